@@ -1,0 +1,118 @@
+package api;
+
+import client.ApiClient;
+import com.pellezo.yijing.data.ShoppingBulletinFeed;
+import continuations.Continuation;
+import core.Lazy;
+import core.ResultFailure;
+import core.ResultKt;
+import core.Unit;
+import coroutines.SuspendLambda;
+import functions.ComposableBlock;
+import http.HttpClient;
+import http.HttpResponse;
+import http.ResponseBody;
+import io.Closeables;
+import json.DefaultJsonCodec;
+import json.ElementSerializer;
+import json.JsonCodec;
+import json.JsonUtils;
+import kotlinx.serialization.json.JsonElement;
+import lang.Builders;
+import scopes.CoroutineScope;
+import text.StringsJvm;
+import text.StringsKt;
+import app.util.AppUtils;
+
+public final class ApiClient$fetchShoppingBulletins$2 extends SuspendLambda implements ComposableBlock {
+    public Object L$0;
+    public final ApiClient this$0;
+    public final String $path;
+
+    public ApiClient$fetchShoppingBulletins$2(ApiClient apiClient, String str, Continuation continuation) {
+        this.this$0 = apiClient;
+        this.$path = str;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((ApiClient$fetchShoppingBulletins$2) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ApiClient$fetchShoppingBulletins$2 apiClient$fetchShoppingBulletins$2 = new ApiClient$fetchShoppingBulletins$2(this.this$0, this.$path, continuation);
+        apiClient$fetchShoppingBulletins$2.L$0 = obj;
+        return apiClient$fetchShoppingBulletins$2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        try {
+            ResultKt.throwOnFailure($result);
+            ApiClient apiClient = this.this$0;
+            String baseUrl = (String) apiClient.baseUrl;
+            StringBuilder url = Builders.stringBuilderOf(StringsKt.trimEnd(new char[]{}, baseUrl));
+            String $this$fetchShoppingBulletins_u24lambda_u247 = this.$path;
+            ApiClient request$iv$iv = AppUtils.newRequest(url.append($this$fetchShoppingBulletins_u24lambda_u247).toString(), "Content-Type", "application/json", "X-Yijing-Platform", "android");
+            request$iv$iv.header("X-Yijing-App-Version", "1.0.3");
+            request$iv$iv.header("X-Yijing-Billing-Schema", "3");
+            if (StringsJvm.startsWith($this$fetchShoppingBulletins_u24lambda_u247, "/v1/shop/home", false)) {
+                request$iv$iv.header("X-Yijing-Home-Schema", "2");
+            }
+            if (StringsJvm.startsWith($this$fetchShoppingBulletins_u24lambda_u247, "/v1/shop/bulletins", false)) {
+                request$iv$iv.header("X-Yijing-Bulletin-Schema", "2");
+            }
+            if (StringsJvm.startsWith($this$fetchShoppingBulletins_u24lambda_u247, "/v1/shop/", false)) {
+                request$iv$iv.header("X-Yijing-Price-Schema", "2");
+            }
+            String authToken = ((AppPreferences) apiClient.preferences).getAuthToken();
+            if (!StringsKt.isBlank(authToken)) {
+                request$iv$iv.header("Authorization", "Bearer " + authToken);
+            }
+            request$iv$iv.build();
+            HttpResponse execute$iv$iv = AppUtils.execute(request$iv$iv, (HttpClient) ((Lazy) apiClient.httpClient).getValue());
+            Object decoded;
+            try {
+                HttpResponse httpResponse$iv$iv = execute$iv$iv;
+                ResponseBody responseBody = httpResponse$iv$iv.body;
+                String bodyText;
+                if (responseBody == null || (bodyText = responseBody.string()) == null) {
+                    bodyText = "";
+                }
+                boolean ok = httpResponse$iv$iv.isSuccessful();
+                JsonCodec jsonCodec = (DefaultJsonCodec) apiClient.json;
+                Object value$iv = null;
+                if (ok) {
+                    decoded = jsonCodec.decode(bodyText, ShoppingBulletinFeed.Companion.serializer());
+                } else {
+                    try {
+                        JsonElement jsonElement = (JsonElement) JsonUtils.asJsonObject((JsonElement) jsonCodec.decode(bodyText, ElementSerializer.INSTANCE)).get("error");
+                        value$iv = jsonElement != null ? JsonUtils.getContent(JsonUtils.asPrimitive(jsonElement)) : null;
+                    } catch (Throwable t$iv$iv) {
+                        value$iv = ResultKt.createFailure(t$iv$iv);
+                    }
+                    String errorMessage$iv = (String) (value$iv instanceof ResultFailure ? null : value$iv);
+                    throw new ApiException(httpResponse$iv$iv.code, errorMessage$iv == null ? String.valueOf(httpResponse$iv$iv.code) : errorMessage$iv);
+                }
+            } catch (Throwable th) {
+                try {
+                    throw th;
+                } catch (Throwable th2) {
+                    Closeables.closeWithSuppressed(execute$iv$iv, th);
+                    throw th2;
+                }
+            }
+            Closeables.closeWithSuppressed(execute$iv$iv, null);
+            return decoded;
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable without declaring it as a checked exception.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

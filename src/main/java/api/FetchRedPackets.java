@@ -1,0 +1,129 @@
+package api;
+
+import com.pellezo.yijing.data.RedPacketsResponse;
+import continuation.Continuation;
+import core.AppUtilsFailure;
+import core.Failure;
+import core.LazyValue;
+import core.Unit;
+import coroutines.SuspendLambda;
+import functions.ComposableBlock;
+import http.HttpClient;
+import http.Response;
+import http.ResponseBody;
+import app.util.AppUtils;
+import json.DefaultJson;
+import json.Json;
+import json.JsonElementSerializer;
+import json.JsonUtils;
+import network.ApiClient;
+import scope.CoroutineScope;
+import text.PathUtils;
+import text.StringUtils;
+import util.ComposeGroupUtil;
+
+public final class FetchRedPackets extends SuspendLambda implements ComposableBlock {
+
+    public Object scope;
+    public final ApiClient requestContext;
+
+    public FetchRedPackets(ApiClient requestContext, Continuation completion) {
+        this.requestContext = requestContext;
+        super(2, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FetchRedPackets) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        FetchRedPackets copy = new FetchRedPackets(this.requestContext, completion);
+        copy.scope = value;
+        return copy;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            AppUtilsFailure.throwOnFailure(result);
+            CoroutineScope scope = (CoroutineScope) this.scope;
+            ApiClient client = this.requestContext;
+            String baseUrl = (String) client.baseUrl;
+            ApiClient request = ComposeGroupUtil.withHeaders(
+                    ComposeGroupUtil.buildUrl(StringUtils.joinPath(new char[0], baseUrl), "/v1/shop/redpackets"),
+                    "Content-Type", "application/json",
+                    "X-Yijing-Platform", "android");
+            request.header("X-Yijing-App-Version", "1.0.3");
+            request.header("X-Yijing-Billing-Schema", "3");
+            if (PathUtils.matchesPrefix("/v1/shop/redpackets", "/v1/shop/home", false)) {
+                request.header("X-Yijing-Home-Schema", "2");
+            }
+            if (PathUtils.matchesPrefix("/v1/shop/redpackets", "/v1/shop/bulletins", false)) {
+                request.header("X-Yijing-Bulletin-Schema", "2");
+            }
+            if (PathUtils.matchesPrefix("/v1/shop/redpackets", "/v1/shop/", false)) {
+                request.header("X-Yijing-Price-Schema", "2");
+            }
+            String token = ((TokenStore) client.preferences).getAuthToken();
+            if (!StringUtils.isNullOrEmpty(token)) {
+                request.header("Authorization", "Bearer ".concat(token));
+            }
+            request.close();
+            Response response = ComposeGroupUtil.execute(request, (HttpClient) ((LazyValue) client.lazyHttp).getValue());
+            Throwable error = null;
+            try {
+                ResponseBody responseBody = response.body;
+                String body = responseBody != null ? responseBody.string() : null;
+                if (body == null) {
+                    body = "";
+                }
+                boolean successful = response.isSuccessful();
+                Json json = (DefaultJson) client.json;
+                if (successful) {
+                    RedPacketsResponse.Companion companion = RedPacketsResponse.Companion;
+                    Object o = json.decode(body, companion.serializer());
+                    AppUtils.closeWithSuppressed(response, null);
+                    return o;
+                }
+                Object o = null;
+                String content = null;
+                try {
+                    kotlinx.serialization.json.JsonElement element = (kotlinx.serialization.json.JsonElement) json.decode(body, JsonElementSerializer.INSTANCE);
+                    kotlinx.serialization.json.JsonElement errorElement = (kotlinx.serialization.json.JsonElement) JsonUtils.asObject(element).get("error");
+                    if (errorElement != null) {
+                        content = JsonUtils.content(JsonUtils.asPrimitive(errorElement));
+                        o = content;
+                    }
+                } catch (Throwable parseError) {
+                    o = AppUtilsFailure.create(parseError);
+                }
+                if (o instanceof Failure) {
+                    o = null;
+                }
+                String message = (String) o;
+                if (message == null) {
+                    message = "" + response.code + "";
+                }
+                ApiException exception = new ApiException(response.code, message);
+                throw exception;
+            } catch (Throwable t) {
+                error = t;
+                try {
+                    throw error;
+                } finally {
+                    AppUtils.closeWithSuppressed(response, error);
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

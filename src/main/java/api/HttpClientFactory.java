@@ -1,0 +1,48 @@
+package api;
+
+import app.json.BooleanConverter;
+import app.json.ByteArrayConverter;
+import app.json.IntConverter;
+import app.json.LongConverter;
+import app.json.StringConverter;
+import app.net.HttpClient;
+import app.net.HttpClientBuilder;
+import app.net.internal.Durations;
+import java.util.concurrent.TimeUnit;
+import kotlin.jvm.functions.Function0;
+
+public final class HttpClientFactory implements Function0 {
+    // Selects which value this factory produces
+    public final int kind;
+
+    public HttpClientFactory(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
+                TimeUnit timeUnit = TimeUnit.SECONDS;
+                httpClientBuilder.connectTimeoutMs = Durations.of(12L, timeUnit);
+                httpClientBuilder.readTimeoutMs = Durations.of(25L, timeUnit);
+                httpClientBuilder.writeTimeoutMs = Durations.of(20L, timeUnit);
+                return new HttpClient(httpClientBuilder);
+            case 1:
+                return StringConverter.INSTANCE;
+            case 2:
+                return IntConverter.INSTANCE;
+            case 3:
+                return LongConverter.INSTANCE;
+            case 4:
+                return BooleanConverter.INSTANCE;
+            case 5:
+                return ByteArrayConverter.INSTANCE;
+            case 6:
+                return new HttpClient(new HttpClientBuilder());
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package api;
+
+import client.ApiClient;
+import com.pellezo.yijing.data.RewardCheckinStatus;
+import continuations.Continuation;
+import core.Failure;
+import core.Lazy;
+import core.ResultUtils;
+import core.Unit;
+import coroutines.CoroutineScope;
+import functions.ComposableBlock;
+import http.CallFactory;
+import http.HttpResponse;
+import http.ResponseBody;
+import io.CloseableUtils;
+import kotlinx.serialization.json.b_2;
+import lambdas.SuspendLambda;
+import net.ComposeGroupUtil;
+import serialization.ElementSerializer;
+import serialization.JsonElements;
+import serialization.JsonImpl;
+import serialization.StringFormat;
+import text.StringMatcher;
+import text.StringUtils;
+
+// 广告 / 奖励
+public final class RewardStatusRequest extends SuspendLambda implements ComposableBlock {
+   public Object scope;
+
+   public final ApiClient requestContext;
+
+   public RewardStatusRequest(ApiClient requestContext, Continuation continuation) {
+      super(2, continuation);
+      this.requestContext = requestContext;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((RewardStatusRequest)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Continuation create(Object scope, Continuation continuation) {
+      RewardStatusRequest request = new RewardStatusRequest(this.requestContext, continuation);
+      request.scope = scope;
+      return request;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      try {
+         ResultUtils.throwOnFailure(result);
+         ApiClient client = this.requestContext;
+         String baseUrl = (String)client.baseUrl;
+         ApiClient request = ComposeGroupUtil.newRequest(ComposeGroupUtil.withPath(StringUtils.trimEnd(new char[]{}, baseUrl), "/v1/ads/reward/status"), "Content-Type", "application/json", "X-Yijing-Platform", "android");
+         request.addHeader("X-Yijing-App-Version", "1.0.3");
+         request.addHeader("X-Yijing-Billing-Schema", "3");
+         if (StringMatcher.startsWith("/v1/ads/reward/status", "/v1/shop/home", false)) {
+            request.addHeader("X-Yijing-Home-Schema", "2");
+         }
+
+         if (StringMatcher.startsWith("/v1/ads/reward/status", "/v1/shop/bulletins", false)) {
+            request.addHeader("X-Yijing-Bulletin-Schema", "2");
+         }
+
+         if (StringMatcher.startsWith("/v1/ads/reward/status", "/v1/shop/", false)) {
+            request.addHeader("X-Yijing-Price-Schema", "2");
+         }
+
+         String token = ((AppPreferences)client.prefs).getAuthToken();
+         if (!StringUtils.isBlank(token)) {
+            request.addHeader("Authorization", "Bearer ".concat(token));
+         }
+
+         request.get();
+         HttpResponse response = ComposeGroupUtil.execute(request, (CallFactory)((Lazy)client.httpClient).getValue());
+         Object decoded;
+         try {
+            ResponseBody responseBody = response.body;
+            String bodyText;
+            if (responseBody != null) {
+               bodyText = responseBody.string();
+            } else {
+               bodyText = null;
+            }
+
+            if (bodyText == null) {
+               bodyText = "";
+            }
+
+            StringFormat json = (JsonImpl)client.json;
+            if (response.isSuccessful()) {
+               decoded = json.decode(bodyText, RewardCheckinStatus.Companion.serializer());
+            } else {
+               Object errorResult;
+               try {
+                  b_2 error = (b_2)JsonElements.jsonObject((b_2)json.decode(bodyText, ElementSerializer.INSTANCE)).get("error");
+                  if (error != null) {
+                     errorResult = JsonElements.contentOrNull(JsonElements.jsonPrimitive(error));
+                  } else {
+                     errorResult = null;
+                  }
+               } catch (Throwable e) {
+                  errorResult = ResultUtils.createFailure(e);
+               }
+
+               String message = (String)(!(errorResult instanceof Failure) ? errorResult : null);
+               int code = response.code;
+               throw new ApiException(code, message == null ? code + "" : message);
+            }
+         } catch (Throwable e) {
+            try {
+               throw e;
+            } finally {
+               CloseableUtils.closeFinally(response, e);
+            }
+         }
+
+         CloseableUtils.closeFinally(response, null);
+         return decoded;
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   // 绕过受检异常声明直接抛出
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T)thrown;
+   }
+}

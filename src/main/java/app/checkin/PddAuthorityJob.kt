@@ -1,0 +1,36 @@
+package app.checkin
+
+import android.content.Context
+import api.UrlRouter
+
+class PddAuthorityJob(
+    private val viewModel: CheckinViewModel,
+    private val force: Boolean,
+    private val context: Context
+) {
+    /**
+     * This call is not wrapped in Dispatchers.IO, unlike the other jobs.
+     */
+    suspend fun execute() {
+        val start = try {
+            viewModel.api.loadPddAuthorityLink(force)
+        } catch (error: Throwable) {
+            viewModel.postMessage(error.message ?: "获取拼多多绑定链接失败")
+            return
+        }
+        // An existing binding is reported and app control refreshed instead of reopening the link,
+        // unless force is set.
+        if (start.bound && !force) {
+            viewModel.postMessage("拼多多账号已绑定")
+            viewModel.loadAppControl()
+            return
+        }
+        val target = start.url
+        if (!target.isNullOrBlank()) {
+            UrlRouter.openUrl(context, target, start.schemaUrl)
+        } else if (start.bound) {
+            viewModel.postMessage("拼多多账号状态已更新")
+            viewModel.loadAppControl()
+        }
+    }
+}

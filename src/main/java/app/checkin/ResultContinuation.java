@@ -1,0 +1,28 @@
+package app.checkin;
+
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/** confirmQrAuth 挂起时使用的续体，恢复后把结果包装为 Result。 */
+public final class ResultContinuation extends ContinuationImpl {
+    public int label;
+    public final CheckinViewModel owner;
+    public Object result;
+
+    public ResultContinuation(CheckinViewModel checkinViewModel, ContinuationImpl completion) {
+        super(completion);
+        this.owner = checkinViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resume, and confirmQrAuth is re-entered with a null argument.
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = this.owner.confirmQrAuth(null, this);
+        // A suspension marker passes through unwrapped; a finished value is boxed in
+        // kotlin.Result.
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+    }
+}

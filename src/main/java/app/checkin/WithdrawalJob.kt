@@ -1,0 +1,40 @@
+package app.checkin
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import java.util.UUID
+import kotlin.math.roundToInt
+
+class WithdrawalJob(
+    private val viewModel: CheckinViewModel,
+    private val amountText: String
+) {
+    suspend fun execute() {
+        val cents = try {
+            // Blank, unparseable or negative input ends at cents <= 0. For example, "12.5" gives
+            // 1250 cents.
+            val normalized = amountText.trim()
+            (normalized.toDouble() * 100).roundToInt()
+        } catch (_: Throwable) {
+            0
+        }
+        if (cents <= 0) {
+            viewModel.postMessage("请输入有效的提现金额")
+            return
+        }
+        val created = try {
+            // A new key is generated on every execute call.
+            val idempotencyKey = UUID.randomUUID().toString()
+            viewModel.api.createWithdrawal(
+                amountCents = cents,
+                idempotencyKey = idempotencyKey
+            )
+        } catch (error: Throwable) {
+            viewModel.postMessage(error.message ?: "提现申请失败")
+            return
+        }
+        viewModel.postMessage("提现申请已提交（${TextUnits.formatCents(created.amountCents)}）")
+        // The wallet reload is launched separately, so execute returns without waiting for it.
+        viewModel.viewModelScope.launch { WalletLoader(viewModel).execute() }
+    }
+}

@@ -1,0 +1,33 @@
+package app.shop.ui;
+
+import F4.Function0;
+
+import app.checkin.MainViewModel;
+
+import com.pellezo.yijing.data.ClientUpdateConfig;
+
+import s4.Unit;
+
+/** Applies the server version only when the update is not forced. */
+public final class UpdatePromptAction implements Function0 {
+    public final boolean forced;
+    public final MainViewModel viewModel;
+    /**
+     * Only latestVersion is read from config, and only when the update is not forced.
+     */
+    public final ClientUpdateConfig config;
+
+    public UpdatePromptAction(boolean z, MainViewModel mainViewModel, ClientUpdateConfig clientUpdateConfig) {
+        this.forced = z;
+        this.viewModel = mainViewModel;
+        this.config = clientUpdateConfig;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (!forced) {
+            this.viewModel.setAppVersion(this.config.latestVersion);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package com.lorradex.adaction;
+
+import com.lorradex.action.ActionHandler;
+import com.lorradex.callback.ActionCallback;
+import com.lorradex.inject.FieldMarker;
+import com.lorradex.inject.FieldMarkerInfo;
+import com.lorradex.meta.ClassMark;
+import com.lorradex.reward.RewardDialogCallback;
+
+import java.util.Map;
+
+@ClassMark(value = {0, 1, 191, 225})
+@FieldMarker
+public class RewardDialogAction implements ActionHandler {
+   @FieldMarkerInfo(
+      key = "reward_dialog_callback",
+      scope = "ALL"
+   )
+   public RewardDialogCallback rewardDialogCallback;
+
+   // Fails when no callback is injected. Otherwise it shows the dialog and reports success at
+   // once. Returns true either way.
+   @Override
+   public boolean handle(Map<String, Object> mappedInput, Map<String, Object> outputs, ActionCallback callback) {
+      RewardDialogCallback it = this.rewardDialogCallback;
+      if(it == null) {
+         callback.onFailure(outputs, null);
+      } else {
+         it.show();
+         callback.onSuccess(outputs);
+      }
+
+      return true;
+   }
+}

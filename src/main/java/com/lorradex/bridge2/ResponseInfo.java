@@ -1,0 +1,22 @@
+package com.lorradex.bridge2;
+
+/**
+ * 请求响应
+ */
+public interface ResponseInfo {
+
+    /**
+     * Body bytes; RawResponseProxy returns null here when no handler answers.
+     */
+    byte[] getData();
+    boolean isSuccess();
+    /**
+     * 获取状态码
+     */
+    int getStatusCode();
+    String getMessage();
+    String getMimeType();
+    boolean isCached();
+    Throwable getError();
+
+}

@@ -1,0 +1,11 @@
+package com.lorradex.view.effect;
+
+import com.lorradex.result.EffectResult;
+
+/**
+ * Has one method, so a lambda can implement it.
+ */
+public interface ResultCallback {
+
+   void onResult(EffectResult result);
+}
