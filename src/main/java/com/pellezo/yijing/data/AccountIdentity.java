@@ -6,7 +6,7 @@ import G4.Intrinsics;
 
 import a5.UnknownFieldException;
 
-import d5.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import e5.BooleanSerializer;
 import e5.GeneratedSerializer;
@@ -14,7 +14,7 @@ import e5.M_2;
 import e5.PluginGeneratedSerialDescriptor;
 import e5.StringSerializer;
 
-import g5.q_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -158,7 +158,7 @@ public final class AccountIdentity {
         public final AccountIdentity deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            a_2 input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             int mask = 0;
             boolean wechatBound = false;
             boolean registered = false;
@@ -171,46 +171,46 @@ public final class AccountIdentity {
             // overwrites the earlier value, and any index above 6 throws UnknownFieldException.
             int reading = 1;
             while (reading != 0) {
-                int index = input.s(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = 0;
                         continue;
                     case 0:
-                        accountId = input.q(descriptor, 0);
+                        accountId = input.decodeStringElement(descriptor, 0);
                         mask |= 1;
                         continue;
                     case 1:
                         // The previous value is passed along with the nullable serializer, and
                         // null is an accepted decoded value.
-                        publicUserId = (String) input.t(descriptor, 1, StringSerializer.INSTANCE, publicUserId);
+                        publicUserId = (String) input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, publicUserId);
                         mask |= 2;
                         continue;
                     case 2:
-                        phone = (String) input.t(descriptor, 2, StringSerializer.INSTANCE, phone);
+                        phone = (String) input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, phone);
                         mask |= 4;
                         continue;
                     case 3:
-                        wechatBound = input.o(descriptor, 3);
+                        wechatBound = input.decodeBooleanElement(descriptor, 3);
                         mask |= 8;
                         continue;
                     case 4:
-                        registered = input.o(descriptor, 4);
+                        registered = input.decodeBooleanElement(descriptor, 4);
                         mask |= 0x10;
                         continue;
                     case 5:
-                        deletionRequested = input.o(descriptor, 5);
+                        deletionRequested = input.decodeBooleanElement(descriptor, 5);
                         mask |= 0x20;
                         continue;
                     case 6:
-                        passwordSet = (Boolean) input.t(descriptor, 6, BooleanSerializer.INSTANCE, passwordSet);
+                        passwordSet = (Boolean) input.decodeNullableSerializableElement(descriptor, 6, BooleanSerializer.INSTANCE, passwordSet);
                         mask |= 0x40;
                         continue;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
-            input.h(descriptor);
+            input.endStructure(descriptor);
             return new AccountIdentity(mask, accountId, publicUserId, phone, wechatBound, registered, deletionRequested, passwordSet);
         }
 
@@ -218,46 +218,46 @@ public final class AccountIdentity {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            q_2 output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Each element is written if the flag from output is true or the value differs from
             // the constructor default. With a false flag, wechatBound=false writes nothing and
             // still reads back as false.
-            boolean always0 = output.x(descriptor);
+            boolean always0 = output.shouldEncodeElementDefault(descriptor, 0);
             String accountId = value.accountId;
             if (always0 || !Intrinsics.areEqual(accountId, "")) {
-                output.v(descriptor, 0, accountId);
+                output.encodeStringElement(descriptor, 0, accountId);
             }
-            boolean always1 = output.x(descriptor);
+            boolean always1 = output.shouldEncodeElementDefault(descriptor, 1);
             String publicUserId = value.publicUserId;
             if (always1 || publicUserId != null) {
-                output.t(descriptor, 1, StringSerializer.INSTANCE, publicUserId);
+                output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, publicUserId);
             }
-            boolean always2 = output.x(descriptor);
+            boolean always2 = output.shouldEncodeElementDefault(descriptor, 2);
             String phone = value.phone;
             if (always2 || phone != null) {
-                output.t(descriptor, 2, StringSerializer.INSTANCE, phone);
+                output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, phone);
             }
-            boolean always3 = output.x(descriptor);
+            boolean always3 = output.shouldEncodeElementDefault(descriptor, 3);
             boolean wechatBound = value.wechatBound;
             if (always3 || wechatBound) {
-                output.o(descriptor, 3, wechatBound);
+                output.encodeBooleanElement(descriptor, 3, wechatBound);
             }
-            boolean always4 = output.x(descriptor);
+            boolean always4 = output.shouldEncodeElementDefault(descriptor, 4);
             boolean registered = value.registered;
             if (always4 || registered) {
-                output.o(descriptor, 4, registered);
+                output.encodeBooleanElement(descriptor, 4, registered);
             }
-            boolean always5 = output.x(descriptor);
+            boolean always5 = output.shouldEncodeElementDefault(descriptor, 5);
             boolean deletionRequested = value.deletionRequested;
             if (always5 || deletionRequested) {
-                output.o(descriptor, 5, deletionRequested);
+                output.encodeBooleanElement(descriptor, 5, deletionRequested);
             }
-            boolean always6 = output.x(descriptor);
+            boolean always6 = output.shouldEncodeElementDefault(descriptor, 6);
             Boolean passwordSet = value.passwordSet;
             if (always6 || passwordSet != null) {
-                output.t(descriptor, 6, BooleanSerializer.INSTANCE, passwordSet);
+                output.encodeNullableSerializableElement(descriptor, 6, BooleanSerializer.INSTANCE, passwordSet);
             }
-            output.w(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override

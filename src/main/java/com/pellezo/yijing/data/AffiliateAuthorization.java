@@ -9,9 +9,9 @@ import e5.M_2;
 import e5.PluginGeneratedSerialDescriptor;
 import e5.StringSerializer;
 
-import g5.q_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import d5.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import a5.UnknownFieldException;
 
@@ -81,26 +81,26 @@ public final class AffiliateAuthorization {
         public final AffiliateAuthorization deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            a_2 input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             String url = null;
             int reading = 1;
             int mask = 0;
             while (reading != 0) {
-                int index = input.s(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 // Index -1 ends the loop, index 0 is the url, and any other index throws
                 // UnknownFieldException.
                 if (index != -1) {
                     if (index != 0) {
                         throw new UnknownFieldException(index);
                     }
-                    url = input.q(descriptor, 0);
+                    url = input.decodeStringElement(descriptor, 0);
                     // The mask is assigned rather than OR'd because bit 0 is the only element.
                     mask = 1;
                     continue;
                 }
                 reading = 0;
             }
-            input.h(descriptor);
+            input.endStructure(descriptor);
             return new AffiliateAuthorization(mask, url);
         }
 
@@ -108,15 +108,15 @@ public final class AffiliateAuthorization {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            q_2 output = encoder.a(descriptor);
-            boolean always = output.x(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            boolean always = output.shouldEncodeElementDefault(descriptor, 0);
             String url = value.url;
             // An empty url is left out unless the output flag forces it; reading it back yields
             // the same empty default.
             if (always || !Intrinsics.areEqual(url, "")) {
-                output.v(descriptor, 0, url);
+                output.encodeStringElement(descriptor, 0, url);
             }
-            output.w(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override

@@ -4,7 +4,7 @@ import G4.Intrinsics;
 
 import a5.UnknownFieldException;
 
-import d5.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import e5.BooleanSerializer;
 import e5.GeneratedSerializer;
@@ -12,7 +12,7 @@ import e5.M_2;
 import e5.PluginGeneratedSerialDescriptor;
 import e5.StringSerializer;
 
-import g5.q_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -100,13 +100,13 @@ public final class AlipayBindingInfo {
         public final AlipayBindingInfo deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            a_2 input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             String masked = null;
             int reading = 1;
             int mask = 0;
             boolean bound = false;
             while (reading != 0) {
-                int index = input.s(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 // Index -1 ends the loop, 0 reads bound, 1 reads masked, and any other index
                 // throws UnknownFieldException.
                 if (index != -1) {
@@ -114,17 +114,17 @@ public final class AlipayBindingInfo {
                         if (index != 1) {
                             throw new UnknownFieldException(index);
                         }
-                        masked = (String) input.t(descriptor, 1, StringSerializer.INSTANCE, masked);
+                        masked = (String) input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, masked);
                         mask |= 2;
                         continue;
                     }
-                    bound = input.o(descriptor, 0);
+                    bound = input.decodeBooleanElement(descriptor, 0);
                     mask |= 1;
                     continue;
                 }
                 reading = 0;
             }
-            input.h(descriptor);
+            input.endStructure(descriptor);
             return new AlipayBindingInfo(mask, masked, bound);
         }
 
@@ -132,21 +132,21 @@ public final class AlipayBindingInfo {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            q_2 output = encoder.a(descriptor);
-            boolean always0 = output.x(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            boolean always0 = output.shouldEncodeElementDefault(descriptor, 0);
             boolean bound = value.bound;
             // bound is written only when true or when the output flag forces it; an omitted false
             // reads back as the default false.
             if (always0 || bound) {
-                output.o(descriptor, 0, bound);
+                output.encodeBooleanElement(descriptor, 0, bound);
             }
-            boolean always1 = output.x(descriptor);
+            boolean always1 = output.shouldEncodeElementDefault(descriptor, 1);
             String masked = value.masked;
             // A null masked is omitted unless forced, and an absent element reads back as null.
             if (always1 || masked != null) {
-                output.t(descriptor, 1, StringSerializer.INSTANCE, masked);
+                output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, masked);
             }
-            output.w(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override

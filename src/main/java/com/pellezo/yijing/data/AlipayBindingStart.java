@@ -4,14 +4,14 @@ import G4.Intrinsics;
 
 import W0.IntEventWriter;
 
-import d5.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import e5.M_2;
 import e5.O_2;
 import e5.Z_2;
 import e5.w_2;
 
-import g5.q_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -108,7 +108,7 @@ public final class AlipayBindingStart {
         public final AlipayBindingStart deserialize(Decoder decoder) {
             Intrinsics.e(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            a_2 input = decoder.a(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             boolean reading = true;
             String authUrl = null;
             int seen = 0;
@@ -116,17 +116,17 @@ public final class AlipayBindingStart {
                 // Index -1 ends the loop and 0 is authUrl. Any other index throws, so the
                 // descriptor and this branch must list the same fields. A repeated authUrl key
                 // replaces the earlier value.
-                int index = input.s(desc);
+                int index = input.decodeElementIndex(desc);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    authUrl = input.q(desc, 0);
+                    authUrl = input.decodeStringElement(desc, 0);
                     seen = 1;
                 } else {
                     throw new a5.c_2(index);
                 }
             }
-            input.h(desc);
+            input.endStructure(desc);
             return new AlipayBindingStart(seen, authUrl);
         }
 
@@ -134,12 +134,12 @@ public final class AlipayBindingStart {
             Intrinsics.e(encoder, "encoder");
             Intrinsics.e(value, "value");
             SerialDescriptor desc = getDescriptor();
-            q_2 output = encoder.a(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             // The field is only written when it differs from its default or defaults are forced.
-            if (output.x(desc) || !Intrinsics.a((Object) value.authUrl, (Object) "")) {
-                output.v(desc, 0, value.authUrl);
+            if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.a((Object) value.authUrl, (Object) "")) {
+                output.encodeStringElement(desc, 0, value.authUrl);
             }
-            output.w(desc);
+            output.endStructure(desc);
         }
 
         @Override

@@ -2,13 +2,13 @@ package com.pellezo.yijing.data;
 
 import G4.Intrinsics;
 
-import d5.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import e5.M_2;
 import e5.O_2;
 import e5.w_2;
 
-import g5.q_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -104,24 +104,24 @@ public final class AlipayBindingStatus {
         public final AlipayBindingStatus deserialize(Decoder decoder) {
             Intrinsics.e(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            a_2 input = decoder.a(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             boolean reading = true;
             // This starts null and is passed back into the read at index 0. A repeated key is
             // therefore read with the earlier value at hand.
             AlipayBindingInfo alipayBindingInfo = null;
             int seen = 0;
             while (reading) {
-                int index = input.s(desc);
+                int index = input.decodeElementIndex(desc);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    alipayBindingInfo = (AlipayBindingInfo) input.w(desc, 0, AlipayBindingInfo.$serializer.INSTANCE, alipayBindingInfo);
+                    alipayBindingInfo = (AlipayBindingInfo) input.decodeSerializableElement(desc, 0, AlipayBindingInfo.$serializer.INSTANCE, alipayBindingInfo);
                     seen = 1;
                 } else {
                     throw new a5.c_2(index);
                 }
             }
-            input.h(desc);
+            input.endStructure(desc);
             return new AlipayBindingStatus(seen, alipayBindingInfo);
         }
 
@@ -129,12 +129,12 @@ public final class AlipayBindingStatus {
             Intrinsics.e(encoder, "encoder");
             Intrinsics.e(value, "value");
             SerialDescriptor desc = getDescriptor();
-            q_2 output = encoder.a(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             // The field is only written when it differs from its default or defaults are forced.
-            if (output.x(desc) || !Intrinsics.a((Object) value.alipay, (Object) new AlipayBindingInfo())) {
-                output.u(desc, 0, AlipayBindingInfo.$serializer.INSTANCE, value.alipay);
+            if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.a((Object) value.alipay, (Object) new AlipayBindingInfo())) {
+                output.encodeSerializableElement(desc, 0, AlipayBindingInfo.$serializer.INSTANCE, value.alipay);
             }
-            output.w(desc);
+            output.endStructure(desc);
         }
 
         @Override

@@ -4,7 +4,7 @@ import A.ComposeGroupUtil;
 
 import G4.Intrinsics;
 
-import d5.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import e5.B_2;
 import e5.M_2;
@@ -13,7 +13,7 @@ import e5.Z_2;
 import e5.f_2;
 import e5.w_2;
 
-import g5.q_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -435,7 +435,7 @@ public final class AppConfigAds {
         public final AppConfigAds deserialize(Decoder decoder) {
             Intrinsics.e(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            a_2 input = decoder.a(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             boolean reading = true;
             String appID = null;
             String splashStrategy = null;
@@ -461,7 +461,7 @@ public final class AppConfigAds {
             boolean rewardEnabled = false;
             boolean ylhPersonalized = false;
             while (reading) {
-                int index = input.s(desc);
+                int index = input.decodeElementIndex(desc);
                 // Index -1 ends the loop. Each index from 0 to 18 reads one field and sets bit 1
                 // << index, so index 11 sets 2048 and index 16 sets 65536. Any other index throws.
                 // A repeated key overwrites the earlier value, and its bit is simply set again.
@@ -470,86 +470,86 @@ public final class AppConfigAds {
                         reading = false;
                         break;
                     case 0:
-                        enabled = input.o(desc, 0);
+                        enabled = input.decodeBooleanElement(desc, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        appID = input.q(desc, 1);
+                        appID = input.decodeStringElement(desc, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        testMode = input.o(desc, 2);
+                        testMode = input.decodeBooleanElement(desc, 2);
                         seen |= 4;
                         break;
                     case 3:
-                        useMediation = input.o(desc, 3);
+                        useMediation = input.decodeBooleanElement(desc, 3);
                         seen |= 8;
                         break;
                     case 4:
-                        splashEnabled = input.o(desc, 4);
+                        splashEnabled = input.decodeBooleanElement(desc, 4);
                         seen |= 16;
                         break;
                     case 5:
-                        splashEveryLaunch = input.o(desc, 5);
+                        splashEveryLaunch = input.decodeBooleanElement(desc, 5);
                         seen |= 32;
                         break;
                     case 6:
-                        splashStrategy = input.q(desc, 6);
+                        splashStrategy = input.decodeStringElement(desc, 6);
                         seen |= 64;
                         break;
                     case 7:
-                        splashSlotID = input.q(desc, 7);
+                        splashSlotID = input.decodeStringElement(desc, 7);
                         seen |= 128;
                         break;
                     case 8:
-                        csjSplashAppID = input.q(desc, 8);
+                        csjSplashAppID = input.decodeStringElement(desc, 8);
                         seen |= 256;
                         break;
                     case 9:
-                        csjSplashSlotID = input.q(desc, 9);
+                        csjSplashSlotID = input.decodeStringElement(desc, 9);
                         seen |= 512;
                         break;
                     case 10:
-                        rewardEnabled = input.o(desc, 10);
+                        rewardEnabled = input.decodeBooleanElement(desc, 10);
                         seen |= 1024;
                         break;
                     case 11:
-                        rewardStrategy = input.q(desc, 11);
+                        rewardStrategy = input.decodeStringElement(desc, 11);
                         seen |= 2048;
                         break;
                     case 12:
-                        rewardSlotID = input.q(desc, 12);
+                        rewardSlotID = input.decodeStringElement(desc, 12);
                         seen |= 4096;
                         break;
                     case 13:
-                        csjRewardAppID = input.q(desc, 13);
+                        csjRewardAppID = input.decodeStringElement(desc, 13);
                         seen |= 8192;
                         break;
                     case 14:
-                        csjRewardSlotID = input.q(desc, 14);
+                        csjRewardSlotID = input.decodeStringElement(desc, 14);
                         seen |= 16384;
                         break;
                     case 15:
-                        ylhPersonalized = input.o(desc, 15);
+                        ylhPersonalized = input.decodeBooleanElement(desc, 15);
                         seen |= 32768;
                         break;
                     case 16:
-                        loadTimeoutMs = input.j(desc, 16);
+                        loadTimeoutMs = input.decodeIntElement(desc, 16);
                         seen |= 65536;
                         break;
                     case 17:
-                        maxSplashPerDay = input.j(desc, 17);
+                        maxSplashPerDay = input.decodeIntElement(desc, 17);
                         seen |= 131072;
                         break;
                     case 18:
-                        minSplashIntervalSeconds = input.j(desc, 18);
+                        minSplashIntervalSeconds = input.decodeIntElement(desc, 18);
                         seen |= 262144;
                         break;
                     default:
                         throw new a5.c_2(index);
                 }
             }
-            input.h(desc);
+            input.endStructure(desc);
             return new AppConfigAds(seen, enabled, appID, testMode, useMediation, splashEnabled, splashEveryLaunch, splashStrategy, splashSlotID, csjSplashAppID, csjSplashSlotID, rewardEnabled, rewardStrategy, rewardSlotID, csjRewardAppID, csjRewardSlotID, ylhPersonalized, loadTimeoutMs, maxSplashPerDay, minSplashIntervalSeconds);
         }
 
@@ -557,72 +557,72 @@ public final class AppConfigAds {
             Intrinsics.e(encoder, "encoder");
             Intrinsics.e(appConfigAds, "value");
             SerialDescriptor desc = descriptor;
-            q_2 output = encoder.a(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             // Each field is only written when it differs from its default or defaults are forced.
-            if (output.x(desc) || appConfigAds.enabled) {
-                output.o(desc, 0, appConfigAds.enabled);
+            if (output.shouldEncodeElementDefault(desc, 0) || appConfigAds.enabled) {
+                output.encodeBooleanElement(desc, 0, appConfigAds.enabled);
             }
-            if (output.x(desc) || !Intrinsics.a((Object) appConfigAds.appID, (Object) "")) {
-                output.v(desc, 1, appConfigAds.appID);
+            if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.a((Object) appConfigAds.appID, (Object) "")) {
+                output.encodeStringElement(desc, 1, appConfigAds.appID);
             }
-            if (output.x(desc) || appConfigAds.testMode) {
-                output.o(desc, 2, appConfigAds.testMode);
+            if (output.shouldEncodeElementDefault(desc, 2) || appConfigAds.testMode) {
+                output.encodeBooleanElement(desc, 2, appConfigAds.testMode);
             }
-            if (output.x(desc) || appConfigAds.useMediation) {
-                output.o(desc, 3, appConfigAds.useMediation);
+            if (output.shouldEncodeElementDefault(desc, 3) || appConfigAds.useMediation) {
+                output.encodeBooleanElement(desc, 3, appConfigAds.useMediation);
             }
-            if (output.x(desc) || appConfigAds.splashEnabled) {
-                output.o(desc, 4, appConfigAds.splashEnabled);
+            if (output.shouldEncodeElementDefault(desc, 4) || appConfigAds.splashEnabled) {
+                output.encodeBooleanElement(desc, 4, appConfigAds.splashEnabled);
             }
-            if (output.x(desc) || appConfigAds.splashEveryLaunch) {
-                output.o(desc, 5, appConfigAds.splashEveryLaunch);
+            if (output.shouldEncodeElementDefault(desc, 5) || appConfigAds.splashEveryLaunch) {
+                output.encodeBooleanElement(desc, 5, appConfigAds.splashEveryLaunch);
             }
             // The comparison is against "ecpm_bidding", the strategy default, not against the
             // empty string used for the ID fields.
-            if (output.x(desc) || !Intrinsics.a((Object) appConfigAds.splashStrategy, (Object) "ecpm_bidding")) {
-                output.v(desc, 6, appConfigAds.splashStrategy);
+            if (output.shouldEncodeElementDefault(desc, 6) || !Intrinsics.a((Object) appConfigAds.splashStrategy, (Object) "ecpm_bidding")) {
+                output.encodeStringElement(desc, 6, appConfigAds.splashStrategy);
             }
-            if (output.x(desc) || !Intrinsics.a((Object) appConfigAds.splashSlotID, (Object) "")) {
-                output.v(desc, 7, appConfigAds.splashSlotID);
+            if (output.shouldEncodeElementDefault(desc, 7) || !Intrinsics.a((Object) appConfigAds.splashSlotID, (Object) "")) {
+                output.encodeStringElement(desc, 7, appConfigAds.splashSlotID);
             }
-            if (output.x(desc) || !Intrinsics.a((Object) appConfigAds.csjSplashAppID, (Object) "")) {
-                output.v(desc, 8, appConfigAds.csjSplashAppID);
+            if (output.shouldEncodeElementDefault(desc, 8) || !Intrinsics.a((Object) appConfigAds.csjSplashAppID, (Object) "")) {
+                output.encodeStringElement(desc, 8, appConfigAds.csjSplashAppID);
             }
-            if (output.x(desc) || !Intrinsics.a((Object) appConfigAds.csjSplashSlotID, (Object) "")) {
-                output.v(desc, 9, appConfigAds.csjSplashSlotID);
+            if (output.shouldEncodeElementDefault(desc, 9) || !Intrinsics.a((Object) appConfigAds.csjSplashSlotID, (Object) "")) {
+                output.encodeStringElement(desc, 9, appConfigAds.csjSplashSlotID);
             }
-            if (output.x(desc) || appConfigAds.rewardEnabled) {
-                output.o(desc, 10, appConfigAds.rewardEnabled);
+            if (output.shouldEncodeElementDefault(desc, 10) || appConfigAds.rewardEnabled) {
+                output.encodeBooleanElement(desc, 10, appConfigAds.rewardEnabled);
             }
-            if (output.x(desc) || !Intrinsics.a((Object) appConfigAds.rewardStrategy, (Object) "ecpm_bidding")) {
-                output.v(desc, 11, appConfigAds.rewardStrategy);
+            if (output.shouldEncodeElementDefault(desc, 11) || !Intrinsics.a((Object) appConfigAds.rewardStrategy, (Object) "ecpm_bidding")) {
+                output.encodeStringElement(desc, 11, appConfigAds.rewardStrategy);
             }
-            if (output.x(desc) || !Intrinsics.a((Object) appConfigAds.rewardSlotID, (Object) "")) {
-                output.v(desc, 12, appConfigAds.rewardSlotID);
+            if (output.shouldEncodeElementDefault(desc, 12) || !Intrinsics.a((Object) appConfigAds.rewardSlotID, (Object) "")) {
+                output.encodeStringElement(desc, 12, appConfigAds.rewardSlotID);
             }
-            if (output.x(desc) || !Intrinsics.a((Object) appConfigAds.csjRewardAppID, (Object) "")) {
-                output.v(desc, 13, appConfigAds.csjRewardAppID);
+            if (output.shouldEncodeElementDefault(desc, 13) || !Intrinsics.a((Object) appConfigAds.csjRewardAppID, (Object) "")) {
+                output.encodeStringElement(desc, 13, appConfigAds.csjRewardAppID);
             }
-            if (output.x(desc) || !Intrinsics.a((Object) appConfigAds.csjRewardSlotID, (Object) "")) {
-                output.v(desc, 14, appConfigAds.csjRewardSlotID);
+            if (output.shouldEncodeElementDefault(desc, 14) || !Intrinsics.a((Object) appConfigAds.csjRewardSlotID, (Object) "")) {
+                output.encodeStringElement(desc, 14, appConfigAds.csjRewardSlotID);
             }
             // The test is inverted because ylhPersonalized defaults to true, so only false differs
             // from the default.
-            if (output.x(desc) || !appConfigAds.ylhPersonalized) {
-                output.o(desc, 15, appConfigAds.ylhPersonalized);
+            if (output.shouldEncodeElementDefault(desc, 15) || !appConfigAds.ylhPersonalized) {
+                output.encodeBooleanElement(desc, 15, appConfigAds.ylhPersonalized);
             }
             // The int fields are compared against their defaults of 2500, 2 and 14400. A value
             // equal to its default is left out and restored by the seen-constructor on reading.
-            if (output.x(desc) || appConfigAds.loadTimeoutMs != 2500) {
-                output.s(desc, 16, appConfigAds.loadTimeoutMs);
+            if (output.shouldEncodeElementDefault(desc, 16) || appConfigAds.loadTimeoutMs != 2500) {
+                output.encodeIntElement(desc, 16, appConfigAds.loadTimeoutMs);
             }
-            if (output.x(desc) || appConfigAds.maxSplashPerDay != 2) {
-                output.s(desc, 17, appConfigAds.maxSplashPerDay);
+            if (output.shouldEncodeElementDefault(desc, 17) || appConfigAds.maxSplashPerDay != 2) {
+                output.encodeIntElement(desc, 17, appConfigAds.maxSplashPerDay);
             }
-            if (output.x(desc) || appConfigAds.minSplashIntervalSeconds != 14400) {
-                output.s(desc, 18, appConfigAds.minSplashIntervalSeconds);
+            if (output.shouldEncodeElementDefault(desc, 18) || appConfigAds.minSplashIntervalSeconds != 14400) {
+                output.encodeIntElement(desc, 18, appConfigAds.minSplashIntervalSeconds);
             }
-            output.w(desc);
+            output.endStructure(desc);
         }
 
         @Override

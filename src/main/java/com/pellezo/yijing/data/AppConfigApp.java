@@ -2,7 +2,7 @@ package com.pellezo.yijing.data;
 
 import G4.Intrinsics;
 
-import d5.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import e5.BooleanSerializer;
 import e5.GeneratedSerializer;
@@ -10,7 +10,7 @@ import e5.PluginGeneratedSerialDescriptor;
 import e5.PluginHelperInterfacesKt;
 import e5.StringSerializer;
 
-import g5.q_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -199,29 +199,29 @@ public final class AppConfigApp {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
-            q_2 beginStructure = encoder.beginStructure(desc);
+            CompositeEncoder beginStructure = encoder.beginStructure(desc);
             // Each field is written only if the check on the structure encoder passes or the value
             // differs from its default. These literals must stay identical to the constructor
             // defaults, or a value left out on write would decode to a different default.
-            if (beginStructure.x(desc) || !Intrinsics.areEqual(value.displayName, "衣镜")) {
-                beginStructure.v(desc, 0, value.displayName);
+            if (beginStructure.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(value.displayName, "衣镜")) {
+                beginStructure.encodeStringElement(desc, 0, value.displayName);
             }
-            if (beginStructure.x(desc) || !Intrinsics.areEqual(value.searchPlaceholder, "搜索商品 / 粘贴链接")) {
-                beginStructure.v(desc, 1, value.searchPlaceholder);
+            if (beginStructure.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(value.searchPlaceholder, "搜索商品 / 粘贴链接")) {
+                beginStructure.encodeStringElement(desc, 1, value.searchPlaceholder);
             }
-            if (beginStructure.x(desc) || value.announcementEnabled) {
-                beginStructure.o(desc, 2, value.announcementEnabled);
+            if (beginStructure.shouldEncodeElementDefault(desc, 2) || value.announcementEnabled) {
+                beginStructure.encodeBooleanElement(desc, 2, value.announcementEnabled);
             }
-            if (beginStructure.x(desc) || !Intrinsics.areEqual(value.announcement, "")) {
-                beginStructure.v(desc, 3, value.announcement);
+            if (beginStructure.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(value.announcement, "")) {
+                beginStructure.encodeStringElement(desc, 3, value.announcement);
             }
-            if (beginStructure.x(desc) || value.maintenance) {
-                beginStructure.o(desc, 4, value.maintenance);
+            if (beginStructure.shouldEncodeElementDefault(desc, 4) || value.maintenance) {
+                beginStructure.encodeBooleanElement(desc, 4, value.maintenance);
             }
-            if (beginStructure.x(desc) || !Intrinsics.areEqual(value.maintenanceMessage, "")) {
-                beginStructure.v(desc, 5, value.maintenanceMessage);
+            if (beginStructure.shouldEncodeElementDefault(desc, 5) || !Intrinsics.areEqual(value.maintenanceMessage, "")) {
+                beginStructure.encodeStringElement(desc, 5, value.maintenanceMessage);
             }
-            beginStructure.w(desc);
+            beginStructure.endStructure(desc);
         }
 
         @Override

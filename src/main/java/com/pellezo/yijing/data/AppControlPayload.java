@@ -2,14 +2,14 @@ package com.pellezo.yijing.data;
 
 import G4.Intrinsics;
 
-import d5.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import e5.GeneratedSerializer;
 import e5.PluginGeneratedSerialDescriptor;
 import e5.PluginHelperInterfacesKt;
 import e5.StringSerializer;
 
-import g5.q_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -169,24 +169,24 @@ public final class AppControlPayload {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
-            q_2 beginStructure = encoder.beginStructure(desc);
-            if (beginStructure.x(desc) || !Intrinsics.areEqual(value.version, "")) {
-                beginStructure.v(desc, 0, value.version);
+            CompositeEncoder beginStructure = encoder.beginStructure(desc);
+            if (beginStructure.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(value.version, "")) {
+                beginStructure.encodeStringElement(desc, 0, value.version);
             }
             // A nested section is left out when it equals a freshly built default instance, unless
             // the check on the structure encoder passes. This relies on each nested class's equals
             // comparing values, and on its no-argument constructor matching the default restored
             // when the field is absent.
-            if (beginStructure.x(desc) || !Intrinsics.areEqual(value.app, new AppConfigApp())) {
-                beginStructure.u(desc, 1, AppConfigApp.$serializer.INSTANCE, value.app);
+            if (beginStructure.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(value.app, new AppConfigApp())) {
+                beginStructure.encodeSerializableElement(desc, 1, AppConfigApp.$serializer.INSTANCE, value.app);
             }
-            if (beginStructure.x(desc) || !Intrinsics.areEqual(value.ads, new AppConfigAds())) {
-                beginStructure.u(desc, 2, AppConfigAds.$serializer.INSTANCE, value.ads);
+            if (beginStructure.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(value.ads, new AppConfigAds())) {
+                beginStructure.encodeSerializableElement(desc, 2, AppConfigAds.$serializer.INSTANCE, value.ads);
             }
-            if (beginStructure.x(desc) || !Intrinsics.areEqual(value.client, new ClientUpdateConfig())) {
-                beginStructure.u(desc, 3, ClientUpdateConfig.$serializer.INSTANCE, value.client);
+            if (beginStructure.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(value.client, new ClientUpdateConfig())) {
+                beginStructure.encodeSerializableElement(desc, 3, ClientUpdateConfig.$serializer.INSTANCE, value.client);
             }
-            beginStructure.w(desc);
+            beginStructure.endStructure(desc);
         }
 
         @Override

@@ -2,14 +2,14 @@ package com.pellezo.yijing.data;
 
 import G4.Intrinsics;
 
-import d5.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import e5.GeneratedSerializer;
 import e5.PluginGeneratedSerialDescriptor;
 import e5.PluginHelperInterfacesKt;
 import e5.StringSerializer;
 
-import g5.q_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -132,17 +132,17 @@ public final class BulletinCategory {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
-            q_2 beginStructure = encoder.beginStructure(desc);
+            CompositeEncoder beginStructure = encoder.beginStructure(desc);
             // An empty string is left out unless the check on the structure encoder passes, and it
             // decodes back to "" because both elements are optional with "" as default. A category
             // with both fields empty writes no elements.
-            if (beginStructure.x(desc) || !Intrinsics.areEqual(value.id, "")) {
-                beginStructure.v(desc, 0, value.id);
+            if (beginStructure.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(value.id, "")) {
+                beginStructure.encodeStringElement(desc, 0, value.id);
             }
-            if (beginStructure.x(desc) || !Intrinsics.areEqual(value.name, "")) {
-                beginStructure.v(desc, 1, value.name);
+            if (beginStructure.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(value.name, "")) {
+                beginStructure.encodeStringElement(desc, 1, value.name);
             }
-            beginStructure.w(desc);
+            beginStructure.endStructure(desc);
         }
 
         @Override

@@ -24,9 +24,9 @@ import internals.StringSerializer;
 
 import jsonsupport.JsonElementSerializer;
 
-import encoders.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import decoders.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import errors.UnknownFieldException;
 
@@ -310,64 +310,64 @@ public final class BulletinEntry {
             // Each test writes the element when the format encodes defaults or the value differs
             // from the default that the constructor would fill in. An id of "" is therefore
             // omitted, and decoding the result restores "" through a clear mask bit.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(bulletinEntry.id, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(bulletinEntry.id, "")) {
                 output.encodeStringElement(serialDescriptor, 0, bulletinEntry.id);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(bulletinEntry.kind, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(bulletinEntry.kind, "")) {
                 output.encodeStringElement(serialDescriptor, 1, bulletinEntry.kind);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(bulletinEntry.title, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(bulletinEntry.title, "")) {
                 output.encodeStringElement(serialDescriptor, 2, bulletinEntry.title);
             }
             // For nullable elements the default is null, so only a non-null body is written unless
             // defaults are forced.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || bulletinEntry.body != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || bulletinEntry.body != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 3, JsonElementSerializer.INSTANCE, bulletinEntry.body);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(bulletinEntry.summary, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(bulletinEntry.summary, "")) {
                 output.encodeStringElement(serialDescriptor, 4, bulletinEntry.summary);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || bulletinEntry.mallName != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || bulletinEntry.mallName != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, bulletinEntry.mallName);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || bulletinEntry.sourceName != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 6) || bulletinEntry.sourceName != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, bulletinEntry.sourceName);
             }
             // Lists are compared by equals against EmptyList.INSTANCE, the same instance the
             // constructor uses as the default, so a list equal to it is skipped.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(bulletinEntry.images, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 7) || !Intrinsics.areEqual(bulletinEntry.images, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(serialDescriptor, 7, serializers[7], bulletinEntry.images);
             }
             // Double.compare treats -0.0 as different from 0.0, and NaN as different from 0.0, so
             // both of those are written; only positive zero is omitted.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || Double.compare(bulletinEntry.publishedAt, 0.0d) != 0) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 8) || Double.compare(bulletinEntry.publishedAt, 0.0d) != 0) {
                 output.encodeDoubleElement(serialDescriptor, 8, bulletinEntry.publishedAt);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || Double.compare(bulletinEntry.updatedAt, 0.0d) != 0) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 9) || Double.compare(bulletinEntry.updatedAt, 0.0d) != 0) {
                 output.encodeDoubleElement(serialDescriptor, 9, bulletinEntry.updatedAt);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || bulletinEntry.productID != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 10) || bulletinEntry.productID != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, bulletinEntry.productID);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(bulletinEntry.tags, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 11) || !Intrinsics.areEqual(bulletinEntry.tags, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(serialDescriptor, 11, serializers[11], bulletinEntry.tags);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || bulletinEntry.notice != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 12) || bulletinEntry.notice != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, bulletinEntry.notice);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || bulletinEntry.referencePriceCents != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 13) || bulletinEntry.referencePriceCents != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 13, IntSerializer.INSTANCE, bulletinEntry.referencePriceCents);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || bulletinEntry.pagePriceCents != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 14) || bulletinEntry.pagePriceCents != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 14, IntSerializer.INSTANCE, bulletinEntry.pagePriceCents);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || bulletinEntry.purchasePlan != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 15) || bulletinEntry.purchasePlan != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 15, BulletinPurchasePlan.$serializer.INSTANCE, bulletinEntry.purchasePlan);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(bulletinEntry.purchaseTargets, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 16) || !Intrinsics.areEqual(bulletinEntry.purchaseTargets, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(serialDescriptor, 16, serializers[16], bulletinEntry.purchaseTargets);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(bulletinEntry.purchaseSections, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 17) || !Intrinsics.areEqual(bulletinEntry.purchaseSections, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(serialDescriptor, 17, serializers[17], bulletinEntry.purchaseSections);
             }
             // Closing the structure after the last element completes the encoded object.

@@ -12,7 +12,7 @@ import compose.ComposeGroupUtil;
 
 import jvm.Intrinsics;
 
-import decoders.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import internals.BooleanSerializer;
 import internals.GeneratedSerializer;
@@ -20,7 +20,7 @@ import internals.PluginGeneratedSerialDescriptor;
 import internals.PluginHelperInterfacesKt;
 import internals.StringSerializer;
 
-import encoders.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import errors.UnknownFieldException;
 
@@ -134,18 +134,18 @@ public final class BulletinPurchasePlan {
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // kind is written only when it is not "single", the constructor's default.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(bulletinPurchasePlan.kind, "single")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(bulletinPurchasePlan.kind, "single")) {
                 output.encodeStringElement(serialDescriptor, 0, bulletinPurchasePlan.kind);
             }
             // The test is inverted relative to requiresCombination because complete defaults to
             // true. Only false is written unless defaults are forced.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !bulletinPurchasePlan.complete) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !bulletinPurchasePlan.complete) {
                 output.encodeBooleanElement(serialDescriptor, 1, bulletinPurchasePlan.complete);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || bulletinPurchasePlan.requiresCombination) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || bulletinPurchasePlan.requiresCombination) {
                 output.encodeBooleanElement(serialDescriptor, 2, bulletinPurchasePlan.requiresCombination);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || bulletinPurchasePlan.notice != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || bulletinPurchasePlan.notice != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, bulletinPurchasePlan.notice);
             }
             output.endStructure(serialDescriptor);

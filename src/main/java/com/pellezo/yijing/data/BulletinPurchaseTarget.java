@@ -18,13 +18,14 @@ import e5.O_2;
 import e5.Z_2;
 import e5.w_2;
 
-import g5.q_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -157,7 +158,7 @@ public final class BulletinPurchaseTarget {
             SerialDescriptor serialDescriptor = descriptor;
             // Every read below goes through composite, and h is called on it only after the loop
             // has ended.
-            d5.a_2 composite = decoder.a(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             Object id = null;
             Object productID = null;
             Object productURL = null;
@@ -173,7 +174,7 @@ public final class BulletinPurchaseTarget {
             while (running) {
                 // The loop keeps asking for the next index and -1 ends it. The switch accepts
                 // indices 0 to 7 in any order.
-                int index = composite.s(serialDescriptor);
+                int index = composite.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         running = false;
@@ -181,35 +182,35 @@ public final class BulletinPurchaseTarget {
                     case 0:
                         // The non-nullable elements 0, 3 and 6 are read with q. The nullable ones
                         // use t, which is given the element serializer and the value read so far.
-                        id = composite.q(serialDescriptor, 0);
+                        id = composite.decodeStringElement(serialDescriptor, 0);
                         mask |= 1;
                         break;
                     case 1:
-                        productID = composite.t(serialDescriptor, 1, Z_2.a, productID);
+                        productID = composite.decodeNullableSerializableElement(serialDescriptor, 1, Z_2.a, productID);
                         mask |= 2;
                         break;
                     case 2:
-                        productURL = composite.t(serialDescriptor, 2, Z_2.a, productURL);
+                        productURL = composite.decodeNullableSerializableElement(serialDescriptor, 2, Z_2.a, productURL);
                         mask |= 4;
                         break;
                     case 3:
-                        title = composite.q(serialDescriptor, 3);
+                        title = composite.decodeStringElement(serialDescriptor, 3);
                         mask |= 8;
                         break;
                     case 4:
-                        quantity = composite.t(serialDescriptor, 4, B_2.a, quantity);
+                        quantity = composite.decodeNullableSerializableElement(serialDescriptor, 4, B_2.a, quantity);
                         mask |= 16;
                         break;
                     case 5:
-                        label = composite.t(serialDescriptor, 5, Z_2.a, label);
+                        label = composite.decodeNullableSerializableElement(serialDescriptor, 5, Z_2.a, label);
                         mask |= 32;
                         break;
                     case 6:
-                        platform = composite.q(serialDescriptor, 6);
+                        platform = composite.decodeStringElement(serialDescriptor, 6);
                         mask |= 64;
                         break;
                     case 7:
-                        image = composite.t(serialDescriptor, 7, Z_2.a, image);
+                        image = composite.decodeNullableSerializableElement(serialDescriptor, 7, Z_2.a, image);
                         mask |= 128;
                         break;
                     default:
@@ -217,7 +218,7 @@ public final class BulletinPurchaseTarget {
                         throw new a5.c_2(index);
                 }
             }
-            composite.h(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             // Raw values go to the mask constructor as they are, and any field whose bit is clear
             // is replaced there by its default. With mask 25 from the example, productID,
             // productURL, label and image become null, and platform takes its fixed default.
@@ -231,38 +232,38 @@ public final class BulletinPurchaseTarget {
          */
         public void serialize(Encoder encoder, BulletinPurchaseTarget value) {
             SerialDescriptor serialDescriptor = descriptor;
-            q_2 output = encoder.a(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // Fields still at their default value are written only when the format asks for defaults.
-            if (output.x(serialDescriptor) || !Intrinsics.areEqual(value.id, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(value.id, "")) {
                 // Element numbers passed to v and t are the same indices that deserialize switches
                 // on.
-                output.v(serialDescriptor, 0, value.id);
+                output.encodeStringElement(serialDescriptor, 0, value.id);
             }
-            if (output.x(serialDescriptor) || value.productID != null) {
-                output.t(serialDescriptor, 1, Z_2.a, value.productID);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || value.productID != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 1, Z_2.a, value.productID);
             }
-            if (output.x(serialDescriptor) || value.productURL != null) {
-                output.t(serialDescriptor, 2, Z_2.a, value.productURL);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || value.productURL != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 2, Z_2.a, value.productURL);
             }
-            if (output.x(serialDescriptor) || !Intrinsics.areEqual(value.title, "")) {
-                output.v(serialDescriptor, 3, value.title);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(value.title, "")) {
+                output.encodeStringElement(serialDescriptor, 3, value.title);
             }
-            if (output.x(serialDescriptor) || value.quantity != null) {
-                output.t(serialDescriptor, 4, B_2.a, value.quantity);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || value.quantity != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 4, B_2.a, value.quantity);
             }
-            if (output.x(serialDescriptor) || value.label != null) {
-                output.t(serialDescriptor, 5, Z_2.a, value.label);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || value.label != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 5, Z_2.a, value.label);
             }
             // platform is skipped only when it equals the same literal that the constructor
             // assigns to an absent platform.
-            if (output.x(serialDescriptor) || !Intrinsics.areEqual(value.platform, "taobao")) {
-                output.v(serialDescriptor, 6, value.platform);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 6) || !Intrinsics.areEqual(value.platform, "taobao")) {
+                output.encodeStringElement(serialDescriptor, 6, value.platform);
             }
-            if (output.x(serialDescriptor) || value.image != null) {
-                output.t(serialDescriptor, 7, Z_2.a, value.image);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 7) || value.image != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 7, Z_2.a, value.image);
             }
             // w is called once, after all eight elements have been considered.
-            output.w(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override

@@ -17,13 +17,14 @@ import e5.O_2;
 import e5.Z_2;
 import e5.w_2;
 
-import g5.q_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -130,7 +131,7 @@ public final class BulletinStepItem {
         @Override
         public BulletinStepItem deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            d5.a_2 composite = decoder.a(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             // Bit n of mask is set when element n is read. For example, input with only id, title
             // and actionURL gives 1 | 2 | 8 = 11.
             int mask = 0;
@@ -142,36 +143,36 @@ public final class BulletinStepItem {
             Object targetProductID = null;
             Object actionLabel = null;
             while (running) {
-                int index = composite.s(serialDescriptor);
+                int index = composite.decodeElementIndex(serialDescriptor);
                 // -1 ends the loop, and any index outside 0 to 5 reaches the throw below.
                 if (index == -1) {
                     running = false;
                 } else if (index == 0) {
-                    id = composite.q(serialDescriptor, 0);
+                    id = composite.decodeStringElement(serialDescriptor, 0);
                     mask |= 1;
                 } else if (index == 1) {
-                    title = composite.q(serialDescriptor, 1);
+                    title = composite.decodeStringElement(serialDescriptor, 1);
                     mask |= 2;
                 } else if (index == 2) {
-                    detail = composite.q(serialDescriptor, 2);
+                    detail = composite.decodeStringElement(serialDescriptor, 2);
                     mask |= 4;
                 } else if (index == 3) {
                     // Nullable elements are read with t, which is given the serializer and the
                     // value decoded so far.
-                    actionURL = composite.t(serialDescriptor, 3, Z_2.a, actionURL);
+                    actionURL = composite.decodeNullableSerializableElement(serialDescriptor, 3, Z_2.a, actionURL);
                     mask |= 8;
                 } else if (index == 4) {
-                    targetProductID = composite.t(serialDescriptor, 4, Z_2.a, targetProductID);
+                    targetProductID = composite.decodeNullableSerializableElement(serialDescriptor, 4, Z_2.a, targetProductID);
                     mask |= 16;
                 } else if (index != 5) {
                     // An unknown index aborts decoding with a5.c_2 carrying that index.
                     throw new a5.c_2(index);
                 } else {
-                    actionLabel = composite.t(serialDescriptor, 5, Z_2.a, actionLabel);
+                    actionLabel = composite.decodeNullableSerializableElement(serialDescriptor, 5, Z_2.a, actionLabel);
                     mask |= 32;
                 }
             }
-            composite.h(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             // The constructor takes mask as its fifth argument, between actionURL and
             // targetProductID, so the argument order here must match that signature. With mask 11,
             // detail becomes empty and targetProductID and actionLabel become null.
@@ -184,27 +185,27 @@ public final class BulletinStepItem {
          */
         public void serialize(Encoder encoder, BulletinStepItem value) {
             SerialDescriptor serialDescriptor = descriptor;
-            q_2 output = encoder.a(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // Fields still at their default value are written only when the format asks for defaults.
-            if (output.x(serialDescriptor) || !Intrinsics.areEqual(value.id, "")) {
-                output.v(serialDescriptor, 0, value.id);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(value.id, "")) {
+                output.encodeStringElement(serialDescriptor, 0, value.id);
             }
-            if (output.x(serialDescriptor) || !Intrinsics.areEqual(value.title, "")) {
-                output.v(serialDescriptor, 1, value.title);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(value.title, "")) {
+                output.encodeStringElement(serialDescriptor, 1, value.title);
             }
-            if (output.x(serialDescriptor) || !Intrinsics.areEqual(value.detail, "")) {
-                output.v(serialDescriptor, 2, value.detail);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(value.detail, "")) {
+                output.encodeStringElement(serialDescriptor, 2, value.detail);
             }
-            if (output.x(serialDescriptor) || value.actionURL != null) {
-                output.t(serialDescriptor, 3, Z_2.a, value.actionURL);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || value.actionURL != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 3, Z_2.a, value.actionURL);
             }
-            if (output.x(serialDescriptor) || value.targetProductID != null) {
-                output.t(serialDescriptor, 4, Z_2.a, value.targetProductID);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || value.targetProductID != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 4, Z_2.a, value.targetProductID);
             }
-            if (output.x(serialDescriptor) || value.actionLabel != null) {
-                output.t(serialDescriptor, 5, Z_2.a, value.actionLabel);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || value.actionLabel != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 5, Z_2.a, value.actionLabel);
             }
-            output.w(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override

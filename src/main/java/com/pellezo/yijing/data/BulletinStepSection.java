@@ -17,7 +17,7 @@ import e5.Z_2;
 import e5.c_2;
 import e5.w_2;
 
-import g5.q_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import java.util.List;
 
@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -110,7 +111,7 @@ public final class BulletinStepSection {
         @Override
         public BulletinStepSection deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            d5.a_2 composite = decoder.a(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             KSerializer[] elementSerializers = BulletinStepSection.serializers;
             // Bit n marks element n as read. For example, input with only id and lines gives mask
             // 1 | 4 = 5.
@@ -121,53 +122,53 @@ public final class BulletinStepSection {
             Object lines = null;
             Object items = null;
             while (running) {
-                int index = composite.s(serialDescriptor);
+                int index = composite.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     running = false;
                 } else if (index == 0) {
-                    id = composite.q(serialDescriptor, 0);
+                    id = composite.decodeStringElement(serialDescriptor, 0);
                     mask |= 1;
                 } else if (index == 1) {
-                    title = composite.q(serialDescriptor, 1);
+                    title = composite.decodeStringElement(serialDescriptor, 1);
                     mask |= 2;
                 } else if (index == 2) {
                     // lines is read with w and items with t, each given its element serializer
                     // from the static array and the value read so far.
-                    lines = composite.w(serialDescriptor, 2, elementSerializers[2], lines);
+                    lines = composite.decodeSerializableElement(serialDescriptor, 2, elementSerializers[2], lines);
                     mask |= 4;
                 } else if (index == 3) {
-                    items = composite.t(serialDescriptor, 3, elementSerializers[3], items);
+                    items = composite.decodeNullableSerializableElement(serialDescriptor, 3, elementSerializers[3], items);
                     mask |= 8;
                 } else {
                     // Any index other than -1 and 0 to 3 aborts decoding with a5.c_2.
                     throw new a5.c_2(index);
                 }
             }
-            composite.h(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             // With mask 5 from the example, title becomes empty and items becomes null.
             return new BulletinStepSection(mask, (String) id, (String) title, (List) lines, (List) items);
         }
 
         public void serialize(Encoder encoder, BulletinStepSection value) {
             SerialDescriptor serialDescriptor = descriptor;
-            q_2 output = encoder.a(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             Companion companion = BulletinStepSection.Companion;
             // Fields still at their default value are written only when the format asks for defaults.
-            if (output.x(serialDescriptor) || !Intrinsics.areEqual(value.id, "")) {
-                output.v(serialDescriptor, 0, value.id);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(value.id, "")) {
+                output.encodeStringElement(serialDescriptor, 0, value.id);
             }
-            if (output.x(serialDescriptor) || !Intrinsics.areEqual(value.title, "")) {
-                output.v(serialDescriptor, 1, value.title);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(value.title, "")) {
+                output.encodeStringElement(serialDescriptor, 1, value.title);
             }
             // List equality treats any empty list as equal to EmptyList. So an empty lines list of
             // any implementation is left out when defaults are not requested.
-            if (output.x(serialDescriptor) || !Intrinsics.areEqual(value.lines, EmptyList.INSTANCE)) {
-                output.u(serialDescriptor, 2, BulletinStepSection.serializers[2], value.lines);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(value.lines, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(serialDescriptor, 2, BulletinStepSection.serializers[2], value.lines);
             }
-            if (output.x(serialDescriptor) || value.items != null) {
-                output.t(serialDescriptor, 3, BulletinStepSection.serializers[3], value.items);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || value.items != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 3, BulletinStepSection.serializers[3], value.items);
             }
-            output.w(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override

@@ -4,7 +4,7 @@ import A.n_2;
 
 import G4.k_2;
 
-import d5.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import e5.B_2;
 import e5.M_2;
@@ -13,7 +13,7 @@ import e5.Z_2;
 import e5.f_2;
 import e5.w_2;
 
-import g5.q_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -142,42 +142,42 @@ public final class CheckinState {
             k_2.e(encoder, "encoder");
             k_2.e(value, "value");
             SerialDescriptor serialDesc = descriptor;
-            q_2 output = encoder.a(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             // A field holding its default value is written only when the format asks for defaults.
-            boolean shouldEncodeElementDefault = output.x(serialDesc);
+            boolean shouldEncodeElementDefault = output.shouldEncodeElementDefault(serialDesc, 0);
             String dayKey = value.dayKey;
             // Each field's comparison literal ("", false, 0) must stay equal to its constructor
             // default.
             if (shouldEncodeElementDefault || !k_2.a(dayKey, "")) {
-                output.v(serialDesc, 0, dayKey);
+                output.encodeStringElement(serialDesc, 0, dayKey);
             }
-            boolean shouldEncodeElementDefault2 = output.x(serialDesc);
+            boolean shouldEncodeElementDefault2 = output.shouldEncodeElementDefault(serialDesc, 1);
             boolean loggedIn = value.loggedIn;
             if (shouldEncodeElementDefault2 || loggedIn) {
-                output.o(serialDesc, 1, loggedIn);
+                output.encodeBooleanElement(serialDesc, 1, loggedIn);
             }
-            boolean shouldEncodeElementDefault3 = output.x(serialDesc);
+            boolean shouldEncodeElementDefault3 = output.shouldEncodeElementDefault(serialDesc, 2);
             boolean checkedIn = value.checkedIn;
             if (shouldEncodeElementDefault3 || checkedIn) {
-                output.o(serialDesc, 2, checkedIn);
+                output.encodeBooleanElement(serialDesc, 2, checkedIn);
             }
-            boolean shouldEncodeElementDefault4 = output.x(serialDesc);
+            boolean shouldEncodeElementDefault4 = output.shouldEncodeElementDefault(serialDesc, 3);
             int streak = value.streak;
             if (shouldEncodeElementDefault4 || streak != 0) {
-                output.s(serialDesc, 3, streak);
+                output.encodeIntElement(serialDesc, 3, streak);
             }
-            boolean shouldEncodeElementDefault5 = output.x(serialDesc);
+            boolean shouldEncodeElementDefault5 = output.shouldEncodeElementDefault(serialDesc, 4);
             boolean rewardUnlocked = value.rewardUnlocked;
             if (shouldEncodeElementDefault5 || rewardUnlocked) {
-                output.o(serialDesc, 4, rewardUnlocked);
+                output.encodeBooleanElement(serialDesc, 4, rewardUnlocked);
             }
-            boolean shouldEncodeElementDefault6 = output.x(serialDesc);
+            boolean shouldEncodeElementDefault6 = output.shouldEncodeElementDefault(serialDesc, 5);
             boolean rewardEnabled = value.rewardEnabled;
             if (shouldEncodeElementDefault6 || rewardEnabled) {
-                output.o(serialDesc, 5, rewardEnabled);
+                output.encodeBooleanElement(serialDesc, 5, rewardEnabled);
             }
             // Closes the structure, so it must come after every element write.
-            output.w(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
@@ -208,7 +208,7 @@ public final class CheckinState {
         public final CheckinState deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor serialDesc = descriptor;
-            a_2 input = decoder.a(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             // Starting at 0 means any element absent from the input leaves its bit clear, so the
             // constructor falls back to the default.
             int seenMask = 0;
@@ -224,33 +224,33 @@ public final class CheckinState {
             while (reading) {
                 // -1 ends the loop and any index outside 0..5 throws. If an index repeats, the
                 // last value wins and the bit simply stays set.
-                int decodeElementIndex = input.s(serialDesc);
+                int decodeElementIndex = input.decodeElementIndex(serialDesc);
                 switch (decodeElementIndex) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        dayKey = input.q(serialDesc, 0);
+                        dayKey = input.decodeStringElement(serialDesc, 0);
                         seenMask |= 1;
                         break;
                     case 1:
-                        loggedIn = input.o(serialDesc, 1);
+                        loggedIn = input.decodeBooleanElement(serialDesc, 1);
                         seenMask |= 2;
                         break;
                     case 2:
-                        checkedIn = input.o(serialDesc, 2);
+                        checkedIn = input.decodeBooleanElement(serialDesc, 2);
                         seenMask |= 4;
                         break;
                     case 3:
-                        streak = input.j(serialDesc, 3);
+                        streak = input.decodeIntElement(serialDesc, 3);
                         seenMask |= 8;
                         break;
                     case 4:
-                        rewardUnlocked = input.o(serialDesc, 4);
+                        rewardUnlocked = input.decodeBooleanElement(serialDesc, 4);
                         seenMask |= 16;
                         break;
                     case 5:
-                        rewardEnabled = input.o(serialDesc, 5);
+                        rewardEnabled = input.decodeBooleanElement(serialDesc, 5);
                         seenMask |= 32;
                         break;
                     default:
@@ -258,7 +258,7 @@ public final class CheckinState {
                 }
             }
             // Ends the structure after the loop and before the object is built.
-            input.h(serialDesc);
+            input.endStructure(serialDesc);
             return new CheckinState(seenMask, dayKey, loggedIn, checkedIn, streak, rewardUnlocked, rewardEnabled);
         }
     }

@@ -9,10 +9,11 @@ import e5.O_2;
 import e5.Z_2;
 import e5.w_2;
 
-import g5.q_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -148,36 +149,36 @@ public final class ClientUpdateConfig {
             k_2.e(encoder, "encoder");
             k_2.e(value, "value");
             SerialDescriptor serialDesc = descriptor;
-            q_2 output = encoder.a(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             // A field holding its default value is written only when the format asks for defaults.
-            boolean shouldEncodeElementDefault = output.x(serialDesc);
+            boolean shouldEncodeElementDefault = output.shouldEncodeElementDefault(serialDesc, 0);
             String platform = value.platform;
             // platform's default is "android", not "". An empty platform is therefore still
             // written, and a missing platform decodes back as "android".
             if (shouldEncodeElementDefault || !k_2.a(platform, "android")) {
-                output.v(serialDesc, 0, platform);
+                output.encodeStringElement(serialDesc, 0, platform);
             }
-            boolean shouldEncodeElementDefault2 = output.x(serialDesc);
+            boolean shouldEncodeElementDefault2 = output.shouldEncodeElementDefault(serialDesc, 1);
             String latestVersion = value.latestVersion;
             if (shouldEncodeElementDefault2 || !k_2.a(latestVersion, "")) {
-                output.v(serialDesc, 1, latestVersion);
+                output.encodeStringElement(serialDesc, 1, latestVersion);
             }
-            boolean shouldEncodeElementDefault3 = output.x(serialDesc);
+            boolean shouldEncodeElementDefault3 = output.shouldEncodeElementDefault(serialDesc, 2);
             String minVersion = value.minVersion;
             if (shouldEncodeElementDefault3 || !k_2.a(minVersion, "")) {
-                output.v(serialDesc, 2, minVersion);
+                output.encodeStringElement(serialDesc, 2, minVersion);
             }
-            boolean shouldEncodeElementDefault4 = output.x(serialDesc);
+            boolean shouldEncodeElementDefault4 = output.shouldEncodeElementDefault(serialDesc, 3);
             String downloadUrl = value.downloadUrl;
             if (shouldEncodeElementDefault4 || !k_2.a(downloadUrl, "")) {
-                output.v(serialDesc, 3, downloadUrl);
+                output.encodeStringElement(serialDesc, 3, downloadUrl);
             }
-            boolean shouldEncodeElementDefault5 = output.x(serialDesc);
+            boolean shouldEncodeElementDefault5 = output.shouldEncodeElementDefault(serialDesc, 4);
             String updateNotes = value.updateNotes;
             if (shouldEncodeElementDefault5 || !k_2.a(updateNotes, "")) {
-                output.v(serialDesc, 4, updateNotes);
+                output.encodeStringElement(serialDesc, 4, updateNotes);
             }
-            output.w(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
@@ -205,7 +206,7 @@ public final class ClientUpdateConfig {
         public final ClientUpdateConfig deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor serialDesc = descriptor;
-            d5.a_2 input = decoder.a(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             int seenMask = 0;
             // These nulls are placeholders. For each field whose bit stays clear, the constructor
             // replaces the null with the default.
@@ -218,30 +219,30 @@ public final class ClientUpdateConfig {
             while (reading) {
                 // -1 ends the loop and indices 0..4 are read in order. Any other index throws, and
                 // a repeated index overwrites the earlier value.
-                int decodeElementIndex = input.s(serialDesc);
+                int decodeElementIndex = input.decodeElementIndex(serialDesc);
                 if (decodeElementIndex == -1) {
                     reading = false;
                 } else if (decodeElementIndex == 0) {
-                    platform = input.q(serialDesc, 0);
+                    platform = input.decodeStringElement(serialDesc, 0);
                     seenMask |= 1;
                 } else if (decodeElementIndex == 1) {
-                    latestVersion = input.q(serialDesc, 1);
+                    latestVersion = input.decodeStringElement(serialDesc, 1);
                     seenMask |= 2;
                 } else if (decodeElementIndex == 2) {
-                    minVersion = input.q(serialDesc, 2);
+                    minVersion = input.decodeStringElement(serialDesc, 2);
                     seenMask |= 4;
                 } else if (decodeElementIndex == 3) {
-                    downloadUrl = input.q(serialDesc, 3);
+                    downloadUrl = input.decodeStringElement(serialDesc, 3);
                     seenMask |= 8;
                 } else {
                     if (decodeElementIndex != 4) {
                         throw new a5.c_2(decodeElementIndex);
                     }
-                    updateNotes = input.q(serialDesc, 4);
+                    updateNotes = input.decodeStringElement(serialDesc, 4);
                     seenMask |= 16;
                 }
             }
-            input.h(serialDesc);
+            input.endStructure(serialDesc);
             // Argument order follows the constructor signature, with seenMask third.
             return new ClientUpdateConfig(platform, latestVersion, seenMask, minVersion, downloadUrl, updateNotes);
         }

@@ -10,12 +10,13 @@ import e5.Z_2;
 import e5.c_2;
 import e5.w_2;
 
-import g5.q_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -130,35 +131,35 @@ public final class HighRebateFeed {
             k_2.e(encoder, "encoder");
             k_2.e(value, "value");
             SerialDescriptor serialDesc = descriptor;
-            q_2 output = encoder.a(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             Companion companion = HighRebateFeed.Companion;
             // A field holding its default value is written only when the format asks for defaults.
-            boolean shouldEncodeElementDefault = output.x(serialDesc);
+            boolean shouldEncodeElementDefault = output.shouldEncodeElementDefault(serialDesc, 0);
             List emptyItems = v_2.a;
             List items = value.items;
             // items are omitted only when they equal v_2.a, the constructor default. Keep the two
             // in step.
             if (shouldEncodeElementDefault || !k_2.a(items, emptyItems)) {
-                output.u(serialDesc, 0, HighRebateFeed.itemsSerializers[0], items);
+                output.encodeSerializableElement(serialDesc, 0, HighRebateFeed.itemsSerializers[0], items);
             }
-            boolean shouldEncodeElementDefault2 = output.x(serialDesc);
+            boolean shouldEncodeElementDefault2 = output.shouldEncodeElementDefault(serialDesc, 1);
             double updatedAt = value.updatedAt;
             // Because Double.compare treats -0.0 as different from 0.0, -0.0 is always written
             // while 0.0 is omitted unless defaults are requested.
             if (shouldEncodeElementDefault2 || Double.compare(updatedAt, 0.0d) != 0) {
-                output.p(serialDesc, 1, updatedAt);
+                output.encodeDoubleElement(serialDesc, 1, updatedAt);
             }
-            boolean shouldEncodeElementDefault3 = output.x(serialDesc);
+            boolean shouldEncodeElementDefault3 = output.shouldEncodeElementDefault(serialDesc, 2);
             String source = value.source;
             if (shouldEncodeElementDefault3 || !k_2.a(source, "")) {
-                output.v(serialDesc, 2, source);
+                output.encodeStringElement(serialDesc, 2, source);
             }
-            boolean shouldEncodeElementDefault4 = output.x(serialDesc);
+            boolean shouldEncodeElementDefault4 = output.shouldEncodeElementDefault(serialDesc, 3);
             String sort = value.sort;
             if (shouldEncodeElementDefault4 || !k_2.a(sort, "")) {
-                output.v(serialDesc, 3, sort);
+                output.encodeStringElement(serialDesc, 3, sort);
             }
-            output.w(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
@@ -185,7 +186,7 @@ public final class HighRebateFeed {
         public final HighRebateFeed deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor serialDesc = descriptor;
-            d5.a_2 input = decoder.a(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             // Same array serialize uses, so items are read with the serializer they were written
             // with.
             KSerializer[] childSerializers = HighRebateFeed.itemsSerializers;
@@ -198,27 +199,27 @@ public final class HighRebateFeed {
             String sort = null;
             boolean reading = true;
             while (reading) {
-                int decodeElementIndex = input.s(serialDesc);
+                int decodeElementIndex = input.decodeElementIndex(serialDesc);
                 if (decodeElementIndex == -1) {
                     reading = false;
                 } else if (decodeElementIndex == 0) {
-                    items = (List) input.w(serialDesc, 0, childSerializers[0], items);
+                    items = (List) input.decodeSerializableElement(serialDesc, 0, childSerializers[0], items);
                     seenMask |= 1;
                 } else if (decodeElementIndex == 1) {
-                    updatedAt = input.v(serialDesc, 1);
+                    updatedAt = input.decodeDoubleElement(serialDesc, 1);
                     seenMask |= 2;
                 } else if (decodeElementIndex == 2) {
-                    source = input.q(serialDesc, 2);
+                    source = input.decodeStringElement(serialDesc, 2);
                     seenMask |= 4;
                 } else {
                     if (decodeElementIndex != 3) {
                         throw new a5.c_2(decodeElementIndex);
                     }
-                    sort = input.q(serialDesc, 3);
+                    sort = input.decodeStringElement(serialDesc, 3);
                     seenMask |= 8;
                 }
             }
-            input.h(serialDesc);
+            input.endStructure(serialDesc);
             return new HighRebateFeed(seenMask, items, updatedAt, source, sort);
         }
     }

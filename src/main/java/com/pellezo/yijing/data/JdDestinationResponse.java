@@ -4,14 +4,14 @@ import G4.k_2;
 
 import W0.G_2;
 
-import d5.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import e5.M_2;
 import e5.O_2;
 import e5.Z_2;
 import e5.w_2;
 
-import g5.q_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -103,21 +103,21 @@ public final class JdDestinationResponse {
             k_2.e(encoder, "encoder");
             k_2.e(value, "value");
             SerialDescriptor serialDesc = descriptor;
-            q_2 output = encoder.a(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             // A field holding its default value is written only when the format asks for defaults.
-            boolean shouldEncodeElementDefault = output.x(serialDesc);
+            boolean shouldEncodeElementDefault = output.shouldEncodeElementDefault(serialDesc, 0);
             String url = value.url;
             if (shouldEncodeElementDefault || !k_2.a(url, "")) {
-                output.v(serialDesc, 0, url);
+                output.encodeStringElement(serialDesc, 0, url);
             }
-            boolean shouldEncodeElementDefault2 = output.x(serialDesc);
+            boolean shouldEncodeElementDefault2 = output.shouldEncodeElementDefault(serialDesc, 1);
             String notice = value.notice;
             // null is notice's default, so a null notice is written only when defaults are
             // requested. A non-null notice, even "", is always written.
             if (shouldEncodeElementDefault2 || notice != null) {
-                output.t(serialDesc, 1, Z_2.a, notice);
+                output.encodeNullableSerializableElement(serialDesc, 1, Z_2.a, notice);
             }
-            output.w(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
@@ -142,17 +142,17 @@ public final class JdDestinationResponse {
         public final JdDestinationResponse deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor serialDesc = descriptor;
-            a_2 input = decoder.a(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             String url = null;
             String notice = null;
             boolean reading = true;
             int seenMask = 0;
             while (reading) {
-                int decodeElementIndex = input.s(serialDesc);
+                int decodeElementIndex = input.decodeElementIndex(serialDesc);
                 if (decodeElementIndex == -1) {
                     reading = false;
                 } else if (decodeElementIndex == 0) {
-                    url = input.q(serialDesc, 0);
+                    url = input.decodeStringElement(serialDesc, 0);
                     seenMask |= 1;
                 } else {
                     if (decodeElementIndex != 1) {
@@ -160,11 +160,11 @@ public final class JdDestinationResponse {
                     }
                     // Reads notice with the same string serializer serialize passes for index 1.
                     // Any index other than 0 or 1 throws.
-                    notice = (String) input.t(serialDesc, 1, Z_2.a, notice);
+                    notice = (String) input.decodeNullableSerializableElement(serialDesc, 1, Z_2.a, notice);
                     seenMask |= 2;
                 }
             }
-            input.h(serialDesc);
+            input.endStructure(serialDesc);
             return new JdDestinationResponse(seenMask, url, notice);
         }
     }

@@ -10,10 +10,11 @@ import e5.O_2;
 import e5.f_2;
 import e5.w_2;
 
-import g5.q_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -169,7 +170,7 @@ public final class JdWalletSummary {
             int bit;
             Intrinsics.e(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            d5.a_2 input = decoder.a(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             boolean enabled = false;
             boolean consumerRebatesOpen = false;
             int pendingCents = 0;
@@ -180,7 +181,7 @@ public final class JdWalletSummary {
             // Reads elements in whatever order the input gives until index -1, and any index
             // outside 0 to 4 throws. A repeated element overwrites the earlier value.
             while (reading) {
-                int index = input.s(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     // This case and case 0 continue past the shared mask update below, because bit
                     // is not assigned on either path.
@@ -188,31 +189,31 @@ public final class JdWalletSummary {
                         reading = false;
                         continue;
                     case 0:
-                        enabled = input.o(serialDescriptor, 0);
+                        enabled = input.decodeBooleanElement(serialDescriptor, 0);
                         mask |= 1;
                         continue;
                     case 1:
-                        consumerRebatesOpen = input.o(serialDescriptor, 1);
+                        consumerRebatesOpen = input.decodeBooleanElement(serialDescriptor, 1);
                         bit = 2;
                         break;
                     case 2:
                         bit = 4;
-                        pendingCents = input.j(serialDescriptor, 2);
+                        pendingCents = input.decodeIntElement(serialDescriptor, 2);
                         break;
                     case 3:
                         bit = 8;
-                        enteredCents = input.j(serialDescriptor, 3);
+                        enteredCents = input.decodeIntElement(serialDescriptor, 3);
                         break;
                     case 4:
                         bit = 16;
-                        orderCount = input.j(serialDescriptor, 4);
+                        orderCount = input.decodeIntElement(serialDescriptor, 4);
                         break;
                     default:
                         throw new a5.c_2(index);
                 }
                 mask |= bit;
             }
-            input.h(serialDescriptor);
+            input.endStructure(serialDescriptor);
             // Locals left at false or 0 do no harm, since the constructor uses defaults wherever a
             // mask bit is clear.
             return new JdWalletSummary(enabled, consumerRebatesOpen, mask, pendingCents, enteredCents, orderCount);
@@ -222,31 +223,31 @@ public final class JdWalletSummary {
             Intrinsics.e(encoder, "encoder");
             Intrinsics.e(jdWalletSummary, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            q_2 output = encoder.a(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // Fields equal to their defaults are written only when the format asks for them.
             boolean enabled = jdWalletSummary.enabled;
-            if (output.x(serialDescriptor) || enabled) {
-                output.o(serialDescriptor, 0, enabled);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || enabled) {
+                output.encodeBooleanElement(serialDescriptor, 0, enabled);
             }
             boolean consumerRebatesOpen = jdWalletSummary.consumerRebatesOpen;
-            if (output.x(serialDescriptor) || consumerRebatesOpen) {
-                output.o(serialDescriptor, 1, consumerRebatesOpen);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || consumerRebatesOpen) {
+                output.encodeBooleanElement(serialDescriptor, 1, consumerRebatesOpen);
             }
             int pendingCents = jdWalletSummary.pendingCents;
             // With defaults not requested, a zero balance is left out here and reads back as 0
             // through the constructor default.
-            if (output.x(serialDescriptor) || pendingCents != 0) {
-                output.s(serialDescriptor, 2, pendingCents);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || pendingCents != 0) {
+                output.encodeIntElement(serialDescriptor, 2, pendingCents);
             }
             int enteredCents = jdWalletSummary.enteredCents;
-            if (output.x(serialDescriptor) || enteredCents != 0) {
-                output.s(serialDescriptor, 3, enteredCents);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || enteredCents != 0) {
+                output.encodeIntElement(serialDescriptor, 3, enteredCents);
             }
             int orderCount = jdWalletSummary.orderCount;
-            if (output.x(serialDescriptor) || orderCount != 0) {
-                output.s(serialDescriptor, 4, orderCount);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || orderCount != 0) {
+                output.encodeIntElement(serialDescriptor, 4, orderCount);
             }
-            output.w(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override

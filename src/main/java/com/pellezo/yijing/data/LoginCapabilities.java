@@ -10,10 +10,11 @@ import e5.O_2;
 import e5.Z_2;
 import e5.w_2;
 
-import g5.q_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -203,7 +204,7 @@ public final class LoginCapabilities {
             int bit;
             Intrinsics.e(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            d5.a_2 input = decoder.a(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             // Locals stay null or 0 for elements the input omits. The constructor ignores them
             // because their mask bits stay clear.
             LoginProviderCap phone = null;
@@ -217,38 +218,38 @@ public final class LoginCapabilities {
             while (reading) {
                 // Loops until index -1, and any index outside 0 to 5 throws. A repeated element is
                 // read again with its bit already set.
-                int index = input.s(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        phone = (LoginProviderCap) input.w(serialDescriptor, 0, LoginProviderCap.$serializer.INSTANCE, phone);
+                        phone = (LoginProviderCap) input.decodeSerializableElement(serialDescriptor, 0, LoginProviderCap.$serializer.INSTANCE, phone);
                         bit = 1;
                         mask |= bit;
                         break;
                     case 1:
-                        wechat = (LoginProviderCap) input.w(serialDescriptor, 1, LoginProviderCap.$serializer.INSTANCE, wechat);
+                        wechat = (LoginProviderCap) input.decodeSerializableElement(serialDescriptor, 1, LoginProviderCap.$serializer.INSTANCE, wechat);
                         bit = 2;
                         mask |= bit;
                         break;
                     case 2:
-                        password = (LoginProviderCap) input.t(serialDescriptor, 2, LoginProviderCap.$serializer.INSTANCE, password);
+                        password = (LoginProviderCap) input.decodeNullableSerializableElement(serialDescriptor, 2, LoginProviderCap.$serializer.INSTANCE, password);
                         bit = 4;
                         mask |= bit;
                         break;
                     case 3:
-                        consentVersion = input.q(serialDescriptor, 3);
+                        consentVersion = input.decodeStringElement(serialDescriptor, 3);
                         bit = 8;
                         mask |= bit;
                         break;
                     case 4:
-                        codeSeconds = input.j(serialDescriptor, 4);
+                        codeSeconds = input.decodeIntElement(serialDescriptor, 4);
                         bit = 16;
                         mask |= bit;
                         break;
                     case 5:
-                        resendSeconds = input.j(serialDescriptor, 5);
+                        resendSeconds = input.decodeIntElement(serialDescriptor, 5);
                         bit = 32;
                         mask |= bit;
                         break;
@@ -256,7 +257,7 @@ public final class LoginCapabilities {
                         throw new a5.c_2(index);
                 }
             }
-            input.h(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new LoginCapabilities(mask, phone, wechat, password, consentVersion, codeSeconds, resendSeconds);
         }
 
@@ -264,38 +265,38 @@ public final class LoginCapabilities {
             Intrinsics.e(encoder, "encoder");
             Intrinsics.e(loginCapabilities, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            q_2 output = encoder.a(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // Fields equal to their defaults are written only when the format asks for them.
             LoginProviderCap phone = loginCapabilities.phone;
             // A provider equal by value to a fresh default one (disabled, empty reason) is
             // skipped, because the comparison uses equals, not identity.
-            if (output.x(serialDescriptor) || !Intrinsics.a(phone, new LoginProviderCap())) {
-                output.u(serialDescriptor, 0, LoginProviderCap.$serializer.INSTANCE, phone);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.a(phone, new LoginProviderCap())) {
+                output.encodeSerializableElement(serialDescriptor, 0, LoginProviderCap.$serializer.INSTANCE, phone);
             }
             LoginProviderCap wechat = loginCapabilities.wechat;
-            if (output.x(serialDescriptor) || !Intrinsics.a(wechat, new LoginProviderCap())) {
-                output.u(serialDescriptor, 1, LoginProviderCap.$serializer.INSTANCE, wechat);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.a(wechat, new LoginProviderCap())) {
+                output.encodeSerializableElement(serialDescriptor, 1, LoginProviderCap.$serializer.INSTANCE, wechat);
             }
             LoginProviderCap password = loginCapabilities.password;
-            if (output.x(serialDescriptor) || password != null) {
-                output.t(serialDescriptor, 2, LoginProviderCap.$serializer.INSTANCE, password);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || password != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 2, LoginProviderCap.$serializer.INSTANCE, password);
             }
             String consentVersion = loginCapabilities.consentVersion;
             // Compared by value with the default, so a distinct but equal string is still omitted.
-            if (output.x(serialDescriptor) || !Intrinsics.a(consentVersion, "account-v2")) {
-                output.v(serialDescriptor, 3, consentVersion);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.a(consentVersion, "account-v2")) {
+                output.encodeStringElement(serialDescriptor, 3, consentVersion);
             }
             int codeSeconds = loginCapabilities.codeSeconds;
             // Only non-default timers are written. A codeSeconds of 300 is left out and comes back
             // as 300 through the constructor default.
-            if (output.x(serialDescriptor) || codeSeconds != 300) {
-                output.s(serialDescriptor, 4, codeSeconds);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || codeSeconds != 300) {
+                output.encodeIntElement(serialDescriptor, 4, codeSeconds);
             }
             int resendSeconds = loginCapabilities.resendSeconds;
-            if (output.x(serialDescriptor) || resendSeconds != 60) {
-                output.s(serialDescriptor, 5, resendSeconds);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || resendSeconds != 60) {
+                output.encodeIntElement(serialDescriptor, 5, resendSeconds);
             }
-            output.w(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override

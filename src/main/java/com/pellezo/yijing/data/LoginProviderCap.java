@@ -2,7 +2,7 @@ package com.pellezo.yijing.data;
 
 import G4.Intrinsics;
 
-import d5.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import e5.M_2;
 import e5.O_2;
@@ -10,7 +10,7 @@ import e5.Z_2;
 import e5.f_2;
 import e5.w_2;
 
-import g5.q_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -127,7 +127,7 @@ public final class LoginProviderCap {
             int bit;
             Intrinsics.e(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            a_2 input = decoder.a(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             int mask = 0;
             boolean enabled = false;
             String reason = null;
@@ -135,22 +135,22 @@ public final class LoginProviderCap {
             while (reading) {
                 // Index -1 ends the loop, 0 and 1 set fields, and any other index throws. A
                 // repeated element overwrites the earlier value.
-                int index = input.s(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    enabled = input.o(serialDescriptor, 0);
+                    enabled = input.decodeBooleanElement(serialDescriptor, 0);
                     bit = 1;
                     mask |= bit;
                 } else if (index == 1) {
-                    reason = input.q(serialDescriptor, 1);
+                    reason = input.decodeStringElement(serialDescriptor, 1);
                     bit = 2;
                     mask |= bit;
                 } else {
                     throw new a5.c_2(index);
                 }
             }
-            input.h(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new LoginProviderCap(mask, reason, enabled);
         }
 
@@ -158,19 +158,19 @@ public final class LoginProviderCap {
             Intrinsics.e(encoder, "encoder");
             Intrinsics.e(loginProviderCap, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            q_2 output = encoder.a(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // Fields equal to their defaults are written only when the format asks for them.
             boolean enabled = loginProviderCap.enabled;
-            if (output.x(serialDescriptor) || enabled) {
-                output.o(serialDescriptor, 0, enabled);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || enabled) {
+                output.encodeBooleanElement(serialDescriptor, 0, enabled);
             }
             String reason = loginProviderCap.reason;
             // Compared by value with the default, so any reason other than the empty string is
             // written.
-            if (output.x(serialDescriptor) || !Intrinsics.a(reason, "")) {
-                output.v(serialDescriptor, 1, reason);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.a(reason, "")) {
+                output.encodeStringElement(serialDescriptor, 1, reason);
             }
-            output.w(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override

@@ -179,41 +179,41 @@ public final class LoginVerifyResponse {
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder state = encoder.beginStructure(descriptor2);
             // A field is written when defaults must be encoded or it is not null.
-            if (state.x(descriptor2) ||
+            if (state.shouldEncodeElementDefault(descriptor2, 0) ||
                     value.accountId != null) {
                 state.encodeNullableSerializableElement(descriptor2,
                         0, StringSerializer.INSTANCE, value.accountId);
             }
-            if (state.x(descriptor2) ||
+            if (state.shouldEncodeElementDefault(descriptor2, 1) ||
                     value.token != null) {
                 state.encodeNullableSerializableElement(descriptor2,
                         1, StringSerializer.INSTANCE, value.token);
             }
-            if (state.x(descriptor2) || value.identity != null) {
+            if (state.shouldEncodeElementDefault(descriptor2, 2) || value.identity != null) {
                 state.encodeNullableSerializableElement(descriptor2,
                         2, AccountIdentity.$serializer.INSTANCE, value.identity);
             }
-            if (state.x(descriptor2) ||
+            if (state.shouldEncodeElementDefault(descriptor2, 3) ||
                     value.publicUserId != null) {
                 state.encodeNullableSerializableElement(descriptor2,
                         3, StringSerializer.INSTANCE, value.publicUserId);
             }
-            if (state.x(descriptor2) ||
+            if (state.shouldEncodeElementDefault(descriptor2, 4) ||
                     value.registrationRequired != null) {
                 state.encodeNullableSerializableElement(descriptor2,
                         4, BooleanSerializer.INSTANCE, value.registrationRequired);
             }
-            if (state.x(descriptor2) ||
+            if (state.shouldEncodeElementDefault(descriptor2, 5) ||
                     value.registrationTicket != null) {
                 state.encodeNullableSerializableElement(descriptor2,
                         5, StringSerializer.INSTANCE, value.registrationTicket);
             }
-            if (state.x(descriptor2) ||
+            if (state.shouldEncodeElementDefault(descriptor2, 6) ||
                     value.phoneVerificationRequired != null) {
                 state.encodeNullableSerializableElement(descriptor2,
                         6, BooleanSerializer.INSTANCE, value.phoneVerificationRequired);
             }
-            if (state.x(descriptor2) ||
+            if (state.shouldEncodeElementDefault(descriptor2, 7) ||
                     value.wechatPhoneTicket != null) {
                 state.encodeNullableSerializableElement(descriptor2,
                         7, StringSerializer.INSTANCE, value.wechatPhoneTicket);

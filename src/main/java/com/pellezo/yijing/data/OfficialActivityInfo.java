@@ -107,13 +107,13 @@ public final class OfficialActivityInfo {
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder state = encoder.beginStructure(descriptor2);
             // sceneID is skipped while it holds its default, the doubles while they are null.
-            if (state.x(descriptor2) || !Intrinsics.areEqual(value.sceneID, "")) {
+            if (state.shouldEncodeElementDefault(descriptor2, 0) || !Intrinsics.areEqual(value.sceneID, "")) {
                 state.encodeStringElement(descriptor2, 0, value.sceneID);
             }
-            if (state.x(descriptor2) || value.startAt != null) {
+            if (state.shouldEncodeElementDefault(descriptor2, 1) || value.startAt != null) {
                 state.encodeNullableSerializableElement(descriptor2, 1, DoubleSerializer.INSTANCE, value.startAt);
             }
-            if (state.x(descriptor2) || value.endAt != null) {
+            if (state.shouldEncodeElementDefault(descriptor2, 2) || value.endAt != null) {
                 state.encodeNullableSerializableElement(descriptor2, 2, DoubleSerializer.INSTANCE, value.endAt);
             }
             state.endStructure(descriptor2);

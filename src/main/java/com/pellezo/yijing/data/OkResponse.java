@@ -93,12 +93,12 @@ public final class OkResponse {
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder state = encoder.beginStructure(descriptor2);
             // Fields are skipped while they hold their defaults (false, null).
-            if (state.x(descriptor2) || value.ok) {
+            if (state.shouldEncodeElementDefault(descriptor2, 0) || value.ok) {
                 // Because false is skipped, a failed result may be written with no ok key. This
                 // class reads it back as false through the default.
                 state.encodeBooleanElement(descriptor2, 0, value.ok);
             }
-            if (state.x(descriptor2) || value.message != null) {
+            if (state.shouldEncodeElementDefault(descriptor2, 1) || value.message != null) {
                 state.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, value.message);
             }
             state.endStructure(descriptor2);

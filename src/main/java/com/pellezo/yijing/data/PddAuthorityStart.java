@@ -108,15 +108,15 @@ public final class PddAuthorityStart {
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder state = encoder.beginStructure(descriptor2);
             // Fields are skipped while they hold their defaults (false, null).
-            if (state.x(descriptor2) || value.bound) {
+            if (state.shouldEncodeElementDefault(descriptor2, 0) || value.bound) {
                 // false is skipped just like its default. An unbound value may therefore be
                 // written without a bound key and still read back as false.
                 state.encodeBooleanElement(descriptor2, 0, value.bound);
             }
-            if (state.x(descriptor2) || value.url != null) {
+            if (state.shouldEncodeElementDefault(descriptor2, 1) || value.url != null) {
                 state.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, value.url);
             }
-            if (state.x(descriptor2) || value.schemaUrl != null) {
+            if (state.shouldEncodeElementDefault(descriptor2, 2) || value.schemaUrl != null) {
                 state.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, value.schemaUrl);
             }
             state.endStructure(descriptor2);

@@ -2,7 +2,7 @@ package com.pellezo.yijing.data;
 
 import stdlib.Intrinsics;
 
-import decoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import internal.DoubleSerializer;
 import internal.GeneratedSerializer;
@@ -11,7 +11,7 @@ import internal.IntSerializer;
 import internal.PluginGeneratedSerialDescriptor;
 import internal.StringSerializer;
 
-import g5.q_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -181,21 +181,21 @@ public final class PhoneChallenge {
         // A property is written only when defaults are forced or its value differs from the default.
         public final void serialize(Encoder encoder, PhoneChallenge phoneChallenge) {
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            q_2 composite = encoder.a(serialDescriptor);
-            if (composite.x(serialDescriptor) || !Intrinsics.areEqual(phoneChallenge.challengeId, "")) {
-                composite.v(serialDescriptor, 0, phoneChallenge.challengeId);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(phoneChallenge.challengeId, "")) {
+                composite.encodeStringElement(serialDescriptor, 0, phoneChallenge.challengeId);
             }
-            if (composite.x(serialDescriptor) || !Intrinsics.areEqual(phoneChallenge.maskedPhone, "")) {
-                composite.v(serialDescriptor, 1, phoneChallenge.maskedPhone);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(phoneChallenge.maskedPhone, "")) {
+                composite.encodeStringElement(serialDescriptor, 1, phoneChallenge.maskedPhone);
             }
             // Under Double.compare, both -0.0 and NaN differ from 0.0, so both are written.
-            if (composite.x(serialDescriptor) || Double.compare(phoneChallenge.expiresAt, 0.0d) != 0) {
-                composite.p(serialDescriptor, 2, phoneChallenge.expiresAt);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || Double.compare(phoneChallenge.expiresAt, 0.0d) != 0) {
+                composite.encodeDoubleElement(serialDescriptor, 2, phoneChallenge.expiresAt);
             }
-            if (composite.x(serialDescriptor) || phoneChallenge.resendAfter != 60) {
-                composite.s(serialDescriptor, 3, phoneChallenge.resendAfter);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || phoneChallenge.resendAfter != 60) {
+                composite.encodeIntElement(serialDescriptor, 3, phoneChallenge.resendAfter);
             }
-            composite.w(serialDescriptor);
+            composite.endStructure(serialDescriptor);
         }
 
         @Override

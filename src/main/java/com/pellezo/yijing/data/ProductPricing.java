@@ -6,7 +6,7 @@ import events.IntEventWriter;
 
 import app.scan.ScanHelpers;
 
-import decoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import internal.DoubleSerializer;
 import internal.GeneratedSerializer;
@@ -15,7 +15,7 @@ import internal.IntSerializer;
 import internal.PluginGeneratedSerialDescriptor;
 import internal.StringSerializer;
 
-import g5.q_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -328,48 +328,48 @@ public final class ProductPricing {
         // A property is written only when defaults are forced or its value differs from the default.
         public final void serialize(Encoder encoder, ProductPricing productPricing) {
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            q_2 composite = encoder.a(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             // The "CNY" compared here must match the constructor default.
-            if (composite.x(serialDescriptor) || !Intrinsics.areEqual(productPricing.currency, "CNY")) {
-                composite.v(serialDescriptor, 0, productPricing.currency);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(productPricing.currency, "CNY")) {
+                composite.encodeStringElement(serialDescriptor, 0, productPricing.currency);
             }
             // Null nullable fields are left out. This loses nothing, because an absent element
             // also decodes to null.
-            if (composite.x(serialDescriptor) || productPricing.originalCents != null) {
-                composite.t(serialDescriptor, 1, IntSerializer.INSTANCE, productPricing.originalCents);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || productPricing.originalCents != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, productPricing.originalCents);
             }
-            if (composite.x(serialDescriptor) || productPricing.paymentCents != null) {
-                composite.t(serialDescriptor, 2, IntSerializer.INSTANCE, productPricing.paymentCents);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || productPricing.paymentCents != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, productPricing.paymentCents);
             }
-            if (composite.x(serialDescriptor) || productPricing.cashRebateCents != null) {
-                composite.t(serialDescriptor, 3, IntSerializer.INSTANCE, productPricing.cashRebateCents);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || productPricing.cashRebateCents != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, productPricing.cashRebateCents);
             }
-            if (composite.x(serialDescriptor) || productPricing.giftPoints != null) {
-                composite.t(serialDescriptor, 4, IntSerializer.INSTANCE, productPricing.giftPoints);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || productPricing.giftPoints != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, productPricing.giftPoints);
             }
-            if (composite.x(serialDescriptor) || !Intrinsics.areEqual(productPricing.rebateStatus, "unconfirmed")) {
-                composite.v(serialDescriptor, 5, productPricing.rebateStatus);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(productPricing.rebateStatus, "unconfirmed")) {
+                composite.encodeStringElement(serialDescriptor, 5, productPricing.rebateStatus);
             }
             // Under Double.compare, both -0.0 and NaN differ from 0.0, so both are written.
-            if (composite.x(serialDescriptor) || Double.compare(productPricing.expiresAt, 0.0d) != 0) {
-                composite.p(serialDescriptor, 6, productPricing.expiresAt);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 6) || Double.compare(productPricing.expiresAt, 0.0d) != 0) {
+                composite.encodeDoubleElement(serialDescriptor, 6, productPricing.expiresAt);
             }
-            if (composite.x(serialDescriptor) || productPricing.schemaVersion != null) {
-                composite.t(serialDescriptor, 7, IntSerializer.INSTANCE, productPricing.schemaVersion);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 7) || productPricing.schemaVersion != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, productPricing.schemaVersion);
             }
-            if (composite.x(serialDescriptor) || productPricing.paymentStatus != null) {
-                composite.t(serialDescriptor, 8, StringSerializer.INSTANCE, productPricing.paymentStatus);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 8) || productPricing.paymentStatus != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, productPricing.paymentStatus);
             }
-            if (composite.x(serialDescriptor) || productPricing.paymentCondition != null) {
-                composite.t(serialDescriptor, 9, StringSerializer.INSTANCE, productPricing.paymentCondition);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 9) || productPricing.paymentCondition != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, productPricing.paymentCondition);
             }
-            if (composite.x(serialDescriptor) || productPricing.checkedAt != null) {
-                composite.t(serialDescriptor, 10, DoubleSerializer.INSTANCE, productPricing.checkedAt);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 10) || productPricing.checkedAt != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 10, DoubleSerializer.INSTANCE, productPricing.checkedAt);
             }
-            if (composite.x(serialDescriptor) || productPricing.source != null) {
-                composite.t(serialDescriptor, 11, StringSerializer.INSTANCE, productPricing.source);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 11) || productPricing.source != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, productPricing.source);
             }
-            composite.w(serialDescriptor);
+            composite.endStructure(serialDescriptor);
         }
 
         @Override

@@ -2,7 +2,7 @@ package com.pellezo.yijing.data;
 
 import stdlib.Intrinsics;
 
-import decoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import internal.BooleanSerializer;
 import internal.GeneratedSerializer;
@@ -11,7 +11,7 @@ import internal.LongSerializer;
 import internal.PluginGeneratedSerialDescriptor;
 import internal.StringSerializer;
 
-import g5.q_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -181,24 +181,21 @@ public final class QrAuthConfirmResponse {
         // A property is written only when defaults are forced or its value differs from the default.
         public final void serialize(Encoder encoder, QrAuthConfirmResponse qrAuthConfirmResponse) {
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            q_2 composite = encoder.a(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             // Because the default is false, the second test passes only when ok is true.
-            if (composite.x(serialDescriptor) || qrAuthConfirmResponse.ok) {
-                composite.o(serialDescriptor, 0, qrAuthConfirmResponse.ok);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || qrAuthConfirmResponse.ok) {
+                composite.encodeBooleanElement(serialDescriptor, 0, qrAuthConfirmResponse.ok);
             }
-            if (composite.x(serialDescriptor) || !Intrinsics.areEqual(qrAuthConfirmResponse.status, "")) {
-                composite.v(serialDescriptor, 1, qrAuthConfirmResponse.status);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(qrAuthConfirmResponse.status, "")) {
+                composite.encodeStringElement(serialDescriptor, 1, qrAuthConfirmResponse.status);
             }
-            if (composite.x(serialDescriptor) || !Intrinsics.areEqual(qrAuthConfirmResponse.publicUserId, "")) {
-                composite.v(serialDescriptor, 2, qrAuthConfirmResponse.publicUserId);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(qrAuthConfirmResponse.publicUserId, "")) {
+                composite.encodeStringElement(serialDescriptor, 2, qrAuthConfirmResponse.publicUserId);
             }
-            // Both calls for confirmedAt sit under the one check, so they are always made together
-            // or not at all.
-            if (composite.x(serialDescriptor) || qrAuthConfirmResponse.confirmedAt != 0) {
-                composite.q(serialDescriptor, 3);
-                composite.l(qrAuthConfirmResponse.confirmedAt);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || qrAuthConfirmResponse.confirmedAt != 0) {
+                composite.encodeLongElement(serialDescriptor, 3, qrAuthConfirmResponse.confirmedAt);
             }
-            composite.w(serialDescriptor);
+            composite.endStructure(serialDescriptor);
         }
 
         @Override

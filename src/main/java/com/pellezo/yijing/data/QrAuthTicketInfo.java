@@ -21,10 +21,11 @@ import e5.Z_2;
 import e5.f_2;
 import e5.w_2;
 
-import g5.q_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -158,7 +159,7 @@ public final class QrAuthTicketInfo {
          SerialDescriptor descriptor = this.getDescriptor();
          // The composite returned for the descriptor is used for every element read below, and h
          // is called on it once the loop ends.
-         d5.a_2 composite = decoder.a(descriptor);
+         CompositeDecoder composite = decoder.beginStructure(descriptor);
          boolean ok = false;
          boolean registered = false;
          String status = null;
@@ -173,33 +174,33 @@ public final class QrAuthTicketInfo {
          while(running) {
             // Indexes come from the descriptor's order, and -1 ends the loop. If an index arrives
             // twice, the later value overwrites the earlier one and the same bit is set again.
-            int index = composite.s(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             switch (index) {
                case -1:
                   running = false;
                   break;
                case 0:
-                  ok = composite.o(descriptor, 0);
+                  ok = composite.decodeBooleanElement(descriptor, 0);
                   seen |= 1;
                   break;
                case 1:
-                  status = composite.q(descriptor, 1);
+                  status = composite.decodeStringElement(descriptor, 1);
                   seen |= 2;
                   break;
                case 2:
-                  expiresAt = composite.g(descriptor, 2);
+                  expiresAt = composite.decodeLongElement(descriptor, 2);
                   seen |= 4;
                   break;
                case 3:
-                  publicUserId = composite.q(descriptor, 3);
+                  publicUserId = composite.decodeStringElement(descriptor, 3);
                   seen |= 8;
                   break;
                case 4:
-                  registered = composite.o(descriptor, 4);
+                  registered = composite.decodeBooleanElement(descriptor, 4);
                   seen |= 16;
                   break;
                case 5:
-                  scopeLabel = composite.q(descriptor, 5);
+                  scopeLabel = composite.decodeStringElement(descriptor, 5);
                   seen |= 32;
                   break;
                default:
@@ -209,7 +210,7 @@ public final class QrAuthTicketInfo {
             }
          }
 
-         composite.h(descriptor);
+         composite.endStructure(descriptor);
          // The mask constructor, not this method, resolves the defaults, so the locals' initial
          // values never leak into the result.
          return new QrAuthTicketInfo(seen, ok, status, expiresAt, publicUserId, registered, scopeLabel);
@@ -220,41 +221,39 @@ public final class QrAuthTicketInfo {
          k_2.e(encoder, "encoder");
          k_2.e(value, "value");
          SerialDescriptor descriptor = this.getDescriptor();
-         q_2 output = encoder.a(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          // false is the constructor default for ok, so it is written only when ok is true or the
          // output's x check holds.
-         if (output.x(descriptor) || value.ok) {
-            output.o(descriptor, 0, value.ok);
+         if (output.shouldEncodeElementDefault(descriptor, 0) || value.ok) {
+            output.encodeBooleanElement(descriptor, 0, value.ok);
          }
 
-         if (output.x(descriptor) || !k_2.a(value.status, "")) {
-            output.v(descriptor, 1, value.status);
+         if (output.shouldEncodeElementDefault(descriptor, 1) || !k_2.a(value.status, "")) {
+            output.encodeStringElement(descriptor, 1, value.status);
          }
 
-         if (output.x(descriptor) || value.expiresAt != 0L) {
-            // expiresAt is written in two calls: q marks element 2, then l supplies the long. A
-            // value of 0 matches the default and is skipped.
-            output.q(descriptor, 2);
-            output.l(value.expiresAt);
+         if (output.shouldEncodeElementDefault(descriptor, 2) || value.expiresAt != 0L) {
+            // A value of 0 matches the default and is skipped.
+            output.encodeLongElement(descriptor, 2, value.expiresAt);
          }
 
-         if (output.x(descriptor) || !k_2.a(value.publicUserId, "")) {
-            output.v(descriptor, 3, value.publicUserId);
+         if (output.shouldEncodeElementDefault(descriptor, 3) || !k_2.a(value.publicUserId, "")) {
+            output.encodeStringElement(descriptor, 3, value.publicUserId);
          }
 
-         if (output.x(descriptor) || value.registered) {
-            output.o(descriptor, 4, value.registered);
+         if (output.shouldEncodeElementDefault(descriptor, 4) || value.registered) {
+            output.encodeBooleanElement(descriptor, 4, value.registered);
          }
 
          // An unchanged scope label is omitted because it equals the constructor's default
          // literal; any other text, including the empty string, is written.
-         if (output.x(descriptor) || !k_2.a(value.scopeLabel, "\u4ec5\u540c\u6b65\u516c\u5f00\u7528\u6237 ID")) {
-            output.v(descriptor, 5, value.scopeLabel);
+         if (output.shouldEncodeElementDefault(descriptor, 5) || !k_2.a(value.scopeLabel, "\u4ec5\u540c\u6b65\u516c\u5f00\u7528\u6237 ID")) {
+            output.encodeStringElement(descriptor, 5, value.scopeLabel);
          }
 
          // Called after every element call so that the composite write started with encoder.a is
          // finished.
-         output.w(descriptor);
+         output.endStructure(descriptor);
       }
 
       @Override

@@ -19,10 +19,11 @@ import e5.O_2;
 import e5.Z_2;
 import e5.w_2;
 
-import g5.q_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -259,7 +260,7 @@ public final class RebateOrder {
          SerialDescriptor descriptor = this.getDescriptor();
          // The composite returned for the descriptor serves every element read, and h is called on
          // it after the loop.
-         d5.a_2 composite = decoder.a(descriptor);
+         CompositeDecoder composite = decoder.beginStructure(descriptor);
          String id = null;
          String platform = null;
          String orderSuffix = null;
@@ -278,52 +279,52 @@ public final class RebateOrder {
          while(running) {
             // -1 ends the loop and indexes 0 to 9 follow the descriptor order. A repeated index
             // overwrites the earlier value and sets the same bit again.
-            int index = composite.s(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             switch (index) {
                case -1:
                   running = false;
                   break;
                case 0:
-                  id = composite.q(descriptor, 0);
+                  id = composite.decodeStringElement(descriptor, 0);
                   seen |= 1;
                   break;
                case 1:
                   // Nullable properties are read through t with Z_2.a or B_2.a, and the value read
                   // so far is passed as the last argument. Non-null strings use q, and
                   // enteredCents uses j.
-                  platform = (String)composite.t(descriptor, 1, Z_2.a, platform);
+                  platform = (String)composite.decodeNullableSerializableElement(descriptor, 1, Z_2.a, platform);
                   seen |= 2;
                   break;
                case 2:
-                  orderSuffix = composite.q(descriptor, 2);
+                  orderSuffix = composite.decodeStringElement(descriptor, 2);
                   seen |= 4;
                   break;
                case 3:
-                  title = composite.q(descriptor, 3);
+                  title = composite.decodeStringElement(descriptor, 3);
                   seen |= 8;
                   break;
                case 4:
-                  image = (String)composite.t(descriptor, 4, Z_2.a, image);
+                  image = (String)composite.decodeNullableSerializableElement(descriptor, 4, Z_2.a, image);
                   seen |= 16;
                   break;
                case 5:
-                  status = composite.q(descriptor, 5);
+                  status = composite.decodeStringElement(descriptor, 5);
                   seen |= 32;
                   break;
                case 6:
-                  userRebateCents = (Integer)composite.t(descriptor, 6, B_2.a, userRebateCents);
+                  userRebateCents = (Integer)composite.decodeNullableSerializableElement(descriptor, 6, B_2.a, userRebateCents);
                   seen |= 64;
                   break;
                case 7:
-                  enteredCents = composite.j(descriptor, 7);
+                  enteredCents = composite.decodeIntElement(descriptor, 7);
                   seen |= 128;
                   break;
                case 8:
-                  rewardMode = (String)composite.t(descriptor, 8, Z_2.a, rewardMode);
+                  rewardMode = (String)composite.decodeNullableSerializableElement(descriptor, 8, Z_2.a, rewardMode);
                   seen |= 256;
                   break;
                case 9:
-                  paymentCents = (Integer)composite.t(descriptor, 9, B_2.a, paymentCents);
+                  paymentCents = (Integer)composite.decodeNullableSerializableElement(descriptor, 9, B_2.a, paymentCents);
                   seen |= 512;
                   break;
                default:
@@ -332,7 +333,7 @@ public final class RebateOrder {
             }
          }
 
-         composite.h(descriptor);
+         composite.endStructure(descriptor);
          return new RebateOrder(seen, id, platform, orderSuffix, title, image, status, userRebateCents, enteredCents, rewardMode, paymentCents);
       }
 
@@ -341,54 +342,54 @@ public final class RebateOrder {
          k_2.e(encoder, "encoder");
          k_2.e(value, "value");
          SerialDescriptor descriptor = this.getDescriptor();
-         q_2 output = encoder.a(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          // Each condition pairs the output's x check with a test against that index's constructor
          // default (empty string, null or 0), so defaults are left out unless x holds.
-         if (output.x(descriptor) || !k_2.a(value.id, "")) {
-            output.v(descriptor, 0, value.id);
+         if (output.shouldEncodeElementDefault(descriptor, 0) || !k_2.a(value.id, "")) {
+            output.encodeStringElement(descriptor, 0, value.id);
          }
 
-         if (output.x(descriptor) || value.platform != null) {
+         if (output.shouldEncodeElementDefault(descriptor, 1) || value.platform != null) {
             // Nullable properties are written through t with the same Z_2.a or B_2.a serializer
             // used when reading. Non-null strings use v, and enteredCents uses s.
-            output.t(descriptor, 1, Z_2.a, value.platform);
+            output.encodeNullableSerializableElement(descriptor, 1, Z_2.a, value.platform);
          }
 
-         if (output.x(descriptor) || !k_2.a(value.orderSuffix, "")) {
-            output.v(descriptor, 2, value.orderSuffix);
+         if (output.shouldEncodeElementDefault(descriptor, 2) || !k_2.a(value.orderSuffix, "")) {
+            output.encodeStringElement(descriptor, 2, value.orderSuffix);
          }
 
-         if (output.x(descriptor) || !k_2.a(value.title, "")) {
-            output.v(descriptor, 3, value.title);
+         if (output.shouldEncodeElementDefault(descriptor, 3) || !k_2.a(value.title, "")) {
+            output.encodeStringElement(descriptor, 3, value.title);
          }
 
-         if (output.x(descriptor) || value.image != null) {
-            output.t(descriptor, 4, Z_2.a, value.image);
+         if (output.shouldEncodeElementDefault(descriptor, 4) || value.image != null) {
+            output.encodeNullableSerializableElement(descriptor, 4, Z_2.a, value.image);
          }
 
-         if (output.x(descriptor) || !k_2.a(value.status, "")) {
-            output.v(descriptor, 5, value.status);
+         if (output.shouldEncodeElementDefault(descriptor, 5) || !k_2.a(value.status, "")) {
+            output.encodeStringElement(descriptor, 5, value.status);
          }
 
-         if (output.x(descriptor) || value.userRebateCents != null) {
-            output.t(descriptor, 6, B_2.a, value.userRebateCents);
+         if (output.shouldEncodeElementDefault(descriptor, 6) || value.userRebateCents != null) {
+            output.encodeNullableSerializableElement(descriptor, 6, B_2.a, value.userRebateCents);
          }
 
-         if (output.x(descriptor) || value.enteredCents != 0) {
-            output.s(descriptor, 7, value.enteredCents);
+         if (output.shouldEncodeElementDefault(descriptor, 7) || value.enteredCents != 0) {
+            output.encodeIntElement(descriptor, 7, value.enteredCents);
          }
 
-         if (output.x(descriptor) || value.rewardMode != null) {
-            output.t(descriptor, 8, Z_2.a, value.rewardMode);
+         if (output.shouldEncodeElementDefault(descriptor, 8) || value.rewardMode != null) {
+            output.encodeNullableSerializableElement(descriptor, 8, Z_2.a, value.rewardMode);
          }
 
-         if (output.x(descriptor) || value.paymentCents != null) {
-            output.t(descriptor, 9, B_2.a, value.paymentCents);
+         if (output.shouldEncodeElementDefault(descriptor, 9) || value.paymentCents != null) {
+            output.encodeNullableSerializableElement(descriptor, 9, B_2.a, value.paymentCents);
          }
 
          // Runs after all ten conditional writes and finishes the composite write begun with
          // encoder.a.
-         output.w(descriptor);
+         output.endStructure(descriptor);
       }
 
       @Override

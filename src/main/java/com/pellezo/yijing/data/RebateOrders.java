@@ -10,7 +10,7 @@ package com.pellezo.yijing.data;
 
 import G4.k_2;
 
-import d5.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import e5.B_2;
 import e5.M_2;
@@ -18,7 +18,7 @@ import e5.O_2;
 import e5.c_2;
 import e5.w_2;
 
-import g5.q_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import java.util.List;
 
@@ -116,7 +116,7 @@ public final class RebateOrders {
       public final RebateOrders deserialize(Decoder decoder) {
          k_2.e(decoder, "decoder");
          SerialDescriptor descriptor = this.getDescriptor();
-         a_2 composite = decoder.a(descriptor);
+         CompositeDecoder composite = decoder.beginStructure(descriptor);
          // Uses the shared array so that the list read at index 0 goes through the same serializer
          // instance that serialize writes with.
          KSerializer[] serializers = RebateOrders.itemSerializers;
@@ -128,19 +128,19 @@ public final class RebateOrders {
          while(running) {
             // -1 ends the loop, 0 reads the list with w, 1 reads the nullable nextPage with t, and
             // any other index aborts with a5.c_2. A repeated index replaces the earlier value.
-            int index = composite.s(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             if (index != -1) {
                if (index != 0) {
                   if (index != 1) {
                      throw new a5.c_2(index);
                   }
 
-                  nextPage = (Integer)composite.t(descriptor, 1, B_2.a, nextPage);
+                  nextPage = (Integer)composite.decodeNullableSerializableElement(descriptor, 1, B_2.a, nextPage);
                   seen |= 2;
                } else {
                   // The previous items value is passed back into w as its last argument, just as
                   // the read at index 1 passes the previous nextPage to t.
-                  items = (List)composite.w(descriptor, 0, serializers[0], items);
+                  items = (List)composite.decodeSerializableElement(descriptor, 0, serializers[0], items);
                   seen |= 1;
                }
             } else {
@@ -148,7 +148,7 @@ public final class RebateOrders {
             }
          }
 
-         composite.h(descriptor);
+         composite.endStructure(descriptor);
          // Defaults are resolved in the constructor from seen, so items left null here becomes
          // v_2.a.
          return new RebateOrders(seen, items, nextPage);
@@ -159,22 +159,22 @@ public final class RebateOrders {
          k_2.e(encoder, "encoder");
          k_2.e(value, "value");
          SerialDescriptor descriptor = this.getDescriptor();
-         q_2 output = encoder.a(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          Companion companion = RebateOrders.Companion;
          // The list is omitted when it equals v_2.a, the same value the constructor substitutes,
          // unless the output's x check holds; any other list, even one built elsewhere, is
          // written.
-         if (output.x(descriptor) || !k_2.a(value.items, v_2.a)) {
-            output.u(descriptor, 0, RebateOrders.itemSerializers[0], value.items);
+         if (output.shouldEncodeElementDefault(descriptor, 0) || !k_2.a(value.items, v_2.a)) {
+            output.encodeSerializableElement(descriptor, 0, RebateOrders.itemSerializers[0], value.items);
          }
 
-         if (output.x(descriptor) || value.nextPage != null) {
+         if (output.shouldEncodeElementDefault(descriptor, 1) || value.nextPage != null) {
             // nextPage is written only when it is non-null or the x check holds, matching its null
             // default.
-            output.t(descriptor, 1, B_2.a, value.nextPage);
+            output.encodeNullableSerializableElement(descriptor, 1, B_2.a, value.nextPage);
          }
 
-         output.w(descriptor);
+         output.endStructure(descriptor);
       }
 
       @Override

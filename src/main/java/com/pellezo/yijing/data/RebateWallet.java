@@ -4,7 +4,7 @@ import G4.Intrinsics;
 
 import a5.UnknownFieldException;
 
-import d5.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import e5.BooleanSerializer;
 import e5.GeneratedSerializer;
@@ -13,7 +13,7 @@ import e5.M_2;
 import e5.PluginGeneratedSerialDescriptor;
 import e5.StringSerializer;
 
-import g5.q_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -100,52 +100,52 @@ public final class RebateWallet {
             // from the default the constructor assigns when its bit is missing. Both sides must
             // keep the same default. Otherwise a value equal to one side's default is left out and
             // read back as the other's.
-            q_2 beginStructure = encoder.a(descriptor);
-            if (beginStructure.x(descriptor) || value.pendingCents != 0) {
-                beginStructure.s(descriptor, 0, value.pendingCents);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || value.pendingCents != 0) {
+                beginStructure.encodeIntElement(descriptor, 0, value.pendingCents);
             }
-            if (beginStructure.x(descriptor) || value.enteredCents != 0) {
-                beginStructure.s(descriptor, 1, value.enteredCents);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || value.enteredCents != 0) {
+                beginStructure.encodeIntElement(descriptor, 1, value.enteredCents);
             }
             // Nullable amounts are compared with null, not 0. An explicit 0 is written, while null
             // is left out and read back as null.
-            if (beginStructure.x(descriptor) || value.bonusCents != null) {
-                beginStructure.t(descriptor, 2, IntSerializer.INSTANCE, value.bonusCents);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || value.bonusCents != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, value.bonusCents);
             }
-            if (beginStructure.x(descriptor) || value.availableCents != null) {
-                beginStructure.t(descriptor, 3, IntSerializer.INSTANCE, value.availableCents);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || value.availableCents != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, value.availableCents);
             }
-            if (beginStructure.x(descriptor) || value.withdrawnCents != null) {
-                beginStructure.t(descriptor, 4, IntSerializer.INSTANCE, value.withdrawnCents);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || value.withdrawnCents != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, value.withdrawnCents);
             }
-            if (beginStructure.x(descriptor) || value.bound) {
-                beginStructure.o(descriptor, 5, value.bound);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || value.bound) {
+                beginStructure.encodeBooleanElement(descriptor, 5, value.bound);
             }
-            if (beginStructure.x(descriptor) || value.bindingAvailable) {
-                beginStructure.o(descriptor, 6, value.bindingAvailable);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || value.bindingAvailable) {
+                beginStructure.encodeBooleanElement(descriptor, 6, value.bindingAvailable);
             }
-            if (beginStructure.x(descriptor) || value.bindingID != null) {
-                beginStructure.t(descriptor, 7, StringSerializer.INSTANCE, value.bindingID);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 7) || value.bindingID != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, value.bindingID);
             }
-            if (beginStructure.x(descriptor) || value.shareBound != null) {
-                beginStructure.t(descriptor, 8, BooleanSerializer.INSTANCE, value.shareBound);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 8) || value.shareBound != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 8, BooleanSerializer.INSTANCE, value.shareBound);
             }
             // The default for syncPhase is the empty string. An empty phase is left out and
             // decodes back to "".
-            if (beginStructure.x(descriptor) || !Intrinsics.areEqual(value.syncPhase, "")) {
-                beginStructure.v(descriptor, 9, value.syncPhase);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 9) || !Intrinsics.areEqual(value.syncPhase, "")) {
+                beginStructure.encodeStringElement(descriptor, 9, value.syncPhase);
             }
-            if (beginStructure.x(descriptor) || value.withdrawalsEnabled != null) {
-                beginStructure.t(descriptor, 10, BooleanSerializer.INSTANCE, value.withdrawalsEnabled);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 10) || value.withdrawalsEnabled != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 10, BooleanSerializer.INSTANCE, value.withdrawalsEnabled);
             }
-            if (beginStructure.x(descriptor) || value.pdd != null) {
-                beginStructure.t(descriptor, 11, PddWalletSummary.$serializer.INSTANCE, value.pdd);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 11) || value.pdd != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 11, PddWalletSummary.$serializer.INSTANCE, value.pdd);
             }
-            if (beginStructure.x(descriptor) || value.jd != null) {
-                beginStructure.t(descriptor, 12, JdWalletSummary.$serializer.INSTANCE, value.jd);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 12) || value.jd != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 12, JdWalletSummary.$serializer.INSTANCE, value.jd);
             }
             // Closes the structure once all 13 elements have had their chance to be written.
-            beginStructure.w(descriptor);
+            beginStructure.endStructure(descriptor);
         }
 
         @Override
@@ -173,7 +173,7 @@ public final class RebateWallet {
         public final RebateWallet deserialize(Decoder decoder) {
             Intrinsics.e(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            a_2 beginStructure = decoder.a(descriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             // Reading element i sets bit 1 << i. For example, input holding only syncPhase (9) and
             // jd (12) gives 512 | 4096 = 4608.
             int seenMask = 0;
@@ -196,7 +196,7 @@ public final class RebateWallet {
             while (reading) {
                 // -1 ends the object. Indices 0 to 12 select elements in descriptor order, and any
                 // other index throws UnknownFieldException.
-                int index = beginStructure.s(descriptor);
+                int index = beginStructure.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
@@ -204,55 +204,55 @@ public final class RebateWallet {
                     case 0:
                         // If a key appears twice in input, it is read again and the later value
                         // replaces the earlier one.
-                        pendingCents = beginStructure.j(descriptor, 0);
+                        pendingCents = beginStructure.decodeIntElement(descriptor, 0);
                         seenMask |= 1;
                         break;
                     case 1:
-                        enteredCents = beginStructure.j(descriptor, 1);
+                        enteredCents = beginStructure.decodeIntElement(descriptor, 1);
                         seenMask |= 2;
                         break;
                     case 2:
-                        bonusCents = (Integer) beginStructure.t(descriptor, 2, IntSerializer.INSTANCE, bonusCents);
+                        bonusCents = (Integer) beginStructure.decodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, bonusCents);
                         seenMask |= 4;
                         break;
                     case 3:
-                        availableCents = (Integer) beginStructure.t(descriptor, 3, IntSerializer.INSTANCE, availableCents);
+                        availableCents = (Integer) beginStructure.decodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, availableCents);
                         seenMask |= 8;
                         break;
                     case 4:
-                        withdrawnCents = (Integer) beginStructure.t(descriptor, 4, IntSerializer.INSTANCE, withdrawnCents);
+                        withdrawnCents = (Integer) beginStructure.decodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, withdrawnCents);
                         seenMask |= 16;
                         break;
                     case 5:
-                        bound = beginStructure.o(descriptor, 5);
+                        bound = beginStructure.decodeBooleanElement(descriptor, 5);
                         seenMask |= 32;
                         break;
                     case 6:
-                        bindingAvailable = beginStructure.o(descriptor, 6);
+                        bindingAvailable = beginStructure.decodeBooleanElement(descriptor, 6);
                         seenMask |= 64;
                         break;
                     case 7:
-                        bindingID = (String) beginStructure.t(descriptor, 7, StringSerializer.INSTANCE, bindingID);
+                        bindingID = (String) beginStructure.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, bindingID);
                         seenMask |= 128;
                         break;
                     case 8:
-                        shareBound = (Boolean) beginStructure.t(descriptor, 8, BooleanSerializer.INSTANCE, shareBound);
+                        shareBound = (Boolean) beginStructure.decodeNullableSerializableElement(descriptor, 8, BooleanSerializer.INSTANCE, shareBound);
                         seenMask |= 256;
                         break;
                     case 9:
-                        syncPhase = beginStructure.q(descriptor, 9);
+                        syncPhase = beginStructure.decodeStringElement(descriptor, 9);
                         seenMask |= 512;
                         break;
                     case 10:
-                        withdrawalsEnabled = (Boolean) beginStructure.t(descriptor, 10, BooleanSerializer.INSTANCE, withdrawalsEnabled);
+                        withdrawalsEnabled = (Boolean) beginStructure.decodeNullableSerializableElement(descriptor, 10, BooleanSerializer.INSTANCE, withdrawalsEnabled);
                         seenMask |= 1024;
                         break;
                     case 11:
-                        pdd = (PddWalletSummary) beginStructure.t(descriptor, 11, PddWalletSummary.$serializer.INSTANCE, pdd);
+                        pdd = (PddWalletSummary) beginStructure.decodeNullableSerializableElement(descriptor, 11, PddWalletSummary.$serializer.INSTANCE, pdd);
                         seenMask |= 2048;
                         break;
                     case 12:
-                        jd = (JdWalletSummary) beginStructure.t(descriptor, 12, JdWalletSummary.$serializer.INSTANCE, jd);
+                        jd = (JdWalletSummary) beginStructure.decodeNullableSerializableElement(descriptor, 12, JdWalletSummary.$serializer.INSTANCE, jd);
                         seenMask |= 4096;
                         break;
                     default:
@@ -261,7 +261,7 @@ public final class RebateWallet {
             }
             // Finishes the structure on the decoder before the wallet is built from the collected
             // values.
-            beginStructure.h(descriptor);
+            beginStructure.endStructure(descriptor);
             return new RebateWallet(seenMask, pendingCents, enteredCents, bonusCents, availableCents, withdrawnCents, bound, bindingAvailable, bindingID, shareBound, syncPhase, withdrawalsEnabled, pdd, jd);
         }
     }

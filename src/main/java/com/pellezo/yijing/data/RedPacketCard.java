@@ -6,7 +6,7 @@ import G4.Intrinsics;
 
 import a5.UnknownFieldException;
 
-import d5.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import e5.BooleanSerializer;
 import e5.GeneratedSerializer;
@@ -14,7 +14,7 @@ import e5.M_2;
 import e5.PluginGeneratedSerialDescriptor;
 import e5.StringSerializer;
 
-import g5.q_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -97,55 +97,55 @@ public final class RedPacketCard {
             // Each property is written only when x(descriptor) returns true or the value differs
             // from the constructor's default for a missing bit. The two defaults must stay
             // identical.
-            q_2 beginStructure = encoder.a(descriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             // Non-null strings are compared with "". An empty id, kind, key, title or subtitle is
             // left out and reads back as "".
-            if (beginStructure.x(descriptor) || !Intrinsics.areEqual(value.id, "")) {
-                beginStructure.v(descriptor, 0, value.id);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(value.id, "")) {
+                beginStructure.encodeStringElement(descriptor, 0, value.id);
             }
-            if (beginStructure.x(descriptor) || !Intrinsics.areEqual(value.kind, "")) {
-                beginStructure.v(descriptor, 1, value.kind);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(value.kind, "")) {
+                beginStructure.encodeStringElement(descriptor, 1, value.kind);
             }
-            if (beginStructure.x(descriptor) || !Intrinsics.areEqual(value.key, "")) {
-                beginStructure.v(descriptor, 2, value.key);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(value.key, "")) {
+                beginStructure.encodeStringElement(descriptor, 2, value.key);
             }
-            if (beginStructure.x(descriptor) || !Intrinsics.areEqual(value.title, "")) {
-                beginStructure.v(descriptor, 3, value.title);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(value.title, "")) {
+                beginStructure.encodeStringElement(descriptor, 3, value.title);
             }
-            if (beginStructure.x(descriptor) || !Intrinsics.areEqual(value.subtitle, "")) {
-                beginStructure.v(descriptor, 4, value.subtitle);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(value.subtitle, "")) {
+                beginStructure.encodeStringElement(descriptor, 4, value.subtitle);
             }
             // Nullable strings are compared with null. An empty string is written, and null is
             // left out.
-            if (beginStructure.x(descriptor) || value.badge != null) {
-                beginStructure.t(descriptor, 5, StringSerializer.INSTANCE, value.badge);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || value.badge != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.badge);
             }
-            if (beginStructure.x(descriptor) || value.actionLabel != null) {
-                beginStructure.t(descriptor, 6, StringSerializer.INSTANCE, value.actionLabel);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || value.actionLabel != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, value.actionLabel);
             }
-            if (beginStructure.x(descriptor) || value.buttonTitle != null) {
-                beginStructure.t(descriptor, 7, StringSerializer.INSTANCE, value.buttonTitle);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 7) || value.buttonTitle != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, value.buttonTitle);
             }
             // A platform of "taobao" is left out and restored as "taobao" by the constructor
             // default.
-            if (beginStructure.x(descriptor) || !Intrinsics.areEqual(value.platform, "taobao")) {
-                beginStructure.v(descriptor, 8, value.platform);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 8) || !Intrinsics.areEqual(value.platform, "taobao")) {
+                beginStructure.encodeStringElement(descriptor, 8, value.platform);
             }
-            if (beginStructure.x(descriptor) || value.requiresCheckin) {
-                beginStructure.o(descriptor, 9, value.requiresCheckin);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 9) || value.requiresCheckin) {
+                beginStructure.encodeBooleanElement(descriptor, 9, value.requiresCheckin);
             }
             // The test is inverted because unlocked defaults to true. If it tested unlocked
             // directly, a locked card would be left out and read back as unlocked.
-            if (beginStructure.x(descriptor) || !value.unlocked) {
-                beginStructure.o(descriptor, 10, value.unlocked);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 10) || !value.unlocked) {
+                beginStructure.encodeBooleanElement(descriptor, 10, value.unlocked);
             }
-            if (beginStructure.x(descriptor) || value.activityId != null) {
-                beginStructure.t(descriptor, 11, StringSerializer.INSTANCE, value.activityId);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 11) || value.activityId != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, value.activityId);
             }
-            if (beginStructure.x(descriptor) || value.url != null) {
-                beginStructure.t(descriptor, 12, StringSerializer.INSTANCE, value.url);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 12) || value.url != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 12, StringSerializer.INSTANCE, value.url);
             }
-            beginStructure.w(descriptor);
+            beginStructure.endStructure(descriptor);
         }
 
         @Override
@@ -172,7 +172,7 @@ public final class RedPacketCard {
         public final RedPacketCard deserialize(Decoder decoder) {
             Intrinsics.e(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            a_2 beginStructure = decoder.a(descriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             boolean requiresCheckin = false;
             boolean unlocked = false;
             boolean reading = true;
@@ -192,7 +192,7 @@ public final class RedPacketCard {
             String activityId = null;
             String url = null;
             while (reading) {
-                int index = beginStructure.s(descriptor);
+                int index = beginStructure.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
@@ -202,61 +202,61 @@ public final class RedPacketCard {
                         // works, because a failed read leaves deserialize by exception before the
                         // card is built.
                         seenMask |= 1;
-                        id = beginStructure.q(descriptor, 0);
+                        id = beginStructure.decodeStringElement(descriptor, 0);
                         break;
                     case 1:
-                        kind = beginStructure.q(descriptor, 1);
+                        kind = beginStructure.decodeStringElement(descriptor, 1);
                         seenMask |= 2;
                         break;
                     case 2:
-                        key = beginStructure.q(descriptor, 2);
+                        key = beginStructure.decodeStringElement(descriptor, 2);
                         seenMask |= 4;
                         break;
                     case 3:
-                        title = beginStructure.q(descriptor, 3);
+                        title = beginStructure.decodeStringElement(descriptor, 3);
                         seenMask |= 8;
                         break;
                     case 4:
-                        subtitle = beginStructure.q(descriptor, 4);
+                        subtitle = beginStructure.decodeStringElement(descriptor, 4);
                         seenMask |= 16;
                         break;
                     case 5:
-                        badge = (String) beginStructure.t(descriptor, 5, StringSerializer.INSTANCE, badge);
+                        badge = (String) beginStructure.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, badge);
                         seenMask |= 32;
                         break;
                     case 6:
-                        actionLabel = (String) beginStructure.t(descriptor, 6, StringSerializer.INSTANCE, actionLabel);
+                        actionLabel = (String) beginStructure.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, actionLabel);
                         seenMask |= 64;
                         break;
                     case 7:
-                        buttonTitle = (String) beginStructure.t(descriptor, 7, StringSerializer.INSTANCE, buttonTitle);
+                        buttonTitle = (String) beginStructure.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, buttonTitle);
                         seenMask |= 128;
                         break;
                     case 8:
-                        platform = beginStructure.q(descriptor, 8);
+                        platform = beginStructure.decodeStringElement(descriptor, 8);
                         seenMask |= 256;
                         break;
                     case 9:
-                        requiresCheckin = beginStructure.o(descriptor, 9);
+                        requiresCheckin = beginStructure.decodeBooleanElement(descriptor, 9);
                         seenMask |= 512;
                         break;
                     case 10:
-                        unlocked = beginStructure.o(descriptor, 10);
+                        unlocked = beginStructure.decodeBooleanElement(descriptor, 10);
                         seenMask |= 1024;
                         break;
                     case 11:
-                        activityId = (String) beginStructure.t(descriptor, 11, StringSerializer.INSTANCE, activityId);
+                        activityId = (String) beginStructure.decodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, activityId);
                         seenMask |= 2048;
                         break;
                     case 12:
-                        url = (String) beginStructure.t(descriptor, 12, StringSerializer.INSTANCE, url);
+                        url = (String) beginStructure.decodeNullableSerializableElement(descriptor, 12, StringSerializer.INSTANCE, url);
                         seenMask |= 4096;
                         break;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
-            beginStructure.h(descriptor);
+            beginStructure.endStructure(descriptor);
             // The constructor takes activityId and url before requiresCheckin and unlocked, unlike
             // the index order. Arguments must follow the constructor's parameter order.
             return new RedPacketCard(seenMask, id, kind, key, title, subtitle, badge, actionLabel, buttonTitle, platform, activityId, url, requiresCheckin, unlocked);

@@ -137,26 +137,26 @@ public final class RedPacketsResponse {
             KSerializer[] listSerializers = RedPacketsResponse.serializers;
             // Comparing with Double.compare means -0.0 is still written, while 0.0 is skipped as
             // the default.
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || Double.compare(value.updatedAt, 0.0d) != 0) {
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || Double.compare(value.updatedAt, 0.0d) != 0) {
                 compositeEncoderBeginStructure.encodeDoubleElement(serialDescriptor, 0, value.updatedAt);
             }
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(value.notice, "")) {
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(value.notice, "")) {
                 compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 1, value.notice);
             }
             // Whether checkin is omitted depends on CheckinState equality with a freshly built
             // default instance.
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(value.checkin, new CheckinState())) {
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(value.checkin, new CheckinState())) {
                 compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 2, CheckinState.$serializer.INSTANCE, value.checkin);
             }
             // The check goes through List equality, so any empty list counts as the default and is
             // skipped, not just EmptyList.
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(value.taobao, EmptyList.INSTANCE)) {
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(value.taobao, EmptyList.INSTANCE)) {
                 compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 3, listSerializers[3], value.taobao);
             }
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(value.pdd, EmptyList.INSTANCE)) {
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(value.pdd, EmptyList.INSTANCE)) {
                 compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 4, listSerializers[4], value.pdd);
             }
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(value.meituan, EmptyList.INSTANCE)) {
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(value.meituan, EmptyList.INSTANCE)) {
                 compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 5, listSerializers[5], value.meituan);
             }
             compositeEncoderBeginStructure.endStructure(serialDescriptor);

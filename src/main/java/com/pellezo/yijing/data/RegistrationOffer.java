@@ -97,15 +97,15 @@ public final class RegistrationOffer {
             CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
             // An empty offerId or message is left out unless the format asks for defaults, and
             // decoding restores it as "".
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(value.offerId, "")) {
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(value.offerId, "")) {
                 compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 0, value.offerId);
             }
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(value.message, "")) {
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(value.message, "")) {
                 compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 1, value.message);
             }
             // paused is written only when true because false is its default. A reader missing the
             // key gets false back.
-            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor) || value.paused) {
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || value.paused) {
                 compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 2, value.paused);
             }
             compositeEncoderBeginStructure.endStructure(serialDescriptor);

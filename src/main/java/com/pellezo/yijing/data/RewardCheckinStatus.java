@@ -2,7 +2,7 @@ package com.pellezo.yijing.data;
 
 import G4.k_2;
 
-import d5.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import e5.B_2;
 import e5.M_2;
@@ -14,6 +14,7 @@ import e5.w_2;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -256,7 +257,7 @@ public final class RewardCheckinStatus {
         @Override
         public final RewardCheckinStatus deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            a_2 compositeDecoder = decoder.a(descriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             boolean doNotStop = true;
             // Gains 1 << index for every field read. The constructor uses it to choose between
             // decoded values and defaults.
@@ -278,66 +279,66 @@ public final class RewardCheckinStatus {
             Double rewardUnlockedAt = null;
             int streak = 0;
             while (doNotStop) {
-                int index = compositeDecoder.s(descriptor);
+                int index = compositeDecoder.decodeElementIndex(descriptor);
                 switch (index) {
                     // Fields may arrive in any order. The loop runs until the index is -1.
                     case -1:
                         doNotStop = false;
                         break;
                     case 0:
-                        dayKey = compositeDecoder.q(descriptor, 0);
+                        dayKey = compositeDecoder.decodeStringElement(descriptor, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        loggedIn = compositeDecoder.o(descriptor, 1);
+                        loggedIn = compositeDecoder.decodeBooleanElement(descriptor, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        publicUserId = (String) compositeDecoder.t(descriptor, 2, Z_2.a, publicUserId);
+                        publicUserId = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, Z_2.a, publicUserId);
                         seen |= 4;
                         break;
                     case 3:
-                        checkedIn = compositeDecoder.o(descriptor, 3);
+                        checkedIn = compositeDecoder.decodeBooleanElement(descriptor, 3);
                         seen |= 8;
                         break;
                     case 4:
-                        streak = compositeDecoder.j(descriptor, 4);
+                        streak = compositeDecoder.decodeIntElement(descriptor, 4);
                         seen |= 16;
                         break;
                     case 5:
-                        rewardUnlocked = compositeDecoder.o(descriptor, 5);
+                        rewardUnlocked = compositeDecoder.decodeBooleanElement(descriptor, 5);
                         seen |= 32;
                         break;
                     case 6:
-                        rewardUnlockedAt = (Double) compositeDecoder.t(descriptor, 6, q_2.a, rewardUnlockedAt);
+                        rewardUnlockedAt = (Double) compositeDecoder.decodeNullableSerializableElement(descriptor, 6, q_2.a, rewardUnlockedAt);
                         seen |= 64;
                         break;
                     case 7:
-                        rewardTransId = (String) compositeDecoder.t(descriptor, 7, Z_2.a, rewardTransId);
+                        rewardTransId = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 7, Z_2.a, rewardTransId);
                         seen |= 128;
                         break;
                     case 8:
-                        rewardEnabled = compositeDecoder.o(descriptor, 8);
+                        rewardEnabled = compositeDecoder.decodeBooleanElement(descriptor, 8);
                         seen |= 256;
                         break;
                     case 9:
-                        rewardStrategy = compositeDecoder.q(descriptor, 9);
+                        rewardStrategy = compositeDecoder.decodeStringElement(descriptor, 9);
                         seen |= 512;
                         break;
                     case 10:
-                        rewardSlotID = compositeDecoder.q(descriptor, 10);
+                        rewardSlotID = compositeDecoder.decodeStringElement(descriptor, 10);
                         seen |= 1024;
                         break;
                     case 11:
-                        csjRewardAppID = compositeDecoder.q(descriptor, 11);
+                        csjRewardAppID = compositeDecoder.decodeStringElement(descriptor, 11);
                         seen |= 2048;
                         break;
                     case 12:
-                        csjRewardSlotID = compositeDecoder.q(descriptor, 12);
+                        csjRewardSlotID = compositeDecoder.decodeStringElement(descriptor, 12);
                         seen |= 4096;
                         break;
                     case 13:
-                        ylhPersonalized = compositeDecoder.o(descriptor, 13);
+                        ylhPersonalized = compositeDecoder.decodeBooleanElement(descriptor, 13);
                         seen |= 8192;
                         break;
                     // Any index other than -1 or 0..13 stops decoding by throwing a5.c_2.
@@ -345,61 +346,61 @@ public final class RewardCheckinStatus {
                         throw new a5.c_2(index);
                 }
             }
-            compositeDecoder.h(descriptor);
+            compositeDecoder.endStructure(descriptor);
             return new RewardCheckinStatus(seen, dayKey, loggedIn, publicUserId, checkedIn, streak, rewardUnlocked,
                     rewardUnlockedAt, rewardTransId, rewardEnabled, rewardStrategy, rewardSlotID, csjRewardAppID, csjRewardSlotID, ylhPersonalized);
         }
 
         public final void serialize(Encoder encoder, RewardCheckinStatus obj) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            g5.q_2 compositeEncoder = encoder.a(descriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             // Each field is written when x(descriptor) is true or when the value differs from its
             // constructor default. The constants tested here ("", false, null, 0, "ecpm_bidding",
             // true) must stay equal to those defaults, or omitted fields read back changed.
-            if (compositeEncoder.x(descriptor) || !k_2.a(obj.dayKey, "")) {
-                compositeEncoder.v(descriptor, 0, obj.dayKey);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || !k_2.a(obj.dayKey, "")) {
+                compositeEncoder.encodeStringElement(descriptor, 0, obj.dayKey);
             }
-            if (compositeEncoder.x(descriptor) || obj.loggedIn) {
-                compositeEncoder.o(descriptor, 1, obj.loggedIn);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || obj.loggedIn) {
+                compositeEncoder.encodeBooleanElement(descriptor, 1, obj.loggedIn);
             }
-            if (compositeEncoder.x(descriptor) || obj.publicUserId != null) {
-                compositeEncoder.t(descriptor, 2, Z_2.a, obj.publicUserId);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || obj.publicUserId != null) {
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 2, Z_2.a, obj.publicUserId);
             }
-            if (compositeEncoder.x(descriptor) || obj.checkedIn) {
-                compositeEncoder.o(descriptor, 3, obj.checkedIn);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || obj.checkedIn) {
+                compositeEncoder.encodeBooleanElement(descriptor, 3, obj.checkedIn);
             }
-            if (compositeEncoder.x(descriptor) || obj.streak != 0) {
-                compositeEncoder.s(descriptor, 4, obj.streak);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || obj.streak != 0) {
+                compositeEncoder.encodeIntElement(descriptor, 4, obj.streak);
             }
-            if (compositeEncoder.x(descriptor) || obj.rewardUnlocked) {
-                compositeEncoder.o(descriptor, 5, obj.rewardUnlocked);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || obj.rewardUnlocked) {
+                compositeEncoder.encodeBooleanElement(descriptor, 5, obj.rewardUnlocked);
             }
-            if (compositeEncoder.x(descriptor) || obj.rewardUnlockedAt != null) {
-                compositeEncoder.t(descriptor, 6, q_2.a, obj.rewardUnlockedAt);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || obj.rewardUnlockedAt != null) {
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 6, q_2.a, obj.rewardUnlockedAt);
             }
-            if (compositeEncoder.x(descriptor) || obj.rewardTransId != null) {
-                compositeEncoder.t(descriptor, 7, Z_2.a, obj.rewardTransId);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 7) || obj.rewardTransId != null) {
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 7, Z_2.a, obj.rewardTransId);
             }
-            if (compositeEncoder.x(descriptor) || obj.rewardEnabled) {
-                compositeEncoder.o(descriptor, 8, obj.rewardEnabled);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 8) || obj.rewardEnabled) {
+                compositeEncoder.encodeBooleanElement(descriptor, 8, obj.rewardEnabled);
             }
-            if (compositeEncoder.x(descriptor) || !k_2.a(obj.rewardStrategy, "ecpm_bidding")) {
-                compositeEncoder.v(descriptor, 9, obj.rewardStrategy);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 9) || !k_2.a(obj.rewardStrategy, "ecpm_bidding")) {
+                compositeEncoder.encodeStringElement(descriptor, 9, obj.rewardStrategy);
             }
-            if (compositeEncoder.x(descriptor) || !k_2.a(obj.rewardSlotID, "")) {
-                compositeEncoder.v(descriptor, 10, obj.rewardSlotID);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 10) || !k_2.a(obj.rewardSlotID, "")) {
+                compositeEncoder.encodeStringElement(descriptor, 10, obj.rewardSlotID);
             }
-            if (compositeEncoder.x(descriptor) || !k_2.a(obj.csjRewardAppID, "")) {
-                compositeEncoder.v(descriptor, 11, obj.csjRewardAppID);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 11) || !k_2.a(obj.csjRewardAppID, "")) {
+                compositeEncoder.encodeStringElement(descriptor, 11, obj.csjRewardAppID);
             }
-            if (compositeEncoder.x(descriptor) || !k_2.a(obj.csjRewardSlotID, "")) {
-                compositeEncoder.v(descriptor, 12, obj.csjRewardSlotID);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 12) || !k_2.a(obj.csjRewardSlotID, "")) {
+                compositeEncoder.encodeStringElement(descriptor, 12, obj.csjRewardSlotID);
             }
             // The test is inverted because this field defaults to true.
-            if (compositeEncoder.x(descriptor) || !obj.ylhPersonalized) {
-                compositeEncoder.o(descriptor, 13, obj.ylhPersonalized);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 13) || !obj.ylhPersonalized) {
+                compositeEncoder.encodeBooleanElement(descriptor, 13, obj.ylhPersonalized);
             }
-            compositeEncoder.w(descriptor);
+            compositeEncoder.endStructure(descriptor);
         }
 
         @Override

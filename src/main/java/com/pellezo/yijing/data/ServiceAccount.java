@@ -2,7 +2,7 @@ package com.pellezo.yijing.data;
 
 import G4.k_2;
 
-import d5.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import e5.B_2;
 import e5.M_2;
@@ -10,7 +10,7 @@ import e5.O_2;
 import e5.Z_2;
 import e5.w_2;
 
-import g5.q_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -137,7 +137,7 @@ public final class ServiceAccount {
         @Override
         public final ServiceAccount deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            a_2 compositeDecoder = decoder.a(descriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             int seen = 0;
             boolean doNotStop = true;
             String accountId = null;
@@ -148,56 +148,56 @@ public final class ServiceAccount {
             // Indexes may arrive in any order. The loop ends on -1, and each field read sets bit 1
             // << index.
             while (doNotStop) {
-                int index = compositeDecoder.s(descriptor);
+                int index = compositeDecoder.decodeElementIndex(descriptor);
                 if (index == -1) {
                     doNotStop = false;
                 } else if (index == 0) {
-                    accountId = compositeDecoder.q(descriptor, 0);
+                    accountId = compositeDecoder.decodeStringElement(descriptor, 0);
                     seen |= 1;
                 } else if (index == 1) {
-                    credits = compositeDecoder.j(descriptor, 1);
+                    credits = compositeDecoder.decodeIntElement(descriptor, 1);
                     seen |= 2;
                 } else if (index == 2) {
-                    token = (String) compositeDecoder.t(descriptor, 2, Z_2.a, token);
+                    token = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, Z_2.a, token);
                     seen |= 4;
                 } else if (index == 3) {
-                    accountIdentity = (AccountIdentity) compositeDecoder.t(descriptor, 3, AccountIdentity.$serializer.INSTANCE, accountIdentity);
+                    accountIdentity = (AccountIdentity) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, AccountIdentity.$serializer.INSTANCE, accountIdentity);
                     seen |= 8;
                 } else {
                     // Any index other than -1 or 0..4 stops decoding by throwing a5.c_2.
                     if (index != 4) {
                         throw new a5.c_2(index);
                     }
-                    publicUserId = (String) compositeDecoder.t(descriptor, 4, Z_2.a, publicUserId);
+                    publicUserId = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 4, Z_2.a, publicUserId);
                     seen |= 16;
                 }
             }
-            compositeDecoder.h(descriptor);
+            compositeDecoder.endStructure(descriptor);
             return new ServiceAccount(seen, accountId, credits, token, accountIdentity, publicUserId);
         }
 
         public final void serialize(Encoder encoder, ServiceAccount obj) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            q_2 compositeEncoder = encoder.a(descriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             // Each field is written when x(descriptor) is true or when the value differs from its
             // constructor default. Keep the constants "", 0 and null equal to those defaults, or
             // omitted fields read back changed.
-            if (compositeEncoder.x(descriptor) || !k_2.a(obj.accountId, "")) {
-                compositeEncoder.v(descriptor, 0, obj.accountId);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || !k_2.a(obj.accountId, "")) {
+                compositeEncoder.encodeStringElement(descriptor, 0, obj.accountId);
             }
-            if (compositeEncoder.x(descriptor) || obj.credits != 0) {
-                compositeEncoder.s(descriptor, 1, obj.credits);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || obj.credits != 0) {
+                compositeEncoder.encodeIntElement(descriptor, 1, obj.credits);
             }
-            if (compositeEncoder.x(descriptor) || obj.token != null) {
-                compositeEncoder.t(descriptor, 2, Z_2.a, obj.token);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || obj.token != null) {
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 2, Z_2.a, obj.token);
             }
-            if (compositeEncoder.x(descriptor) || obj.identity != null) {
-                compositeEncoder.t(descriptor, 3, AccountIdentity.$serializer.INSTANCE, obj.identity);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || obj.identity != null) {
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 3, AccountIdentity.$serializer.INSTANCE, obj.identity);
             }
-            if (compositeEncoder.x(descriptor) || obj.publicUserId != null) {
-                compositeEncoder.t(descriptor, 4, Z_2.a, obj.publicUserId);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || obj.publicUserId != null) {
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 4, Z_2.a, obj.publicUserId);
             }
-            compositeEncoder.w(descriptor);
+            compositeEncoder.endStructure(descriptor);
         }
 
         @Override

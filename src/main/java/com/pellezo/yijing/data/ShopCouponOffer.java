@@ -309,35 +309,35 @@ public final class ShopCouponOffer {
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             // A property that still holds its default value is written only when x(serialDescriptor) is true.
-            if (composite.x(serialDescriptor) || !Intrinsics.areEqual(shopCouponOffer.id, "")) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(shopCouponOffer.id, "")) {
                 // Example: when x(serialDescriptor) is false, an offer with id "" and title
                 // "Spring" writes no id element but does write title.
                 composite.encodeStringElement(serialDescriptor, 0, shopCouponOffer.id);
             }
-            if (composite.x(serialDescriptor) || !Intrinsics.areEqual(shopCouponOffer.title, "")) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(shopCouponOffer.title, "")) {
                 composite.encodeStringElement(serialDescriptor, 1, shopCouponOffer.title);
             }
-            if (composite.x(serialDescriptor) || shopCouponOffer.amountCents != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || shopCouponOffer.amountCents != null) {
                 // Uses the nullable encoder so that a null amount can still be written when the
                 // check above forces it.
                 composite.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, shopCouponOffer.amountCents);
             }
-            if (composite.x(serialDescriptor) || shopCouponOffer.thresholdCents != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || shopCouponOffer.thresholdCents != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, shopCouponOffer.thresholdCents);
             }
-            if (composite.x(serialDescriptor) || shopCouponOffer.startsAt != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || shopCouponOffer.startsAt != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 4, DoubleSerializer.INSTANCE, shopCouponOffer.startsAt);
             }
-            if (composite.x(serialDescriptor) || shopCouponOffer.endsAt != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 5) || shopCouponOffer.endsAt != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 5, DoubleSerializer.INSTANCE, shopCouponOffer.endsAt);
             }
-            if (composite.x(serialDescriptor) || !Intrinsics.areEqual(shopCouponOffer.requirement, "")) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 6) || !Intrinsics.areEqual(shopCouponOffer.requirement, "")) {
                 composite.encodeStringElement(serialDescriptor, 6, shopCouponOffer.requirement);
             }
-            if (composite.x(serialDescriptor) || !Intrinsics.areEqual(shopCouponOffer.action, "")) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 7) || !Intrinsics.areEqual(shopCouponOffer.action, "")) {
                 composite.encodeStringElement(serialDescriptor, 7, shopCouponOffer.action);
             }
-            if (composite.x(serialDescriptor) || !Intrinsics.areEqual(shopCouponOffer.status, "")) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 8) || !Intrinsics.areEqual(shopCouponOffer.status, "")) {
                 composite.encodeStringElement(serialDescriptor, 8, shopCouponOffer.status);
             }
             // Closes the structure opened by beginStructure; every path through the method reaches

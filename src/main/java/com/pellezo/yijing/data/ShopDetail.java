@@ -193,7 +193,7 @@ public final class ShopDetail {
             // null.
             composite.encodeSerializableElement(serialDescriptor, 0, ShopProduct.$serializer.INSTANCE, shopDetail.item);
             // A null URL is written only when x(serialDescriptor) is true.
-            if (composite.x(serialDescriptor) || shopDetail.merchantDetailURL != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || shopDetail.merchantDetailURL != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, shopDetail.merchantDetailURL);
             }
             // Pairs with beginStructure so the format can close the object.

@@ -19,7 +19,7 @@ import serializers.StringSerializer;
 import json.JsonHelpers;
 import json.JsonElementSerializer;
 
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import java.util.List;
 import java.util.Locale;
@@ -35,7 +35,7 @@ import effects.ComposerEffects;
 
 import collections.EmptyList;
 
-import decoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import errors.UnknownFieldException;
 
@@ -281,48 +281,48 @@ public final class ShopProduct {
             SerialDescriptor desc = descriptor;
             CompositeEncoder output = encoder.beginStructure(desc);
             Companion companion = ShopProduct.Companion;
-            // Each field is written when output.x(desc) returns true or when the value differs
+            // Each field is written when output.shouldEncodeElementDefault(desc, 0) returns true or when the value differs
             // from its constructor default. Otherwise it is left out and restored from that
             // default on read, so a default changed here but not in the constructor breaks round
             // trips.
-            if (output.x(desc) || !Intrinsics.areEqual(value.id, "")) {
+            if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(value.id, "")) {
                 output.encodeStringElement(desc, 0, value.id);
             }
-            if (output.x(desc) || !Intrinsics.areEqual(value.title, "")) {
+            if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(value.title, "")) {
                 output.encodeStringElement(desc, 1, value.title);
             }
-            if (output.x(desc) || !Intrinsics.areEqual(value.cover, "")) {
+            if (output.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(value.cover, "")) {
                 output.encodeStringElement(desc, 2, value.cover);
             }
-            boolean encodeImages = output.x(desc);
+            boolean encodeImages = output.shouldEncodeElementDefault(desc, 3);
             KSerializer[] elementSerializers = ShopProduct.serializers;
             if (encodeImages || !Intrinsics.areEqual(value.images, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(desc, 3, elementSerializers[3], value.images);
             }
             // For nullable fields the default is null. A non-null value is always written, and
-            // null is written only when output.x(desc) returns true.
-            if (output.x(desc) || value.price != null) {
+            // null is written only when output.shouldEncodeElementDefault(desc, 4) returns true.
+            if (output.shouldEncodeElementDefault(desc, 4) || value.price != null) {
                 output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, value.price);
             }
-            if (output.x(desc) || value.originalPrice != null) {
+            if (output.shouldEncodeElementDefault(desc, 5) || value.originalPrice != null) {
                 output.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, value.originalPrice);
             }
-            if (output.x(desc) || value.coupon != null) {
+            if (output.shouldEncodeElementDefault(desc, 6) || value.coupon != null) {
                 output.encodeNullableSerializableElement(desc, 6, JsonElementSerializer.INSTANCE, value.coupon);
             }
-            if (output.x(desc) || !Intrinsics.areEqual(value.shop, "")) {
+            if (output.shouldEncodeElementDefault(desc, 7) || !Intrinsics.areEqual(value.shop, "")) {
                 output.encodeStringElement(desc, 7, value.shop);
             }
-            if (output.x(desc) || !Intrinsics.areEqual(value.platform, "taobao")) {
+            if (output.shouldEncodeElementDefault(desc, 8) || !Intrinsics.areEqual(value.platform, "taobao")) {
                 output.encodeStringElement(desc, 8, value.platform);
             }
-            if (output.x(desc) || value.pricing != null) {
+            if (output.shouldEncodeElementDefault(desc, 9) || value.pricing != null) {
                 output.encodeNullableSerializableElement(desc, 9, ProductPricing.$serializer.INSTANCE, value.pricing);
             }
-            if (output.x(desc) || value.detailImages != null) {
+            if (output.shouldEncodeElementDefault(desc, 10) || value.detailImages != null) {
                 output.encodeNullableSerializableElement(desc, 10, elementSerializers[10], value.detailImages);
             }
-            if (output.x(desc) || value.couponOffers != null) {
+            if (output.shouldEncodeElementDefault(desc, 11) || value.couponOffers != null) {
                 output.encodeNullableSerializableElement(desc, 11, elementSerializers[11], value.couponOffers);
             }
             output.endStructure(desc);

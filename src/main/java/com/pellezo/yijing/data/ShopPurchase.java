@@ -4,7 +4,7 @@ import jvm.Intrinsics;
 
 import util.IntEventWriter;
 
-import decoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import serializers.BooleanSerializer;
 import serializers.DoubleSerializer;
@@ -13,7 +13,7 @@ import serializers.GeneratedSerializers;
 import serializers.PluginGeneratedSerialDescriptor;
 import serializers.StringSerializer;
 
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -193,27 +193,27 @@ public final class ShopPurchase {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = descriptor;
             CompositeEncoder output = encoder.beginStructure(desc);
-            if (output.x(desc) || !Intrinsics.areEqual(value.url, "")) {
+            if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(value.url, "")) {
                 output.encodeStringElement(desc, 0, value.url);
             }
-            if (output.x(desc) || value.taoword != null) {
+            if (output.shouldEncodeElementDefault(desc, 1) || value.taoword != null) {
                 output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value.taoword);
             }
             // Double.compare treats -0.0 and NaN as different from 0.0, so both are written even
             // though -0.0 == 0.0 in plain arithmetic.
-            if (output.x(desc) || Double.compare(value.expiresAt, 0.0d) != 0) {
+            if (output.shouldEncodeElementDefault(desc, 2) || Double.compare(value.expiresAt, 0.0d) != 0) {
                 output.encodeDoubleElement(desc, 2, value.expiresAt);
             }
-            if (output.x(desc) || value.item != null) {
+            if (output.shouldEncodeElementDefault(desc, 3) || value.item != null) {
                 output.encodeNullableSerializableElement(desc, 3, ShopProduct.$serializer.INSTANCE, value.item);
             }
-            if (output.x(desc) || value.rebateTracked != null) {
+            if (output.shouldEncodeElementDefault(desc, 4) || value.rebateTracked != null) {
                 output.encodeNullableSerializableElement(desc, 4, BooleanSerializer.INSTANCE, value.rebateTracked);
             }
-            if (output.x(desc) || value.sharePageURL != null) {
+            if (output.shouldEncodeElementDefault(desc, 5) || value.sharePageURL != null) {
                 output.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, value.sharePageURL);
             }
-            if (output.x(desc) || value.notice != null) {
+            if (output.shouldEncodeElementDefault(desc, 6) || value.notice != null) {
                 output.encodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, value.notice);
             }
             output.endStructure(desc);

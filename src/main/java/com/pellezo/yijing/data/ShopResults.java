@@ -6,7 +6,7 @@ import app.scan.ScanHelpers;
 
 import errors.UnknownFieldException;
 
-import decoders.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import serializers.ArrayListSerializer;
 import serializers.GeneratedSerializer;
@@ -14,7 +14,7 @@ import serializers.PluginGeneratedSerialDescriptor;
 import serializers.PluginHelperInterfacesKt;
 import serializers.StringSerializer;
 
-import encoders.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import java.util.List;
 
@@ -109,10 +109,10 @@ public final class ShopResults {
       Companion companion = ShopResults.Companion;
       // Items equal to the empty default are left out unless the encoder asks for defaults.
       // Decoding restores them through the clear mask bit, so a round trip keeps the value.
-      if (shouldEncodeElementDefault.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(shopResults.items, EmptyList.INSTANCE)) {
+      if (shouldEncodeElementDefault.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(shopResults.items, EmptyList.INSTANCE)) {
         shouldEncodeElementDefault.encodeSerializableElement(serialDescriptor, 0, serializers[0], shopResults.items);
       }
-      if (shouldEncodeElementDefault.shouldEncodeElementDefault(serialDescriptor) || shopResults.nextPage != null) {
+      if (shouldEncodeElementDefault.shouldEncodeElementDefault(serialDescriptor, 1) || shopResults.nextPage != null) {
         shouldEncodeElementDefault.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, shopResults.nextPage);
       }
       shouldEncodeElementDefault.endStructure(serialDescriptor);

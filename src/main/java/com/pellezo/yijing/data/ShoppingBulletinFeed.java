@@ -8,7 +8,7 @@ import app.scan.ScanHelpers;
 
 import errors.UnknownFieldException;
 
-import decoders.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import serializers.ArrayListSerializer;
 import serializers.GeneratedSerializer;
@@ -16,7 +16,7 @@ import serializers.PluginGeneratedSerialDescriptor;
 import serializers.PluginHelperInterfacesKt;
 import serializers.StringSerializer;
 
-import encoders.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import java.util.List;
 
@@ -138,22 +138,22 @@ public final class ShoppingBulletinFeed {
       SerialDescriptor serialDescriptor = descriptor;
       CompositeEncoder shouldEncodeElementDefault = encoder.beginStructure(serialDescriptor);
       Companion companion = ShoppingBulletinFeed.Companion;
-      if (shouldEncodeElementDefault.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(shoppingBulletinFeed.entries, EmptyList.INSTANCE)) {
+      if (shouldEncodeElementDefault.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(shoppingBulletinFeed.entries, EmptyList.INSTANCE)) {
         shouldEncodeElementDefault.encodeSerializableElement(serialDescriptor, 0, serializers[0], shoppingBulletinFeed.entries);
       }
       // Category is skipped when it equals "all", the same default the constructor applies.
       // Changing one of them without the other would break round trips.
-      if (shouldEncodeElementDefault.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(shoppingBulletinFeed.category, "all")) {
+      if (shouldEncodeElementDefault.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(shoppingBulletinFeed.category, "all")) {
         shouldEncodeElementDefault.encodeStringElement(serialDescriptor, 1, shoppingBulletinFeed.category);
       }
-      if (shouldEncodeElementDefault.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(shoppingBulletinFeed.categories, EmptyList.INSTANCE)) {
+      if (shouldEncodeElementDefault.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(shoppingBulletinFeed.categories, EmptyList.INSTANCE)) {
         shouldEncodeElementDefault.encodeSerializableElement(serialDescriptor, 2, serializers[2], shoppingBulletinFeed.categories);
       }
-      if (shouldEncodeElementDefault.shouldEncodeElementDefault(serialDescriptor) || shoppingBulletinFeed.nextPage != null) {
+      if (shouldEncodeElementDefault.shouldEncodeElementDefault(serialDescriptor, 3) || shoppingBulletinFeed.nextPage != null) {
         shouldEncodeElementDefault.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, shoppingBulletinFeed.nextPage);
       }
       // Source follows the same rule against its default "".
-      if (shouldEncodeElementDefault.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(shoppingBulletinFeed.source, "")) {
+      if (shouldEncodeElementDefault.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(shoppingBulletinFeed.source, "")) {
         shouldEncodeElementDefault.encodeStringElement(serialDescriptor, 4, shoppingBulletinFeed.source);
       }
       shouldEncodeElementDefault.endStructure(serialDescriptor);

@@ -8,14 +8,14 @@ import app.scan.ScanHelpers;
 
 import errors.UnknownFieldException;
 
-import decoders.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import serializers.GeneratedSerializer;
 import serializers.PluginGeneratedSerialDescriptor;
 import serializers.PluginHelperInterfacesKt;
 import serializers.StringSerializer;
 
-import encoders.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -116,18 +116,18 @@ public final class ShoppingChannel {
       CompositeEncoder shouldEncodeElementDefault = encoder.beginStructure(serialDescriptor);
       // Empty strings are omitted unless the encoder asks for defaults. Because the constructor
       // turns a missing field back into "", an empty id, title or subtitle survives a round trip.
-      if (shouldEncodeElementDefault.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(shoppingChannel.id, "")) {
+      if (shouldEncodeElementDefault.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(shoppingChannel.id, "")) {
         shouldEncodeElementDefault.encodeStringElement(serialDescriptor, 0, shoppingChannel.id);
       }
-      if (shouldEncodeElementDefault.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(shoppingChannel.title, "")) {
+      if (shouldEncodeElementDefault.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(shoppingChannel.title, "")) {
         shouldEncodeElementDefault.encodeStringElement(serialDescriptor, 1, shoppingChannel.title);
       }
-      if (shouldEncodeElementDefault.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(shoppingChannel.subtitle, "")) {
+      if (shouldEncodeElementDefault.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(shoppingChannel.subtitle, "")) {
         shouldEncodeElementDefault.encodeStringElement(serialDescriptor, 2, shoppingChannel.subtitle);
       }
       // Group is compared with null rather than "", so an empty group is still written. A null
       // group is written only when the encoder asks for defaults.
-      if (shouldEncodeElementDefault.shouldEncodeElementDefault(serialDescriptor) || shoppingChannel.group != null) {
+      if (shouldEncodeElementDefault.shouldEncodeElementDefault(serialDescriptor, 3) || shoppingChannel.group != null) {
         shouldEncodeElementDefault.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, shoppingChannel.group);
       }
       shouldEncodeElementDefault.endStructure(serialDescriptor);

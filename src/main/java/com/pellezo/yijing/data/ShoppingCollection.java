@@ -10,12 +10,13 @@ import e5.Z_2;
 import e5.c_2;
 import e5.w_2;
 
-import g5.q_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -78,7 +79,7 @@ public final class ShoppingCollection {
         public ShoppingCollection deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            d5.a_2 composite = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             KSerializer[] serializers = ShoppingCollection.fieldSerializers;
             String source = null;
             String id = null;
@@ -94,48 +95,48 @@ public final class ShoppingCollection {
             // = 17, and the constructor uses these bits to choose defaults.
             int seenFields = 0;
             while (reading) {
-                int index = composite.s(serialDescriptor);
+                int index = composite.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     // -1 ends the element loop. Any index outside 0..8 reaches default and throws.
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        id = composite.q(serialDescriptor, 0);
+                        id = composite.decodeStringElement(serialDescriptor, 0);
                         seenFields |= 1;
                         break;
                     case 1:
-                        title = composite.q(serialDescriptor, 1);
+                        title = composite.decodeStringElement(serialDescriptor, 1);
                         seenFields |= 2;
                         break;
                     case 2:
-                        subtitle = composite.q(serialDescriptor, 2);
+                        subtitle = composite.decodeStringElement(serialDescriptor, 2);
                         seenFields |= 4;
                         break;
                     case 3:
                         // The current value is passed back in, so a key that appears twice
                         // receives the first result on the second read.
-                        cover = (String) composite.t(serialDescriptor, 3, Z_2.a, cover);
+                        cover = (String) composite.decodeNullableSerializableElement(serialDescriptor, 3, Z_2.a, cover);
                         seenFields |= 8;
                         break;
                     case 4:
-                        items = (List) composite.w(serialDescriptor, 4, serializers[4], items);
+                        items = (List) composite.decodeSerializableElement(serialDescriptor, 4, serializers[4], items);
                         seenFields |= 16;
                         break;
                     case 5:
-                        channel = (String) composite.t(serialDescriptor, 5, Z_2.a, channel);
+                        channel = (String) composite.decodeNullableSerializableElement(serialDescriptor, 5, Z_2.a, channel);
                         seenFields |= 32;
                         break;
                     case 6:
-                        nextPage = (String) composite.t(serialDescriptor, 6, Z_2.a, nextPage);
+                        nextPage = (String) composite.decodeNullableSerializableElement(serialDescriptor, 6, Z_2.a, nextPage);
                         seenFields |= 64;
                         break;
                     case 7:
-                        officialActivity = (OfficialActivityInfo) composite.t(serialDescriptor, 7, OfficialActivityInfo.$serializer.INSTANCE, officialActivity);
+                        officialActivity = (OfficialActivityInfo) composite.decodeNullableSerializableElement(serialDescriptor, 7, OfficialActivityInfo.$serializer.INSTANCE, officialActivity);
                         seenFields |= 128;
                         break;
                     case 8:
-                        source = (String) composite.t(serialDescriptor, 8, Z_2.a, source);
+                        source = (String) composite.decodeNullableSerializableElement(serialDescriptor, 8, Z_2.a, source);
                         seenFields |= 256;
                         break;
                     default:
@@ -143,7 +144,7 @@ public final class ShoppingCollection {
                 }
             }
             // Reached only after the loop has seen -1.
-            composite.h(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             return new ShoppingCollection(seenFields, id, title, subtitle, cover, items, channel, nextPage, officialActivity, source);
         }
 
@@ -151,38 +152,38 @@ public final class ShoppingCollection {
             k_2.e(encoder, "encoder");
             k_2.e(shoppingCollection, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            q_2 composite = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             // Each field is written when the first check is true or when the value differs from
             // the default the constructor gives an absent field. Decoding a skipped field restores
             // that same default, so a round trip yields an equal object.
-            if (composite.x(serialDescriptor) || !k_2.a(shoppingCollection.id, "")) {
-                composite.v(serialDescriptor, 0, shoppingCollection.id);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || !k_2.a(shoppingCollection.id, "")) {
+                composite.encodeStringElement(serialDescriptor, 0, shoppingCollection.id);
             }
-            if (composite.x(serialDescriptor) || !k_2.a(shoppingCollection.title, "")) {
-                composite.v(serialDescriptor, 1, shoppingCollection.title);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || !k_2.a(shoppingCollection.title, "")) {
+                composite.encodeStringElement(serialDescriptor, 1, shoppingCollection.title);
             }
-            if (composite.x(serialDescriptor) || !k_2.a(shoppingCollection.subtitle, "")) {
-                composite.v(serialDescriptor, 2, shoppingCollection.subtitle);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || !k_2.a(shoppingCollection.subtitle, "")) {
+                composite.encodeStringElement(serialDescriptor, 2, shoppingCollection.subtitle);
             }
-            if (composite.x(serialDescriptor) || shoppingCollection.cover != null) {
-                composite.t(serialDescriptor, 3, Z_2.a, shoppingCollection.cover);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || shoppingCollection.cover != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 3, Z_2.a, shoppingCollection.cover);
             }
-            if (composite.x(serialDescriptor) || !k_2.a(shoppingCollection.items, v_2.a)) {
-                composite.u(serialDescriptor, 4, ShoppingCollection.fieldSerializers[4], shoppingCollection.items);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || !k_2.a(shoppingCollection.items, v_2.a)) {
+                composite.encodeSerializableElement(serialDescriptor, 4, ShoppingCollection.fieldSerializers[4], shoppingCollection.items);
             }
-            if (composite.x(serialDescriptor) || shoppingCollection.channel != null) {
-                composite.t(serialDescriptor, 5, Z_2.a, shoppingCollection.channel);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 5) || shoppingCollection.channel != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 5, Z_2.a, shoppingCollection.channel);
             }
-            if (composite.x(serialDescriptor) || shoppingCollection.nextPage != null) {
-                composite.t(serialDescriptor, 6, Z_2.a, shoppingCollection.nextPage);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 6) || shoppingCollection.nextPage != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 6, Z_2.a, shoppingCollection.nextPage);
             }
-            if (composite.x(serialDescriptor) || shoppingCollection.officialActivity != null) {
-                composite.t(serialDescriptor, 7, OfficialActivityInfo.$serializer.INSTANCE, shoppingCollection.officialActivity);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 7) || shoppingCollection.officialActivity != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 7, OfficialActivityInfo.$serializer.INSTANCE, shoppingCollection.officialActivity);
             }
-            if (composite.x(serialDescriptor) || shoppingCollection.source != null) {
-                composite.t(serialDescriptor, 8, Z_2.a, shoppingCollection.source);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 8) || shoppingCollection.source != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 8, Z_2.a, shoppingCollection.source);
             }
-            composite.w(serialDescriptor);
+            composite.endStructure(serialDescriptor);
         }
 
         @Override

@@ -10,12 +10,13 @@ import e5.Z_2;
 import e5.c_2;
 import e5.w_2;
 
-import g5.q_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -73,7 +74,7 @@ public final class ShoppingHomeFeed {
         public ShoppingHomeFeed deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            d5.a_2 composite = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             KSerializer[] serializers = ShoppingHomeFeed.fieldSerializers;
             List campaigns = null;
             List collections = null;
@@ -88,40 +89,40 @@ public final class ShoppingHomeFeed {
             // 36.
             int seenFields = 0;
             while (reading) {
-                int index = composite.s(serialDescriptor);
+                int index = composite.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        campaigns = (List) composite.w(serialDescriptor, 0, serializers[0], campaigns);
+                        campaigns = (List) composite.decodeSerializableElement(serialDescriptor, 0, serializers[0], campaigns);
                         seenFields |= 1;
                         break;
                     case 1:
-                        collections = (List) composite.w(serialDescriptor, 1, serializers[1], collections);
+                        collections = (List) composite.decodeSerializableElement(serialDescriptor, 1, serializers[1], collections);
                         seenFields |= 2;
                         break;
                     case 2:
-                        updatedAt = composite.v(serialDescriptor, 2);
+                        updatedAt = composite.decodeDoubleElement(serialDescriptor, 2);
                         seenFields |= 4;
                         break;
                     case 3:
-                        source = composite.q(serialDescriptor, 3);
+                        source = composite.decodeStringElement(serialDescriptor, 3);
                         seenFields |= 8;
                         break;
                     case 4:
-                        channels = (List) composite.t(serialDescriptor, 4, serializers[4], channels);
+                        channels = (List) composite.decodeNullableSerializableElement(serialDescriptor, 4, serializers[4], channels);
                         seenFields |= 16;
                         break;
                     case 5:
-                        scenes = (List) composite.t(serialDescriptor, 5, serializers[5], scenes);
+                        scenes = (List) composite.decodeNullableSerializableElement(serialDescriptor, 5, serializers[5], scenes);
                         seenFields |= 32;
                         break;
                     default:
                         throw new a5.c_2(index);
                 }
             }
-            composite.h(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             return new ShoppingHomeFeed(seenFields, campaigns, collections, updatedAt, source, channels, scenes);
         }
 
@@ -129,29 +130,29 @@ public final class ShoppingHomeFeed {
             k_2.e(encoder, "encoder");
             k_2.e(shoppingHomeFeed, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            q_2 composite = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             KSerializer[] serializers = ShoppingHomeFeed.fieldSerializers;
-            if (composite.x(serialDescriptor) || !k_2.a(shoppingHomeFeed.campaigns, v_2.a)) {
-                composite.u(serialDescriptor, 0, serializers[0], shoppingHomeFeed.campaigns);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || !k_2.a(shoppingHomeFeed.campaigns, v_2.a)) {
+                composite.encodeSerializableElement(serialDescriptor, 0, serializers[0], shoppingHomeFeed.campaigns);
             }
-            if (composite.x(serialDescriptor) || !k_2.a(shoppingHomeFeed.collections, v_2.a)) {
-                composite.u(serialDescriptor, 1, serializers[1], shoppingHomeFeed.collections);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || !k_2.a(shoppingHomeFeed.collections, v_2.a)) {
+                composite.encodeSerializableElement(serialDescriptor, 1, serializers[1], shoppingHomeFeed.collections);
             }
             // Double.compare(-0.0, 0.0) is -1, so -0.0 is written while 0.0 is skipped. A skipped
             // value decodes back to 0.0.
-            if (composite.x(serialDescriptor) || Double.compare(shoppingHomeFeed.updatedAt, 0.0d) != 0) {
-                composite.p(serialDescriptor, 2, shoppingHomeFeed.updatedAt);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || Double.compare(shoppingHomeFeed.updatedAt, 0.0d) != 0) {
+                composite.encodeDoubleElement(serialDescriptor, 2, shoppingHomeFeed.updatedAt);
             }
-            if (composite.x(serialDescriptor) || !k_2.a(shoppingHomeFeed.source, "")) {
-                composite.v(serialDescriptor, 3, shoppingHomeFeed.source);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || !k_2.a(shoppingHomeFeed.source, "")) {
+                composite.encodeStringElement(serialDescriptor, 3, shoppingHomeFeed.source);
             }
-            if (composite.x(serialDescriptor) || shoppingHomeFeed.channels != null) {
-                composite.t(serialDescriptor, 4, serializers[4], shoppingHomeFeed.channels);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || shoppingHomeFeed.channels != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 4, serializers[4], shoppingHomeFeed.channels);
             }
-            if (composite.x(serialDescriptor) || shoppingHomeFeed.scenes != null) {
-                composite.t(serialDescriptor, 5, serializers[5], shoppingHomeFeed.scenes);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 5) || shoppingHomeFeed.scenes != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 5, serializers[5], shoppingHomeFeed.scenes);
             }
-            composite.w(serialDescriptor);
+            composite.endStructure(serialDescriptor);
         }
 
         @Override

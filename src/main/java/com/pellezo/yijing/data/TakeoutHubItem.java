@@ -10,10 +10,11 @@ import e5.Z_2;
 import e5.f_2;
 import e5.w_2;
 
-import g5.q_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -182,7 +183,7 @@ public final class TakeoutHubItem {
         public final TakeoutHubItem deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            d5.a_2 input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             String activityId = null;
             String id = null;
             String kind = null;
@@ -201,61 +202,61 @@ public final class TakeoutHubItem {
             boolean isPush = false;
             // The switch accepts elements in any order. Only index -1 ends the loop.
             while (reading) {
-                int index = input.s(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         continue;
                     case 0:
-                        id = input.q(descriptor, 0);
+                        id = input.decodeStringElement(descriptor, 0);
                         seen |= 1;
                         continue;
                     case 1:
-                        kind = input.q(descriptor, 1);
+                        kind = input.decodeStringElement(descriptor, 1);
                         seen |= 2;
                         continue;
                     case 2:
-                        key = input.q(descriptor, 2);
+                        key = input.decodeStringElement(descriptor, 2);
                         seen |= 4;
                         continue;
                     case 3:
-                        section = input.q(descriptor, 3);
+                        section = input.decodeStringElement(descriptor, 3);
                         seen |= 8;
                         continue;
                     case 4:
-                        title = input.q(descriptor, 4);
+                        title = input.decodeStringElement(descriptor, 4);
                         seen |= 16;
                         continue;
                     case 5:
-                        shortTitle = (String) input.t(descriptor, 5, Z_2.a, shortTitle);
+                        shortTitle = (String) input.decodeNullableSerializableElement(descriptor, 5, Z_2.a, shortTitle);
                         seen |= 32;
                         continue;
                     case 6:
-                        subtitle = input.q(descriptor, 6);
+                        subtitle = input.decodeStringElement(descriptor, 6);
                         seen |= 64;
                         continue;
                     case 7:
-                        badge = input.q(descriptor, 7);
+                        badge = input.decodeStringElement(descriptor, 7);
                         seen |= 128;
                         continue;
                     case 8:
-                        actionLabel = input.q(descriptor, 8);
+                        actionLabel = input.decodeStringElement(descriptor, 8);
                         seen |= 256;
                         continue;
                     case 9:
-                        platform = input.q(descriptor, 9);
+                        platform = input.decodeStringElement(descriptor, 9);
                         seen |= 512;
                         continue;
                     case 10:
-                        activityId = (String) input.t(descriptor, 10, Z_2.a, activityId);
+                        activityId = (String) input.decodeNullableSerializableElement(descriptor, 10, Z_2.a, activityId);
                         seen |= 1024;
                         continue;
                     case 11:
-                        quickClaim = input.o(descriptor, 11);
+                        quickClaim = input.decodeBooleanElement(descriptor, 11);
                         seen |= 2048;
                         continue;
                     case 12:
-                        isPush = input.o(descriptor, 12);
+                        isPush = input.decodeBooleanElement(descriptor, 12);
                         seen |= 4096;
                         continue;
                     default:
@@ -264,7 +265,7 @@ public final class TakeoutHubItem {
                         throw new a5.c_2(index);
                 }
             }
-            input.h(descriptor);
+            input.endStructure(descriptor);
             return new TakeoutHubItem(seen, id, kind, key, section, title, shortTitle, subtitle, badge, actionLabel, platform, activityId, quickClaim, isPush);
         }
 
@@ -278,51 +279,51 @@ public final class TakeoutHubItem {
             k_2.e(encoder, "encoder");
             k_2.e(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            q_2 output = encoder.a(descriptor);
-            if (output.x(descriptor) || !k_2.a(value.id, "")) {
-                output.v(descriptor, 0, value.id);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || !k_2.a(value.id, "")) {
+                output.encodeStringElement(descriptor, 0, value.id);
             }
-            if (output.x(descriptor) || !k_2.a(value.kind, "jutuike_takeout")) {
-                output.v(descriptor, 1, value.kind);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !k_2.a(value.kind, "jutuike_takeout")) {
+                output.encodeStringElement(descriptor, 1, value.kind);
             }
-            if (output.x(descriptor) || !k_2.a(value.key, "")) {
-                output.v(descriptor, 2, value.key);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || !k_2.a(value.key, "")) {
+                output.encodeStringElement(descriptor, 2, value.key);
             }
-            if (output.x(descriptor) || !k_2.a(value.section, "")) {
-                output.v(descriptor, 3, value.section);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || !k_2.a(value.section, "")) {
+                output.encodeStringElement(descriptor, 3, value.section);
             }
-            if (output.x(descriptor) || !k_2.a(value.title, "")) {
-                output.v(descriptor, 4, value.title);
+            if (output.shouldEncodeElementDefault(descriptor, 4) || !k_2.a(value.title, "")) {
+                output.encodeStringElement(descriptor, 4, value.title);
             }
-            if (output.x(descriptor) || value.shortTitle != null) {
-                output.t(descriptor, 5, Z_2.a, value.shortTitle);
+            if (output.shouldEncodeElementDefault(descriptor, 5) || value.shortTitle != null) {
+                output.encodeNullableSerializableElement(descriptor, 5, Z_2.a, value.shortTitle);
             }
-            if (output.x(descriptor) || !k_2.a(value.subtitle, "")) {
-                output.v(descriptor, 6, value.subtitle);
+            if (output.shouldEncodeElementDefault(descriptor, 6) || !k_2.a(value.subtitle, "")) {
+                output.encodeStringElement(descriptor, 6, value.subtitle);
             }
-            if (output.x(descriptor) || !k_2.a(value.badge, "")) {
-                output.v(descriptor, 7, value.badge);
+            if (output.shouldEncodeElementDefault(descriptor, 7) || !k_2.a(value.badge, "")) {
+                output.encodeStringElement(descriptor, 7, value.badge);
             }
             // actionLabel is compared by value with the constructor default, so an item whose
             // label equals that literal writes nothing for index 8.
-            if (output.x(descriptor) || !k_2.a(value.actionLabel, "立即领")) {
-                output.v(descriptor, 8, value.actionLabel);
+            if (output.shouldEncodeElementDefault(descriptor, 8) || !k_2.a(value.actionLabel, "立即领")) {
+                output.encodeStringElement(descriptor, 8, value.actionLabel);
             }
-            if (output.x(descriptor) || !k_2.a(value.platform, "")) {
-                output.v(descriptor, 9, value.platform);
+            if (output.shouldEncodeElementDefault(descriptor, 9) || !k_2.a(value.platform, "")) {
+                output.encodeStringElement(descriptor, 9, value.platform);
             }
-            if (output.x(descriptor) || value.activityId != null) {
-                output.t(descriptor, 10, Z_2.a, value.activityId);
+            if (output.shouldEncodeElementDefault(descriptor, 10) || value.activityId != null) {
+                output.encodeNullableSerializableElement(descriptor, 10, Z_2.a, value.activityId);
             }
             // Both flags default to false, so apart from the format setting only a true value is
             // written.
-            if (output.x(descriptor) || value.quickClaim) {
-                output.o(descriptor, 11, value.quickClaim);
+            if (output.shouldEncodeElementDefault(descriptor, 11) || value.quickClaim) {
+                output.encodeBooleanElement(descriptor, 11, value.quickClaim);
             }
-            if (output.x(descriptor) || value.isPush) {
-                output.o(descriptor, 12, value.isPush);
+            if (output.shouldEncodeElementDefault(descriptor, 12) || value.isPush) {
+                output.encodeBooleanElement(descriptor, 12, value.isPush);
             }
-            output.w(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override

@@ -4,7 +4,7 @@ import G4.k_2;
 
 import W0.G_2;
 
-import d5.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import e5.M_2;
 import e5.O_2;
@@ -17,6 +17,7 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -126,7 +127,7 @@ public final class TakeoutHubResponse {
         public final TakeoutHubResponse deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            a_2 input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             KSerializer[] childSerializers = TakeoutHubResponse.$childSerializers;
             int seen = 0;
             Double updatedAt = null;
@@ -135,17 +136,17 @@ public final class TakeoutHubResponse {
             List sections = null;
             boolean reading = true;
             while (reading) {
-                int index = input.s(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    updatedAt = (Double) input.t(descriptor, 0, q_2.a, updatedAt);
+                    updatedAt = (Double) input.decodeNullableSerializableElement(descriptor, 0, q_2.a, updatedAt);
                     seen |= 1;
                 } else if (index == 1) {
-                    notice = (String) input.t(descriptor, 1, Z_2.a, notice);
+                    notice = (String) input.decodeNullableSerializableElement(descriptor, 1, Z_2.a, notice);
                     seen |= 2;
                 } else if (index == 2) {
-                    quickClaimKeys = (List) input.w(descriptor, 2, childSerializers[2], quickClaimKeys);
+                    quickClaimKeys = (List) input.decodeSerializableElement(descriptor, 2, childSerializers[2], quickClaimKeys);
                     seen |= 4;
                 } else {
                     // Any index other than -1 or 0 to 3 aborts decoding, and the thrown exception
@@ -153,11 +154,11 @@ public final class TakeoutHubResponse {
                     if (index != 3) {
                         throw new a5.c_2(index);
                     }
-                    sections = (List) input.w(descriptor, 3, childSerializers[3], sections);
+                    sections = (List) input.decodeSerializableElement(descriptor, 3, childSerializers[3], sections);
                     seen |= 8;
                 }
             }
-            input.h(descriptor);
+            input.endStructure(descriptor);
             return new TakeoutHubResponse(seen, updatedAt, notice, quickClaimKeys, sections);
         }
 
@@ -171,23 +172,23 @@ public final class TakeoutHubResponse {
             k_2.e(encoder, "encoder");
             k_2.e(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            g5.q_2 output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             KSerializer[] childSerializers = TakeoutHubResponse.$childSerializers;
-            if (output.x(descriptor) || value.updatedAt != null) {
-                output.t(descriptor, 0, q_2.a, value.updatedAt);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || value.updatedAt != null) {
+                output.encodeNullableSerializableElement(descriptor, 0, q_2.a, value.updatedAt);
             }
-            if (output.x(descriptor) || value.notice != null) {
-                output.t(descriptor, 1, Z_2.a, value.notice);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || value.notice != null) {
+                output.encodeNullableSerializableElement(descriptor, 1, Z_2.a, value.notice);
             }
             // A quickClaimKeys equal to v_2.a is left out. A response decoded without that field
             // therefore re-encodes without it too.
-            if (output.x(descriptor) || !k_2.a(value.quickClaimKeys, v_2.a)) {
-                output.u(descriptor, 2, childSerializers[2], value.quickClaimKeys);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || !k_2.a(value.quickClaimKeys, v_2.a)) {
+                output.encodeSerializableElement(descriptor, 2, childSerializers[2], value.quickClaimKeys);
             }
-            if (output.x(descriptor) || !k_2.a(value.sections, v_2.a)) {
-                output.u(descriptor, 3, childSerializers[3], value.sections);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || !k_2.a(value.sections, v_2.a)) {
+                output.encodeSerializableElement(descriptor, 3, childSerializers[3], value.sections);
             }
-            output.w(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override

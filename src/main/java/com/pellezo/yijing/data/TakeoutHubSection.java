@@ -8,12 +8,13 @@ import e5.Z_2;
 import e5.c_2;
 import e5.w_2;
 
-import g5.q_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -125,7 +126,7 @@ public final class TakeoutHubSection {
         public final TakeoutHubSection deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            d5.a_2 input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             KSerializer[] childSerializers = TakeoutHubSection.$childSerializers;
             int seen = 0;
             String id = null;
@@ -135,20 +136,20 @@ public final class TakeoutHubSection {
             List items = null;
             boolean reading = true;
             while (reading) {
-                int index = input.s(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    id = input.q(descriptor, 0);
+                    id = input.decodeStringElement(descriptor, 0);
                     seen |= 1;
                 } else if (index == 1) {
-                    title = input.q(descriptor, 1);
+                    title = input.decodeStringElement(descriptor, 1);
                     seen |= 2;
                 } else if (index == 2) {
-                    subtitle = input.q(descriptor, 2);
+                    subtitle = input.decodeStringElement(descriptor, 2);
                     seen |= 4;
                 } else if (index == 3) {
-                    layout = input.q(descriptor, 3);
+                    layout = input.decodeStringElement(descriptor, 3);
                     seen |= 8;
                 } else {
                     // Any index other than -1 or 0 to 4 aborts decoding, and the thrown exception
@@ -156,11 +157,11 @@ public final class TakeoutHubSection {
                     if (index != 4) {
                         throw new a5.c_2(index);
                     }
-                    items = (List) input.w(descriptor, 4, childSerializers[4], items);
+                    items = (List) input.decodeSerializableElement(descriptor, 4, childSerializers[4], items);
                     seen |= 16;
                 }
             }
-            input.h(descriptor);
+            input.endStructure(descriptor);
             return new TakeoutHubSection(seen, id, title, subtitle, layout, items);
         }
 
@@ -174,25 +175,25 @@ public final class TakeoutHubSection {
             k_2.e(encoder, "encoder");
             k_2.e(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            q_2 output = encoder.a(descriptor);
-            if (output.x(descriptor) || !k_2.a(value.id, "")) {
-                output.v(descriptor, 0, value.id);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || !k_2.a(value.id, "")) {
+                output.encodeStringElement(descriptor, 0, value.id);
             }
-            if (output.x(descriptor) || !k_2.a(value.title, "")) {
-                output.v(descriptor, 1, value.title);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !k_2.a(value.title, "")) {
+                output.encodeStringElement(descriptor, 1, value.title);
             }
-            if (output.x(descriptor) || !k_2.a(value.subtitle, "")) {
-                output.v(descriptor, 2, value.subtitle);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || !k_2.a(value.subtitle, "")) {
+                output.encodeStringElement(descriptor, 2, value.subtitle);
             }
-            if (output.x(descriptor) || !k_2.a(value.layout, "grid")) {
-                output.v(descriptor, 3, value.layout);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || !k_2.a(value.layout, "grid")) {
+                output.encodeStringElement(descriptor, 3, value.layout);
             }
             // An items list equal to v_2.a is omitted. A section decoded without items therefore
             // writes none.
-            if (output.x(descriptor) || !k_2.a(value.items, v_2.a)) {
-                output.u(descriptor, 4, TakeoutHubSection.$childSerializers[4], value.items);
+            if (output.shouldEncodeElementDefault(descriptor, 4) || !k_2.a(value.items, v_2.a)) {
+                output.encodeSerializableElement(descriptor, 4, TakeoutHubSection.$childSerializers[4], value.items);
             }
-            output.w(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override

@@ -4,7 +4,7 @@ import G4.Intrinsics;
 
 import W0.IntEventWriter;
 
-import d5.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import e5.M_2;
 import e5.O_2;
@@ -15,6 +15,7 @@ import e5.w_2;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -245,7 +246,7 @@ public final class TakeoutOpenResponse {
       public final TakeoutOpenResponse deserialize(Decoder decoder) {
          Intrinsics.checkNotNullParameter(decoder, "decoder");
          SerialDescriptor descriptor = this.getDescriptor();
-         a_2 input = decoder.a(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          boolean reading = true;
          // Each element read sets its own bit. If an element appears twice, it is read again with
          // its previous value passed in, and its bit is set again.
@@ -265,53 +266,53 @@ public final class TakeoutOpenResponse {
          while(reading) {
             // -1 ends the loop. Any index outside 0..10 throws, so an element added to the
             // descriptor without a matching case fails here at runtime.
-            int index = input.s(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             switch(index) {
                case -1:
                   reading = false;
                   break;
                case 0:
-                  platform = (String)input.t(descriptor, 0, Z_2.a, platform);
+                  platform = (String)input.decodeNullableSerializableElement(descriptor, 0, Z_2.a, platform);
                   seen |= 1;
                   break;
                case 1:
-                  key = (String)input.t(descriptor, 1, Z_2.a, key);
+                  key = (String)input.decodeNullableSerializableElement(descriptor, 1, Z_2.a, key);
                   seen |= 2;
                   break;
                case 2:
-                  title = (String)input.t(descriptor, 2, Z_2.a, title);
+                  title = (String)input.decodeNullableSerializableElement(descriptor, 2, Z_2.a, title);
                   seen |= 4;
                   break;
                case 3:
-                  url = (String)input.t(descriptor, 3, Z_2.a, url);
+                  url = (String)input.decodeNullableSerializableElement(descriptor, 3, Z_2.a, url);
                   seen |= 8;
                   break;
                case 4:
-                  shortUrl = (String)input.t(descriptor, 4, Z_2.a, shortUrl);
+                  shortUrl = (String)input.decodeNullableSerializableElement(descriptor, 4, Z_2.a, shortUrl);
                   seen |= 16;
                   break;
                case 5:
-                  compatWebUrl = (String)input.t(descriptor, 5, Z_2.a, compatWebUrl);
+                  compatWebUrl = (String)input.decodeNullableSerializableElement(descriptor, 5, Z_2.a, compatWebUrl);
                   seen |= 32;
                   break;
                case 6:
-                  schemaUrl = (String)input.t(descriptor, 6, Z_2.a, schemaUrl);
+                  schemaUrl = (String)input.decodeNullableSerializableElement(descriptor, 6, Z_2.a, schemaUrl);
                   seen |= 64;
                   break;
                case 7:
-                  taoword = (String)input.t(descriptor, 7, Z_2.a, taoword);
+                  taoword = (String)input.decodeNullableSerializableElement(descriptor, 7, Z_2.a, taoword);
                   seen |= 128;
                   break;
                case 8:
-                  expiresAt = (Double)input.t(descriptor, 8, q_2.a, expiresAt);
+                  expiresAt = (Double)input.decodeNullableSerializableElement(descriptor, 8, q_2.a, expiresAt);
                   seen |= 256;
                   break;
                case 9:
-                  rebateTracked = (Boolean)input.t(descriptor, 9, f_2.a, rebateTracked);
+                  rebateTracked = (Boolean)input.decodeNullableSerializableElement(descriptor, 9, f_2.a, rebateTracked);
                   seen |= 512;
                   break;
                case 10:
-                  notice = (String)input.t(descriptor, 10, Z_2.a, notice);
+                  notice = (String)input.decodeNullableSerializableElement(descriptor, 10, Z_2.a, notice);
                   seen |= 1024;
                   break;
                default:
@@ -320,7 +321,7 @@ public final class TakeoutOpenResponse {
          }
 
          // Reached only after the loop ends at -1. An exception inside the loop skips this call.
-         input.h(descriptor);
+         input.endStructure(descriptor);
          return new TakeoutOpenResponse(seen, platform, key, title, url, shortUrl, compatWebUrl, schemaUrl, taoword, expiresAt, rebateTracked, notice);
       }
 
@@ -328,54 +329,54 @@ public final class TakeoutOpenResponse {
          Intrinsics.checkNotNullParameter(encoder, "encoder");
          Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor descriptor = this.getDescriptor();
-         g5.q_2 output = encoder.a(descriptor);
-         // A null field is written only when output.x(descriptor) is true. Otherwise it is left
+         CompositeEncoder output = encoder.beginStructure(descriptor);
+         // A null field is written only when output.shouldEncodeElementDefault(descriptor, 0) is true. Otherwise it is left
          // out, and decoding restores null through the cleared seen bit.
-         if (output.x(descriptor) || value.platform != null) {
-            output.t(descriptor, 0, Z_2.a, value.platform);
+         if (output.shouldEncodeElementDefault(descriptor, 0) || value.platform != null) {
+            output.encodeNullableSerializableElement(descriptor, 0, Z_2.a, value.platform);
          }
 
-         if (output.x(descriptor) || value.key != null) {
-            output.t(descriptor, 1, Z_2.a, value.key);
+         if (output.shouldEncodeElementDefault(descriptor, 1) || value.key != null) {
+            output.encodeNullableSerializableElement(descriptor, 1, Z_2.a, value.key);
          }
 
-         if (output.x(descriptor) || value.title != null) {
-            output.t(descriptor, 2, Z_2.a, value.title);
+         if (output.shouldEncodeElementDefault(descriptor, 2) || value.title != null) {
+            output.encodeNullableSerializableElement(descriptor, 2, Z_2.a, value.title);
          }
 
-         if (output.x(descriptor) || value.url != null) {
-            output.t(descriptor, 3, Z_2.a, value.url);
+         if (output.shouldEncodeElementDefault(descriptor, 3) || value.url != null) {
+            output.encodeNullableSerializableElement(descriptor, 3, Z_2.a, value.url);
          }
 
-         if (output.x(descriptor) || value.shortUrl != null) {
-            output.t(descriptor, 4, Z_2.a, value.shortUrl);
+         if (output.shouldEncodeElementDefault(descriptor, 4) || value.shortUrl != null) {
+            output.encodeNullableSerializableElement(descriptor, 4, Z_2.a, value.shortUrl);
          }
 
-         if (output.x(descriptor) || value.compatWebUrl != null) {
-            output.t(descriptor, 5, Z_2.a, value.compatWebUrl);
+         if (output.shouldEncodeElementDefault(descriptor, 5) || value.compatWebUrl != null) {
+            output.encodeNullableSerializableElement(descriptor, 5, Z_2.a, value.compatWebUrl);
          }
 
-         if (output.x(descriptor) || value.schemaUrl != null) {
-            output.t(descriptor, 6, Z_2.a, value.schemaUrl);
+         if (output.shouldEncodeElementDefault(descriptor, 6) || value.schemaUrl != null) {
+            output.encodeNullableSerializableElement(descriptor, 6, Z_2.a, value.schemaUrl);
          }
 
-         if (output.x(descriptor) || value.taoword != null) {
-            output.t(descriptor, 7, Z_2.a, value.taoword);
+         if (output.shouldEncodeElementDefault(descriptor, 7) || value.taoword != null) {
+            output.encodeNullableSerializableElement(descriptor, 7, Z_2.a, value.taoword);
          }
 
-         if (output.x(descriptor) || value.expiresAt != null) {
-            output.t(descriptor, 8, q_2.a, value.expiresAt);
+         if (output.shouldEncodeElementDefault(descriptor, 8) || value.expiresAt != null) {
+            output.encodeNullableSerializableElement(descriptor, 8, q_2.a, value.expiresAt);
          }
 
-         if (output.x(descriptor) || value.rebateTracked != null) {
-            output.t(descriptor, 9, f_2.a, value.rebateTracked);
+         if (output.shouldEncodeElementDefault(descriptor, 9) || value.rebateTracked != null) {
+            output.encodeNullableSerializableElement(descriptor, 9, f_2.a, value.rebateTracked);
          }
 
-         if (output.x(descriptor) || value.notice != null) {
-            output.t(descriptor, 10, Z_2.a, value.notice);
+         if (output.shouldEncodeElementDefault(descriptor, 10) || value.notice != null) {
+            output.encodeNullableSerializableElement(descriptor, 10, Z_2.a, value.notice);
          }
 
-         output.w(descriptor);
+         output.endStructure(descriptor);
       }
 
       @Override

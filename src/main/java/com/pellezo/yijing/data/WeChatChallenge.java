@@ -2,14 +2,14 @@ package com.pellezo.yijing.data;
 
 import G4.Intrinsics;
 
-import d5.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import e5.M_2;
 import e5.O_2;
 import e5.Z_2;
 import e5.w_2;
 
-import g5.q_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -130,7 +130,7 @@ public final class WeChatChallenge {
       public final WeChatChallenge deserialize(Decoder decoder) {
          Intrinsics.checkNotNullParameter(decoder, "decoder");
          SerialDescriptor descriptor = this.getDescriptor();
-         a_2 input = decoder.a(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          boolean reading = true;
          // The strings start as null, but a null never reaches a field. An unread string keeps its
          // seen bit clear, and the constructor then substitutes "".
@@ -143,7 +143,7 @@ public final class WeChatChallenge {
          while(reading) {
             // Indices follow the descriptor: 0 state, 1 appId, 2 universalLink, 3 expiresAt. -1
             // ends the loop and any other value throws.
-            int index = input.s(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             if (index != -1) {
                if (index != 0) {
                   if (index != 1) {
@@ -152,18 +152,18 @@ public final class WeChatChallenge {
                            throw new a5.c_2(index);
                         }
 
-                        expiresAt = input.v(descriptor, 3);
+                        expiresAt = input.decodeDoubleElement(descriptor, 3);
                         seen |= 8;
                      } else {
-                        universalLink = input.q(descriptor, 2);
+                        universalLink = input.decodeStringElement(descriptor, 2);
                         seen |= 4;
                      }
                   } else {
-                     appId = input.q(descriptor, 1);
+                     appId = input.decodeStringElement(descriptor, 1);
                      seen |= 2;
                   }
                } else {
-                  state = input.q(descriptor, 0);
+                  state = input.decodeStringElement(descriptor, 0);
                   seen |= 1;
                }
             } else {
@@ -171,7 +171,7 @@ public final class WeChatChallenge {
             }
          }
 
-         input.h(descriptor);
+         input.endStructure(descriptor);
          return new WeChatChallenge(seen, state, appId, universalLink, expiresAt);
       }
 
@@ -179,27 +179,27 @@ public final class WeChatChallenge {
          Intrinsics.checkNotNullParameter(encoder, "encoder");
          Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor descriptor = this.getDescriptor();
-         q_2 output = encoder.a(descriptor);
-         // A value equal to its default is skipped unless output.x(descriptor) is true. Decoding
+         CompositeEncoder output = encoder.beginStructure(descriptor);
+         // A value equal to its default is skipped unless output.shouldEncodeElementDefault(descriptor, 0) is true. Decoding
          // then supplies the same default, so the round trip keeps the value.
-         if (output.x(descriptor) || !Intrinsics.areEqual(value.state, "")) {
-            output.v(descriptor, 0, value.state);
+         if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(value.state, "")) {
+            output.encodeStringElement(descriptor, 0, value.state);
          }
 
-         if (output.x(descriptor) || !Intrinsics.areEqual(value.appId, "")) {
-            output.v(descriptor, 1, value.appId);
+         if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(value.appId, "")) {
+            output.encodeStringElement(descriptor, 1, value.appId);
          }
 
-         if (output.x(descriptor) || !Intrinsics.areEqual(value.universalLink, "")) {
-            output.v(descriptor, 2, value.universalLink);
+         if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(value.universalLink, "")) {
+            output.encodeStringElement(descriptor, 2, value.universalLink);
          }
 
          // Under Double.compare, -0.0 counts as non-default and is written, while 0.0 is skipped.
-         if (output.x(descriptor) || Double.compare(value.expiresAt, 0.0) != 0) {
-            output.p(descriptor, 3, value.expiresAt);
+         if (output.shouldEncodeElementDefault(descriptor, 3) || Double.compare(value.expiresAt, 0.0) != 0) {
+            output.encodeDoubleElement(descriptor, 3, value.expiresAt);
          }
 
-         output.w(descriptor);
+         output.endStructure(descriptor);
       }
 
       @Override

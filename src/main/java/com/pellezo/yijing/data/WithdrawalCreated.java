@@ -4,7 +4,7 @@ import A.ComposeGroupUtil;
 
 import G4.Intrinsics;
 
-import d5.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import e5.B_2;
 import e5.M_2;
@@ -12,7 +12,7 @@ import e5.O_2;
 import e5.Z_2;
 import e5.w_2;
 
-import g5.q_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -137,7 +137,7 @@ public final class WithdrawalCreated {
       public final WithdrawalCreated deserialize(Decoder decoder) {
          Intrinsics.checkNotNullParameter(decoder, "decoder");
          SerialDescriptor descriptor = this.getDescriptor();
-         a_2 input = decoder.a(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          boolean reading = true;
          int seen = 0;
          // Both amounts start at 0, so an absent amount already equals the constructor default
@@ -150,7 +150,7 @@ public final class WithdrawalCreated {
          while(reading) {
             // Indices follow the descriptor: 0 id, 1 state, 2 amountCents, 3 availableCents. -1
             // ends the loop and any other value throws.
-            int index = input.s(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             if (index != -1) {
                if (index != 0) {
                   if (index != 1) {
@@ -159,18 +159,18 @@ public final class WithdrawalCreated {
                            throw new a5.c_2(index);
                         }
 
-                        availableCents = input.j(descriptor, 3);
+                        availableCents = input.decodeIntElement(descriptor, 3);
                         seen |= 8;
                      } else {
-                        amountCents = input.j(descriptor, 2);
+                        amountCents = input.decodeIntElement(descriptor, 2);
                         seen |= 4;
                      }
                   } else {
-                     state = input.q(descriptor, 1);
+                     state = input.decodeStringElement(descriptor, 1);
                      seen |= 2;
                   }
                } else {
-                  id = input.q(descriptor, 0);
+                  id = input.decodeStringElement(descriptor, 0);
                   seen |= 1;
                }
             } else {
@@ -178,7 +178,7 @@ public final class WithdrawalCreated {
             }
          }
 
-         input.h(descriptor);
+         input.endStructure(descriptor);
          // The argument order must match the constructor: id, state, seen, then the two amounts.
          return new WithdrawalCreated(id, state, seen, amountCents, availableCents);
       }
@@ -187,28 +187,28 @@ public final class WithdrawalCreated {
          Intrinsics.checkNotNullParameter(encoder, "encoder");
          Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor descriptor = this.getDescriptor();
-         q_2 output = encoder.a(descriptor);
-         // An empty id or state is skipped unless output.x(descriptor) is true. Decoding then
+         CompositeEncoder output = encoder.beginStructure(descriptor);
+         // An empty id or state is skipped unless output.shouldEncodeElementDefault(descriptor, 0) is true. Decoding then
          // gives "" again through the cleared bit.
-         if (output.x(descriptor) || !Intrinsics.areEqual(value.id, "")) {
-            output.v(descriptor, 0, value.id);
+         if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(value.id, "")) {
+            output.encodeStringElement(descriptor, 0, value.id);
          }
 
-         if (output.x(descriptor) || !Intrinsics.areEqual(value.state, "")) {
-            output.v(descriptor, 1, value.state);
+         if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(value.state, "")) {
+            output.encodeStringElement(descriptor, 1, value.state);
          }
 
-         // An amount of 0 is omitted unless output.x(descriptor) is true, and decoding restores 0.
+         // An amount of 0 is omitted unless output.shouldEncodeElementDefault(descriptor, 2) is true, and decoding restores 0.
          // A negative amount is non-zero, so it is always written.
-         if (output.x(descriptor) || value.amountCents != 0) {
-            output.s(descriptor, 2, value.amountCents);
+         if (output.shouldEncodeElementDefault(descriptor, 2) || value.amountCents != 0) {
+            output.encodeIntElement(descriptor, 2, value.amountCents);
          }
 
-         if (output.x(descriptor) || value.availableCents != 0) {
-            output.s(descriptor, 3, value.availableCents);
+         if (output.shouldEncodeElementDefault(descriptor, 3) || value.availableCents != 0) {
+            output.encodeIntElement(descriptor, 3, value.availableCents);
          }
 
-         output.w(descriptor);
+         output.endStructure(descriptor);
       }
 
       @Override

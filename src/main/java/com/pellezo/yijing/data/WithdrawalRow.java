@@ -2,11 +2,11 @@ package com.pellezo.yijing.data;
 
 import compose.ComposerEffects;
 
-import d5.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import e5.M_2;
 
-import g5.q_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -110,7 +110,7 @@ public final class WithdrawalRow {
 
         public WithdrawalRow deserialize(Decoder decoder) {
             SerialDescriptor desc = descriptor;
-            a_2 input = decoder.a(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             String id = null;
             boolean reading = true;
             int seen = 0;
@@ -121,22 +121,22 @@ public final class WithdrawalRow {
             // Fields may arrive in any order, and an index of -1 ends the loop. If id,
             // amountCents, state or requestedMs repeats, the later value is kept.
             while (reading) {
-                int index = input.s(desc);
+                int index = input.decodeElementIndex(desc);
                 if (index != -1) {
                     if (index == 0) {
-                        id = input.q(desc, 0);
+                        id = input.decodeStringElement(desc, 0);
                         seen |= 1;
                     } else if (index == 1) {
-                        amountCents = input.j(desc, 1);
+                        amountCents = input.decodeIntElement(desc, 1);
                         seen |= 2;
                     } else if (index == 2) {
-                        state = input.q(desc, 2);
+                        state = input.decodeStringElement(desc, 2);
                         seen |= 4;
                     } else if (index == 3) {
-                        requestedMs = input.v(desc, 3);
+                        requestedMs = input.decodeDoubleElement(desc, 3);
                         seen |= 8;
                     } else if (index == 4) {
-                        rejectReason = (String) input.t(desc, 4, StringSerializer.INSTANCE, rejectReason);
+                        rejectReason = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, rejectReason);
                         seen |= 16;
                     } else {
                         // Any index outside 0 to 4 fails the whole decode.
@@ -146,7 +146,7 @@ public final class WithdrawalRow {
                 }
                 reading = false;
             }
-            input.h(desc);
+            input.endStructure(desc);
             // A field that was never read is still null or 0 here. The constructor uses the seen
             // bits to replace it with its default.
             return new WithdrawalRow(seen, id, amountCents, state, requestedMs, rejectReason);
@@ -154,27 +154,27 @@ public final class WithdrawalRow {
 
         public void serialize(Encoder encoder, WithdrawalRow withdrawalRow) {
             SerialDescriptor desc = descriptor;
-            q_2 output = encoder.a(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             // A field equal to its default is written only when the first check passes. Otherwise
             // it is omitted, and decoding restores the same default.
-            if (output.x(desc) || !Intrinsics.areEqual(withdrawalRow.id, "")) {
-                output.v(desc, 0, withdrawalRow.id);
+            if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(withdrawalRow.id, "")) {
+                output.encodeStringElement(desc, 0, withdrawalRow.id);
             }
-            if (output.x(desc) || withdrawalRow.amountCents != 0) {
-                output.s(desc, 1, withdrawalRow.amountCents);
+            if (output.shouldEncodeElementDefault(desc, 1) || withdrawalRow.amountCents != 0) {
+                output.encodeIntElement(desc, 1, withdrawalRow.amountCents);
             }
-            if (output.x(desc) || !Intrinsics.areEqual(withdrawalRow.state, "")) {
-                output.v(desc, 2, withdrawalRow.state);
+            if (output.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(withdrawalRow.state, "")) {
+                output.encodeStringElement(desc, 2, withdrawalRow.state);
             }
-            if (output.x(desc) || Double.compare(withdrawalRow.requestedMs, 0.0d) != 0) {
-                output.p(desc, 3, withdrawalRow.requestedMs);
+            if (output.shouldEncodeElementDefault(desc, 3) || Double.compare(withdrawalRow.requestedMs, 0.0d) != 0) {
+                output.encodeDoubleElement(desc, 3, withdrawalRow.requestedMs);
             }
-            if (output.x(desc) || withdrawalRow.rejectReason != null) {
+            if (output.shouldEncodeElementDefault(desc, 4) || withdrawalRow.rejectReason != null) {
                 // rejectReason is written through a nullable string serializer so that a null
                 // value can be encoded.
-                output.t(desc, 4, StringSerializer.INSTANCE, withdrawalRow.rejectReason);
+                output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, withdrawalRow.rejectReason);
             }
-            output.w(desc);
+            output.endStructure(desc);
         }
 
         @Override

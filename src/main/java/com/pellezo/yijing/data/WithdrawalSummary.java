@@ -1,10 +1,10 @@
 package com.pellezo.yijing.data;
 
-import d5.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import e5.M_2;
 
-import g5.q_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import java.util.List;
 
@@ -108,7 +108,7 @@ public final class WithdrawalSummary {
 
         public WithdrawalSummary deserialize(Decoder decoder) {
             SerialDescriptor desc = descriptor;
-            a_2 input = decoder.a(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             KSerializer[] serializers = WithdrawalSummary.$childSerializers;
             int availableCents = 0;
             List rows = null;
@@ -119,22 +119,22 @@ public final class WithdrawalSummary {
             int total = 0;
             // Fields may come in any order, and an index of -1 stops reading.
             while (reading) {
-                int index = input.s(desc);
+                int index = input.decodeElementIndex(desc);
                 if (index != -1) {
                     if (index == 0) {
-                        availableCents = input.j(desc, 0);
+                        availableCents = input.decodeIntElement(desc, 0);
                         seen |= 1;
                     } else if (index == 1) {
-                        minCents = input.j(desc, 1);
+                        minCents = input.decodeIntElement(desc, 1);
                         seen |= 2;
                     } else if (index == 2) {
-                        maxCents = input.j(desc, 2);
+                        maxCents = input.decodeIntElement(desc, 2);
                         seen |= 4;
                     } else if (index == 3) {
-                        total = input.j(desc, 3);
+                        total = input.decodeIntElement(desc, 3);
                         seen |= 8;
                     } else if (index == 4) {
-                        rows = (List) input.w(desc, 4, serializers[4], rows);
+                        rows = (List) input.decodeSerializableElement(desc, 4, serializers[4], rows);
                         seen |= 16;
                     } else {
                         // An index beyond 4 aborts decoding.
@@ -144,7 +144,7 @@ public final class WithdrawalSummary {
                 }
                 reading = false;
             }
-            input.h(desc);
+            input.endStructure(desc);
             // Values never read are still 0 or null here. The seen bits let the constructor apply
             // the real defaults, such as 1000 for minCents.
             return new WithdrawalSummary(seen, availableCents, minCents, maxCents, total, rows);
@@ -152,26 +152,26 @@ public final class WithdrawalSummary {
 
         public void serialize(Encoder encoder, WithdrawalSummary withdrawalSummary) {
             SerialDescriptor desc = descriptor;
-            q_2 output = encoder.a(desc);
-            if (output.x(desc) || withdrawalSummary.availableCents != 0) {
-                output.s(desc, 0, withdrawalSummary.availableCents);
+            CompositeEncoder output = encoder.beginStructure(desc);
+            if (output.shouldEncodeElementDefault(desc, 0) || withdrawalSummary.availableCents != 0) {
+                output.encodeIntElement(desc, 0, withdrawalSummary.availableCents);
             }
             // minCents is omitted only when it is exactly 1000. It then decodes back to 1000.
-            if (output.x(desc) || withdrawalSummary.minCents != 1000) {
-                output.s(desc, 1, withdrawalSummary.minCents);
+            if (output.shouldEncodeElementDefault(desc, 1) || withdrawalSummary.minCents != 1000) {
+                output.encodeIntElement(desc, 1, withdrawalSummary.minCents);
             }
-            if (output.x(desc) || withdrawalSummary.maxCents != 500000) {
-                output.s(desc, 2, withdrawalSummary.maxCents);
+            if (output.shouldEncodeElementDefault(desc, 2) || withdrawalSummary.maxCents != 500000) {
+                output.encodeIntElement(desc, 2, withdrawalSummary.maxCents);
             }
-            if (output.x(desc) || withdrawalSummary.total != 0) {
-                output.s(desc, 3, withdrawalSummary.total);
+            if (output.shouldEncodeElementDefault(desc, 3) || withdrawalSummary.total != 0) {
+                output.encodeIntElement(desc, 3, withdrawalSummary.total);
             }
             // Comparing by equals means any empty list counts as the default and is omitted,
             // including an empty ArrayList.
-            if (output.x(desc) || !Intrinsics.areEqual(withdrawalSummary.rows, EmptyList.INSTANCE)) {
-                output.u(desc, 4, WithdrawalSummary.$childSerializers[4], withdrawalSummary.rows);
+            if (output.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(withdrawalSummary.rows, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(desc, 4, WithdrawalSummary.$childSerializers[4], withdrawalSummary.rows);
             }
-            output.w(desc);
+            output.endStructure(desc);
         }
 
         @Override

@@ -1,0 +1,8 @@
+package composer;
+
+/** Stand-in for an R8 outline class (data-class hashCode and toString steps); each member hands on to A.n_2, l3.a_2 or W0.G_2. */
+public class ComposerEffects {
+    public static String finishString(StringBuilder builder, Object value, String tail) {
+        return W0.G_2.m(builder, value, tail);
+    }
+}

@@ -1,0 +1,5 @@
+package e5;
+
+/** Stand-in name for kotlinx.serialization's GeneratedSerializer. */
+public interface GeneratedSerializer<T> extends e5.w_2<T> {
+}

@@ -1,0 +1,15 @@
+package e5;
+
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+/** Stand-in name for kotlinx.serialization's PluginGeneratedSerialDescriptor; m is addElement. */
+public class O_2 extends PluginGeneratedSerialDescriptor {
+    public O_2(String serialName, GeneratedSerializer generatedSerializer, int elementsCount) {
+        super(serialName, generatedSerializer, elementsCount);
+    }
+
+    public final void m(String name, boolean isOptional) {
+        addElement(name, isOptional);
+    }
+}

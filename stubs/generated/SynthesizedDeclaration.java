@@ -1,0 +1,5 @@
+package generated;
+
+/** Stand-in for the kotlin.Deprecated(HIDDEN) marker that the serialization plugin puts on $serializer classes. */
+public @interface SynthesizedDeclaration {
+}

@@ -1,0 +1,8 @@
+package hashing;
+
+/** Stand-in for an R8 outline class (data-class hashCode and toString steps); each member hands on to A.n_2, l3.a_2 or W0.G_2. */
+public class IntEventWriter {
+    public static int listHash(Object list, int hash, int multiplier) {
+        return W0.G_2.b(list, hash, multiplier);
+    }
+}

@@ -1,0 +1,14 @@
+package l3;
+
+import kotlinx.serialization.KSerializer;
+
+/** Stand-in for an R8 outline class: a is a data-class hash step over an object field, N is getNullable. */
+public class a_2 {
+    public static int a(int hash, int multiplier, Object value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    public static KSerializer N(KSerializer serializer) {
+        return a.a_2.N(serializer);
+    }
+}
