@@ -5,4 +5,16 @@ public class ComposeGroupUtil {
     public static int booleanHash(int hash, int multiplier, boolean value) {
         return A.n_2.g(hash, multiplier, value);
     }
+
+    public static String appendPath(String first, String second) {
+        return A.n_2.p(first, second);
+    }
+
+    public static okhttp3.Response execute(okhttp3.Request.Builder builder, okhttp3.Call.Factory client) {
+        return A.n_2.m(builder, client);
+    }
+
+    public static okhttp3.Request.Builder newRequest(String url, String name1, String value1, String name2, String value2) {
+        return A.n_2.i(url, name1, value1, name2, value2);
+    }
 }

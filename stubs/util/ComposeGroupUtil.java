@@ -5,4 +5,32 @@ public class ComposeGroupUtil {
     public static int mixHash(int value, int hash, int multiplier) {
         return A.n_2.e(value, hash, multiplier);
     }
+
+    public static String buildUrl(String first, String second) {
+        return A.n_2.p(first, second);
+    }
+
+    public static String concat(String first, String second) {
+        return A.n_2.p(first, second);
+    }
+
+    public static String concat(String first, String second, String third) {
+        return A.n_2.B(first, second, third);
+    }
+
+    public static okhttp3.Response execute(okhttp3.Request.Builder builder, okhttp3.Call.Factory client) {
+        return A.n_2.m(builder, client);
+    }
+
+    public static String newRequest(String first, String second) {
+        return A.n_2.p(first, second);
+    }
+
+    public static okhttp3.Request.Builder newRequest(String url, String name1, String value1, String name2, String value2) {
+        return A.n_2.i(url, name1, value1, name2, value2);
+    }
+
+    public static okhttp3.Request.Builder withHeaders(String url, String name1, String value1, String name2, String value2) {
+        return A.n_2.i(url, name1, value1, name2, value2);
+    }
 }

@@ -1,26 +1,26 @@
 package api;
 
+import okhttp3.Request;
 import client.ApiClient;
 import com.pellezo.yijing.data.CheckinState;
-import continuations.Continuation;
-import core.Lazy;
-import core.ResultFailure;
+import kotlin.coroutines.Continuation;
+import kotlin.Lazy;
+import kotlin.Result;
 import core.ResultKt;
-import core.Unit;
-import coroutines.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.ComposableBlock;
-import http.HttpClient;
-import http.HttpResponse;
-import http.MediaType;
-import http.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 import io.Closeables;
-import json.DefaultJsonCodec;
+import kotlinx.serialization.json.Json;
 import json.ElementSerializer;
-import json.JsonCodec;
 import json.JsonUtils;
 import kotlinx.serialization.json.JsonElement;
 import requests.RequestBodies;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import text.StringsJvm;
 import text.StringsKt;
 import app.util.AppUtils;
@@ -30,8 +30,8 @@ public final class ApiClient$checkin$2 extends SuspendLambda implements Composab
     public final ApiClient this$0;
 
     public ApiClient$checkin$2(ApiClient apiClient, Continuation continuation) {
-        this.this$0 = apiClient;
         super(2, continuation);
+        this.this$0 = apiClient;
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class ApiClient$checkin$2 extends SuspendLambda implements Composab
             ResultKt.throwOnFailure($result);
             ApiClient apiClient = this.this$0;
             String baseUrl = (String) apiClient.baseUrl;
-            ApiClient request$iv$iv = AppUtils.newRequest(AppUtils.concat(StringsKt.trimEnd(new char[]{}, baseUrl), "/v1/shop/redpackets/checkin"), "Content-Type", "application/json", "X-Yijing-Platform", "android");
+            Request.Builder request$iv$iv = AppUtils.newRequest(AppUtils.concat(StringsKt.trimEnd(new char[]{}, baseUrl), "/v1/shop/redpackets/checkin"), "Content-Type", "application/json", "X-Yijing-Platform", "android");
             request$iv$iv.header("X-Yijing-App-Version", "1.0.3");
             request$iv$iv.header("X-Yijing-Billing-Schema", "3");
             if (StringsJvm.startsWith("/v1/shop/redpackets/checkin", "/v1/shop/home", false)) {
@@ -69,29 +69,29 @@ public final class ApiClient$checkin$2 extends SuspendLambda implements Composab
                 request$iv$iv.header("Authorization", "Bearer " + authToken);
             }
             request$iv$iv.method("POST", RequestBodies.create("{}", (MediaType) apiClient.mediaType));
-            HttpResponse execute$iv$iv = AppUtils.execute(request$iv$iv, (HttpClient) ((Lazy) apiClient.httpClient).getValue());
+            Response execute$iv$iv = AppUtils.execute(request$iv$iv, (OkHttpClient) ((Lazy) apiClient.httpClient).getValue());
             Object decoded;
             try {
-                HttpResponse httpResponse$iv$iv = execute$iv$iv;
-                ResponseBody responseBody = httpResponse$iv$iv.body;
+                Response httpResponse$iv$iv = execute$iv$iv;
+                ResponseBody responseBody = httpResponse$iv$iv.body();
                 String bodyText;
                 if (responseBody == null || (bodyText = responseBody.string()) == null) {
                     bodyText = "";
                 }
                 boolean ok = httpResponse$iv$iv.isSuccessful();
-                JsonCodec jsonCodec = (DefaultJsonCodec) apiClient.json;
+                Json jsonCodec = (Json) apiClient.json;
                 Object value$iv2 = null;
                 if (ok) {
-                    decoded = jsonCodec.decode(bodyText, CheckinState.Companion.serializer());
+                    decoded = jsonCodec.decodeFromString(CheckinState.Companion.serializer(), bodyText);
                 } else {
                     try {
-                        JsonElement jsonElement = (JsonElement) JsonUtils.asJsonObject((JsonElement) jsonCodec.decode(bodyText, ElementSerializer.INSTANCE)).get("error");
+                        JsonElement jsonElement = (JsonElement) JsonUtils.asJsonObject((JsonElement) jsonCodec.decodeFromString(ElementSerializer.INSTANCE, bodyText)).get("error");
                         value$iv2 = jsonElement != null ? JsonUtils.getContent(JsonUtils.asPrimitive(jsonElement)) : null;
                     } catch (Throwable t$iv$iv) {
                         value$iv2 = ResultKt.createFailure(t$iv$iv);
                     }
-                    String errorMessage$iv = (String) (value$iv2 instanceof ResultFailure ? null : value$iv2);
-                    throw new ApiException(httpResponse$iv$iv.code, errorMessage$iv == null ? String.valueOf(httpResponse$iv$iv.code) : errorMessage$iv);
+                    String errorMessage$iv = (String) (value$iv2 instanceof Result.Failure ? null : value$iv2);
+                    throw new ApiException(httpResponse$iv$iv.code(), errorMessage$iv == null ? String.valueOf(httpResponse$iv$iv.code()) : errorMessage$iv);
                 }
             } catch (Throwable th2) {
                 try {

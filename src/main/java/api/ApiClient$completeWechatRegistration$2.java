@@ -1,27 +1,27 @@
 package api;
 
+import okhttp3.Request;
 import client.ApiClient;
 import com.pellezo.yijing.data.LoginVerifyResponse;
-import continuations.Continuation;
-import core.Lazy;
-import core.ResultFailure;
+import kotlin.coroutines.Continuation;
+import kotlin.Lazy;
+import kotlin.Result;
 import core.ResultKt;
-import core.Unit;
-import coroutines.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.ComposableBlock;
-import http.HttpClient;
-import http.HttpResponse;
-import http.MediaType;
-import http.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 import io.Closeables;
-import json.DefaultJsonCodec;
+import kotlinx.serialization.json.Json;
 import json.ElementSerializer;
-import json.JsonCodec;
 import json.JsonUtils;
 import kotlinx.serialization.json.JsonElement;
-import kotlinx.serialization.json.c_2;
+import kotlinx.serialization.json.JsonObject;
 import requests.RequestBodies;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import text.StringsJvm;
 import text.StringsKt;
 import app.util.AppUtils;
@@ -29,12 +29,12 @@ import app.util.AppUtils;
 public final class ApiClient$completeWechatRegistration$2 extends SuspendLambda implements ComposableBlock {
     public Object L$0;
     public final ApiClient this$0;
-    public final c_2 $body;
+    public final JsonObject $body;
 
-    public ApiClient$completeWechatRegistration$2(ApiClient apiClient, c_2 jsonPayload, Continuation continuation) {
+    public ApiClient$completeWechatRegistration$2(ApiClient apiClient, JsonObject jsonPayload, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = apiClient;
         this.$body = jsonPayload;
-        super(2, continuation);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class ApiClient$completeWechatRegistration$2 extends SuspendLambda 
             ResultKt.throwOnFailure($result);
             ApiClient apiClient = this.this$0;
             String baseUrl = (String) apiClient.baseUrl;
-            ApiClient request$iv$iv = AppUtils.newRequest(AppUtils.concat(StringsKt.trimEnd(new char[]{}, baseUrl), "/v1/auth/wechat/complete"), "Content-Type", "application/json", "X-Yijing-Platform", "android");
+            Request.Builder request$iv$iv = AppUtils.newRequest(AppUtils.concat(StringsKt.trimEnd(new char[]{}, baseUrl), "/v1/auth/wechat/complete"), "Content-Type", "application/json", "X-Yijing-Platform", "android");
             request$iv$iv.header("X-Yijing-App-Version", "1.0.3");
             request$iv$iv.header("X-Yijing-Billing-Schema", "3");
             if (StringsJvm.startsWith("/v1/auth/wechat/complete", "/v1/shop/home", false)) {
@@ -71,13 +71,13 @@ public final class ApiClient$completeWechatRegistration$2 extends SuspendLambda 
             if (!StringsKt.isBlank(authToken)) {
                 request$iv$iv.header("Authorization", "Bearer " + authToken);
             }
-            JsonCodec jsonCodec = (DefaultJsonCodec) apiClient.json;
-            request$iv$iv.method("POST", RequestBodies.create(jsonCodec.encode(c_2.Companion.serializer(), this.$body), (MediaType) apiClient.mediaType));
-            HttpResponse execute$iv$iv = AppUtils.execute(request$iv$iv, (HttpClient) ((Lazy) apiClient.httpClient).getValue());
+            Json jsonCodec = (Json) apiClient.json;
+            request$iv$iv.method("POST", RequestBodies.create(jsonCodec.encodeToString(JsonObject.Companion.serializer(), this.$body), (MediaType) apiClient.mediaType));
+            Response execute$iv$iv = AppUtils.execute(request$iv$iv, (OkHttpClient) ((Lazy) apiClient.httpClient).getValue());
             Object decode;
             try {
-                HttpResponse httpResponse$iv$iv = execute$iv$iv;
-                ResponseBody responseBody = httpResponse$iv$iv.body;
+                Response httpResponse$iv$iv = execute$iv$iv;
+                ResponseBody responseBody = httpResponse$iv$iv.body();
                 String bodyText;
                 if (responseBody == null || (bodyText = responseBody.string()) == null) {
                     bodyText = "";
@@ -85,15 +85,15 @@ public final class ApiClient$completeWechatRegistration$2 extends SuspendLambda 
                 if (!httpResponse$iv$iv.isSuccessful()) {
                     Object value$iv = null;
                     try {
-                        JsonElement jsonElement = (JsonElement) JsonUtils.asJsonObject((JsonElement) jsonCodec.decode(bodyText, ElementSerializer.INSTANCE)).get("error");
+                        JsonElement jsonElement = (JsonElement) JsonUtils.asJsonObject((JsonElement) jsonCodec.decodeFromString(ElementSerializer.INSTANCE, bodyText)).get("error");
                         value$iv = jsonElement != null ? JsonUtils.getContent(JsonUtils.asPrimitive(jsonElement)) : null;
                     } catch (Throwable t$iv$iv) {
                         value$iv = ResultKt.createFailure(t$iv$iv);
                     }
-                    String errorMessage$iv = (String) (value$iv instanceof ResultFailure ? null : value$iv);
-                    throw new ApiException(httpResponse$iv$iv.code, errorMessage$iv == null ? String.valueOf(httpResponse$iv$iv.code) : errorMessage$iv);
+                    String errorMessage$iv = (String) (value$iv instanceof Result.Failure ? null : value$iv);
+                    throw new ApiException(httpResponse$iv$iv.code(), errorMessage$iv == null ? String.valueOf(httpResponse$iv$iv.code()) : errorMessage$iv);
                 }
-                decode = jsonCodec.decode(bodyText, LoginVerifyResponse.Companion.serializer());
+                decode = jsonCodec.decodeFromString(LoginVerifyResponse.Companion.serializer(), bodyText);
             } catch (Throwable th3) {
                 try {
                     throw th3;

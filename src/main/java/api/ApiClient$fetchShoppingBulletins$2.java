@@ -1,25 +1,25 @@
 package api;
 
+import okhttp3.Request;
 import client.ApiClient;
 import com.pellezo.yijing.data.ShoppingBulletinFeed;
-import continuations.Continuation;
-import core.Lazy;
-import core.ResultFailure;
+import kotlin.coroutines.Continuation;
+import kotlin.Lazy;
+import kotlin.Result;
 import core.ResultKt;
-import core.Unit;
-import coroutines.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.ComposableBlock;
-import http.HttpClient;
-import http.HttpResponse;
-import http.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import io.Closeables;
-import json.DefaultJsonCodec;
+import kotlinx.serialization.json.Json;
 import json.ElementSerializer;
-import json.JsonCodec;
 import json.JsonUtils;
 import kotlinx.serialization.json.JsonElement;
 import lang.Builders;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import text.StringsJvm;
 import text.StringsKt;
 import app.util.AppUtils;
@@ -30,9 +30,9 @@ public final class ApiClient$fetchShoppingBulletins$2 extends SuspendLambda impl
     public final String $path;
 
     public ApiClient$fetchShoppingBulletins$2(ApiClient apiClient, String str, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = apiClient;
         this.$path = str;
-        super(2, continuation);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class ApiClient$fetchShoppingBulletins$2 extends SuspendLambda impl
             String baseUrl = (String) apiClient.baseUrl;
             StringBuilder url = Builders.stringBuilderOf(StringsKt.trimEnd(new char[]{}, baseUrl));
             String $this$fetchShoppingBulletins_u24lambda_u247 = this.$path;
-            ApiClient request$iv$iv = AppUtils.newRequest(url.append($this$fetchShoppingBulletins_u24lambda_u247).toString(), "Content-Type", "application/json", "X-Yijing-Platform", "android");
+            Request.Builder request$iv$iv = AppUtils.newRequest(url.append($this$fetchShoppingBulletins_u24lambda_u247).toString(), "Content-Type", "application/json", "X-Yijing-Platform", "android");
             request$iv$iv.header("X-Yijing-App-Version", "1.0.3");
             request$iv$iv.header("X-Yijing-Billing-Schema", "3");
             if (StringsJvm.startsWith($this$fetchShoppingBulletins_u24lambda_u247, "/v1/shop/home", false)) {
@@ -72,29 +72,29 @@ public final class ApiClient$fetchShoppingBulletins$2 extends SuspendLambda impl
                 request$iv$iv.header("Authorization", "Bearer " + authToken);
             }
             request$iv$iv.build();
-            HttpResponse execute$iv$iv = AppUtils.execute(request$iv$iv, (HttpClient) ((Lazy) apiClient.httpClient).getValue());
+            Response execute$iv$iv = AppUtils.execute(request$iv$iv, (OkHttpClient) ((Lazy) apiClient.httpClient).getValue());
             Object decoded;
             try {
-                HttpResponse httpResponse$iv$iv = execute$iv$iv;
-                ResponseBody responseBody = httpResponse$iv$iv.body;
+                Response httpResponse$iv$iv = execute$iv$iv;
+                ResponseBody responseBody = httpResponse$iv$iv.body();
                 String bodyText;
                 if (responseBody == null || (bodyText = responseBody.string()) == null) {
                     bodyText = "";
                 }
                 boolean ok = httpResponse$iv$iv.isSuccessful();
-                JsonCodec jsonCodec = (DefaultJsonCodec) apiClient.json;
+                Json jsonCodec = (Json) apiClient.json;
                 Object value$iv = null;
                 if (ok) {
-                    decoded = jsonCodec.decode(bodyText, ShoppingBulletinFeed.Companion.serializer());
+                    decoded = jsonCodec.decodeFromString(ShoppingBulletinFeed.Companion.serializer(), bodyText);
                 } else {
                     try {
-                        JsonElement jsonElement = (JsonElement) JsonUtils.asJsonObject((JsonElement) jsonCodec.decode(bodyText, ElementSerializer.INSTANCE)).get("error");
+                        JsonElement jsonElement = (JsonElement) JsonUtils.asJsonObject((JsonElement) jsonCodec.decodeFromString(ElementSerializer.INSTANCE, bodyText)).get("error");
                         value$iv = jsonElement != null ? JsonUtils.getContent(JsonUtils.asPrimitive(jsonElement)) : null;
                     } catch (Throwable t$iv$iv) {
                         value$iv = ResultKt.createFailure(t$iv$iv);
                     }
-                    String errorMessage$iv = (String) (value$iv instanceof ResultFailure ? null : value$iv);
-                    throw new ApiException(httpResponse$iv$iv.code, errorMessage$iv == null ? String.valueOf(httpResponse$iv$iv.code) : errorMessage$iv);
+                    String errorMessage$iv = (String) (value$iv instanceof Result.Failure ? null : value$iv);
+                    throw new ApiException(httpResponse$iv$iv.code(), errorMessage$iv == null ? String.valueOf(httpResponse$iv$iv.code()) : errorMessage$iv);
                 }
             } catch (Throwable th) {
                 try {

@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.Json;
 import util.ComposeGroupUtil;
 
 import java.util.List;
@@ -26,9 +27,9 @@ import java.util.regex.Pattern;
  * Wraps the "yijing_prefs_v1" preferences file; stored JSON lists that fail to decode read as
  * empty.
  */
-public final class AppPreferences {
+public final class AppPreferences implements TokenStore {
     public final Context appContext;
-    public final f5.l_2 jsonCodec;
+    public final Json jsonCodec;
     public final SharedPreferences prefs;
     public final Lazy lazyPrefs;
 
@@ -68,6 +69,7 @@ public final class AppPreferences {
         return lowerCase2;
     }
 
+    @Override
     public String getAuthToken() {
         SharedPreferences prefs = (SharedPreferences) this.lazyPrefs.getValue();
         String authToken = prefs.getString("auth_token", "");
@@ -88,9 +90,9 @@ public final class AppPreferences {
         Object products;
         try {
             ArrayListSerializer serializer = new ArrayListSerializer(ShopProduct.Companion.serializer());
-            f5.c_2 codec = this.jsonCodec;
+            Json codec = this.jsonCodec;
             codec.getClass();
-            products = (List) codec.a(next, serializer);
+            products = (List) codec.decodeFromString(serializer, next);
         } catch (Throwable e) {
             products = s4.a_2.b(e);
         }
@@ -108,9 +110,9 @@ public final class AppPreferences {
         Object searchHistory;
         try {
             ArrayListSerializer serializer = new ArrayListSerializer(StringSerializer.INSTANCE);
-            f5.c_2 codec = this.jsonCodec;
+            Json codec = this.jsonCodec;
             codec.getClass();
-            searchHistory = (List) codec.a(history, serializer);
+            searchHistory = (List) codec.decodeFromString(serializer, history);
         } catch (Throwable e) {
             searchHistory = s4.a_2.b(e);
         }
@@ -126,9 +128,9 @@ public final class AppPreferences {
         Object products;
         try {
             ArrayListSerializer serializer = new ArrayListSerializer(ShopProduct.Companion.serializer());
-            f5.c_2 codec = this.jsonCodec;
+            Json codec = this.jsonCodec;
             codec.getClass();
-            products = (List) codec.a(next, serializer);
+            products = (List) codec.decodeFromString(serializer, next);
         } catch (Throwable e) {
             products = s4.a_2.b(e);
         }

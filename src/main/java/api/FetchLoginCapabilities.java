@@ -1,5 +1,6 @@
 package api;
 
+import okhttp3.Request;
 import client.ApiClient;
 import com.pellezo.yijing.data.LoginCapabilities;
 import kotlin.Lazy;
@@ -9,7 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.json.JsonElement;
 import util.ComposeGroupUtil;
@@ -41,7 +42,7 @@ public final class FetchLoginCapabilities extends SuspendLambda implements Funct
         ApiClient apiClient = this.this$0;
         try {
             ResultKt.throwOnFailure(obj);
-            ApiClient request = ComposeGroupUtil.newRequest(
+            Request.Builder request = ComposeGroupUtil.newRequest(
                     ComposeGroupUtil.concat(O4.j_2.J1(new char[]{}, (String) apiClient.baseUrl), "/v1/auth/capabilities"),
                     "Content-Type", "application/json", "X-Yijing-Platform", "android");
             request.addHeader("X-Yijing-App-Version", "1.0.3");
@@ -62,22 +63,22 @@ public final class FetchLoginCapabilities extends SuspendLambda implements Funct
                 stringBuilder.append(authToken);
                 request.addHeader("Authorization", stringBuilder.toString());
             }
-            request.prepare();
-            i5.x response = ComposeGroupUtil.execute(request, (i5.t_2) ((Lazy) apiClient.httpClient).getValue());
+            request.get();
+            okhttp3.Response response = ComposeGroupUtil.execute(request, (okhttp3.OkHttpClient) ((Lazy) apiClient.httpClient).getValue());
             Object result;
             try {
-                i5.z_2 responseBody = response.g;
-                String text = responseBody != null ? responseBody.l() : null;
+                okhttp3.ResponseBody responseBody = response.body();
+                String text = responseBody != null ? responseBody.string() : null;
                 if (text == null) {
                     text = "";
                 }
-                boolean successful = response.d();
-                f5.c_2 json = (f5.l_2) apiClient.jsonCodec;
+                boolean successful = response.isSuccessful();
+                kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) apiClient.jsonCodec;
                 if (!successful) {
                     // Use the server's "error" message if present, else the HTTP status code.
                     Object error;
                     try {
-                        JsonElement errorElement = (JsonElement) f5.i.f((JsonElement) json.a(text, f5.j_2.a)).get("error");
+                        JsonElement errorElement = (JsonElement) f5.i.f((JsonElement) json.decodeFromString(f5.j_2.a, text)).get("error");
                         if (errorElement != null) {
                             error = f5.i.e(f5.i.g(errorElement));
                         } else {
@@ -87,10 +88,10 @@ public final class FetchLoginCapabilities extends SuspendLambda implements Funct
                         error = ResultKt.createFailure(e);
                     }
                     String message = (String) (error instanceof Result.Failure ? null : error);
-                    int code = response.d;
+                    int code = response.code();
                     throw new ApiException(code, message == null ? String.valueOf(code) : message);
                 }
-                result = json.a(text, LoginCapabilities.Companion.serializer());
+                result = json.decodeFromString(LoginCapabilities.Companion.serializer(), text);
             } catch (Throwable t) {
                 try {
                     throw t;

@@ -1,23 +1,23 @@
 package api;
 
+import okhttp3.Request;
 import com.pellezo.yijing.data.RedPacketsResponse;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import core.AppUtilsFailure;
-import core.Failure;
-import core.LazyValue;
-import core.Unit;
-import coroutines.SuspendLambda;
+import kotlin.Result.Failure;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.ComposableBlock;
-import http.HttpClient;
-import http.Response;
-import http.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import app.util.AppUtils;
-import json.DefaultJson;
-import json.Json;
+import kotlinx.serialization.json.Json;
 import json.JsonElementSerializer;
 import json.JsonUtils;
-import network.ApiClient;
-import scope.CoroutineScope;
+import client.ApiClient;
+import kotlinx.coroutines.CoroutineScope;
 import text.PathUtils;
 import text.StringUtils;
 import util.ComposeGroupUtil;
@@ -28,8 +28,8 @@ public final class FetchRedPackets extends SuspendLambda implements ComposableBl
     public final ApiClient requestContext;
 
     public FetchRedPackets(ApiClient requestContext, Continuation completion) {
-        this.requestContext = requestContext;
         super(2, completion);
+        this.requestContext = requestContext;
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class FetchRedPackets extends SuspendLambda implements ComposableBl
             CoroutineScope scope = (CoroutineScope) this.scope;
             ApiClient client = this.requestContext;
             String baseUrl = (String) client.baseUrl;
-            ApiClient request = ComposeGroupUtil.withHeaders(
+            Request.Builder request = ComposeGroupUtil.withHeaders(
                     ComposeGroupUtil.buildUrl(StringUtils.joinPath(new char[0], baseUrl), "/v1/shop/redpackets"),
                     "Content-Type", "application/json",
                     "X-Yijing-Platform", "android");
@@ -70,27 +70,27 @@ public final class FetchRedPackets extends SuspendLambda implements ComposableBl
             if (!StringUtils.isNullOrEmpty(token)) {
                 request.header("Authorization", "Bearer ".concat(token));
             }
-            request.close();
-            Response response = ComposeGroupUtil.execute(request, (HttpClient) ((LazyValue) client.lazyHttp).getValue());
+            request.get();
+            Response response = ComposeGroupUtil.execute(request, (OkHttpClient) ((Lazy) client.lazyHttp).getValue());
             Throwable error = null;
             try {
-                ResponseBody responseBody = response.body;
+                ResponseBody responseBody = response.body();
                 String body = responseBody != null ? responseBody.string() : null;
                 if (body == null) {
                     body = "";
                 }
                 boolean successful = response.isSuccessful();
-                Json json = (DefaultJson) client.json;
+                Json json = (Json) client.json;
                 if (successful) {
                     RedPacketsResponse.Companion companion = RedPacketsResponse.Companion;
-                    Object o = json.decode(body, companion.serializer());
+                    Object o = json.decodeFromString(companion.serializer(), body);
                     AppUtils.closeWithSuppressed(response, null);
                     return o;
                 }
                 Object o = null;
                 String content = null;
                 try {
-                    kotlinx.serialization.json.JsonElement element = (kotlinx.serialization.json.JsonElement) json.decode(body, JsonElementSerializer.INSTANCE);
+                    kotlinx.serialization.json.JsonElement element = (kotlinx.serialization.json.JsonElement) json.decodeFromString(JsonElementSerializer.INSTANCE, body);
                     kotlinx.serialization.json.JsonElement errorElement = (kotlinx.serialization.json.JsonElement) JsonUtils.asObject(element).get("error");
                     if (errorElement != null) {
                         content = JsonUtils.content(JsonUtils.asPrimitive(errorElement));
@@ -104,9 +104,9 @@ public final class FetchRedPackets extends SuspendLambda implements ComposableBl
                 }
                 String message = (String) o;
                 if (message == null) {
-                    message = "" + response.code + "";
+                    message = "" + response.code() + "";
                 }
-                ApiException exception = new ApiException(response.code, message);
+                ApiException exception = new ApiException(response.code(), message);
                 throw exception;
             } catch (Throwable t) {
                 error = t;

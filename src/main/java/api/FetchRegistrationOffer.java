@@ -1,25 +1,25 @@
 package api;
 
+import okhttp3.Request;
 import com.pellezo.yijing.data.RegistrationOffer;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import core.AppUtilsFailure;
-import core.Failure;
-import core.LazyValue;
-import core.Unit;
-import coroutines.SuspendLambda;
+import kotlin.Result.Failure;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.shop.compose.PriceFormat;
 import functions.ComposableBlock;
-import http.HttpClient;
-import http.MediaType;
-import http.Response;
-import http.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import app.util.AppUtils;
-import json.DefaultJson;
-import json.Json;
+import kotlinx.serialization.json.Json;
 import json.JsonElementSerializer;
 import json.JsonUtils;
-import network.ApiClient;
-import scope.CoroutineScope;
+import client.ApiClient;
+import kotlinx.coroutines.CoroutineScope;
 import text.PathUtils;
 import text.StringUtils;
 import util.ComposeGroupUtil;
@@ -28,12 +28,12 @@ public final class FetchRegistrationOffer extends SuspendLambda implements Compo
 
     public Object scope;
     public final ApiClient requestContext;
-    public final kotlinx.serialization.json.c_2 body;
+    public final kotlinx.serialization.json.JsonObject body;
 
-    public FetchRegistrationOffer(ApiClient requestContext, kotlinx.serialization.json.c_2 body, Continuation completion) {
+    public FetchRegistrationOffer(ApiClient requestContext, kotlinx.serialization.json.JsonObject body, Continuation completion) {
+        super(2, completion);
         this.requestContext = requestContext;
         this.body = body;
-        super(2, completion);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class FetchRegistrationOffer extends SuspendLambda implements Compo
             CoroutineScope scope = (CoroutineScope) this.scope;
             ApiClient client = this.requestContext;
             String baseUrl = (String) client.baseUrl;
-            ApiClient request = ComposeGroupUtil.withHeaders(
+            Request.Builder request = ComposeGroupUtil.withHeaders(
                     ComposeGroupUtil.buildUrl(StringUtils.joinPath(new char[0], baseUrl), "/v1/auth/registration/offer"),
                     "Content-Type", "application/json",
                     "X-Yijing-Platform", "android");
@@ -74,14 +74,14 @@ public final class FetchRegistrationOffer extends SuspendLambda implements Compo
             if (!StringUtils.isNullOrEmpty(token)) {
                 request.header("Authorization", "Bearer ".concat(token));
             }
-            kotlinx.serialization.json.c_2 body = this.body;
-            Json json = (DefaultJson) client.json;
-            String encoded = json.encode(kotlinx.serialization.json.c_2.Companion.serializer(), body);
-            request.send("POST", PriceFormat.toRequestBody(encoded, (MediaType) client.mediaType));
-            Response response = ComposeGroupUtil.execute(request, (HttpClient) ((LazyValue) client.lazyHttp).getValue());
+            kotlinx.serialization.json.JsonObject body = this.body;
+            Json json = (Json) client.json;
+            String encoded = json.encodeToString(kotlinx.serialization.json.JsonObject.Companion.serializer(), body);
+            request.method("POST", PriceFormat.toRequestBody(encoded, (MediaType) client.mediaType));
+            Response response = ComposeGroupUtil.execute(request, (OkHttpClient) ((Lazy) client.lazyHttp).getValue());
             Object decoded;
             try {
-                ResponseBody responseBody = response.body;
+                ResponseBody responseBody = response.body();
                 String responseText = responseBody != null ? responseBody.string() : null;
                 if (responseText == null) {
                     responseText = "";
@@ -91,7 +91,7 @@ public final class FetchRegistrationOffer extends SuspendLambda implements Compo
                     Object o = null;
                     String content = null;
                     try {
-                        kotlinx.serialization.json.JsonElement element = (kotlinx.serialization.json.JsonElement) json.decode(responseText, JsonElementSerializer.INSTANCE);
+                        kotlinx.serialization.json.JsonElement element = (kotlinx.serialization.json.JsonElement) json.decodeFromString(JsonElementSerializer.INSTANCE, responseText);
                         kotlinx.serialization.json.JsonElement errorElement = (kotlinx.serialization.json.JsonElement) JsonUtils.asObject(element).get("error");
                         if (errorElement != null) {
                             content = JsonUtils.content(JsonUtils.asPrimitive(errorElement));
@@ -105,13 +105,13 @@ public final class FetchRegistrationOffer extends SuspendLambda implements Compo
                     }
                     String message = (String) o;
                     if (message == null) {
-                        message = "" + response.code + "";
+                        message = "" + response.code() + "";
                     }
-                    ApiException exception = new ApiException(response.code, message);
+                    ApiException exception = new ApiException(response.code(), message);
                     throw exception;
                 }
                 RegistrationOffer.Companion companion2 = RegistrationOffer.Companion;
-                decoded = json.decode(responseText, companion2.serializer());
+                decoded = json.decodeFromString(companion2.serializer(), responseText);
             } catch (Throwable throwable) {
                 try {
                     throw throwable;

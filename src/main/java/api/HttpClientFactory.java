@@ -5,9 +5,7 @@ import app.json.ByteArrayConverter;
 import app.json.IntConverter;
 import app.json.LongConverter;
 import app.json.StringConverter;
-import app.net.HttpClient;
-import app.net.HttpClientBuilder;
-import app.net.internal.Durations;
+import okhttp3.OkHttpClient;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.functions.Function0;
 
@@ -23,12 +21,12 @@ public final class HttpClientFactory implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
+                OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
-                httpClientBuilder.connectTimeoutMs = Durations.of(12L, timeUnit);
-                httpClientBuilder.readTimeoutMs = Durations.of(25L, timeUnit);
-                httpClientBuilder.writeTimeoutMs = Durations.of(20L, timeUnit);
-                return new HttpClient(httpClientBuilder);
+                httpClientBuilder.connectTimeout(12L, timeUnit);
+                httpClientBuilder.readTimeout(25L, timeUnit);
+                httpClientBuilder.writeTimeout(20L, timeUnit);
+                return httpClientBuilder.build();
             case 1:
                 return StringConverter.INSTANCE;
             case 2:
@@ -40,7 +38,7 @@ public final class HttpClientFactory implements Function0 {
             case 5:
                 return ByteArrayConverter.INSTANCE;
             case 6:
-                return new HttpClient(new HttpClientBuilder());
+                return new OkHttpClient.Builder().build();
             default:
                 return null;
         }

@@ -15,6 +15,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.serialization.json.JsonBuilder;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.internal.StringOpsKt;
 
@@ -38,12 +39,12 @@ public final class LambdaDispatcher implements Function1 {
         int i = this.selector;
         switch (i) {
             case 0: {
-                f5.f_2 builder = (f5.f_2) obj;
+                JsonBuilder builder = (JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter(builder, "$this$Json");
                 // Selector 0 configures the JSON codec that AppPreferences builds; selector 3 sets
                 // a different set of flags.
-                builder.c = true;
-                builder.a = true;
+                builder.setIgnoreUnknownKeys(true);
+                builder.setEncodeDefaults(true);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -62,11 +63,11 @@ public final class LambdaDispatcher implements Function1 {
                 return String.format("%02x", Arrays.copyOf(objectArr, 1));
             }
             case 3: {
-                f5.f_2 builder = (f5.f_2) obj;
+                JsonBuilder builder = (JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter(builder, "$this$Json");
-                builder.c = true;
-                builder.d = true;
-                builder.g = true;
+                builder.setIgnoreUnknownKeys(true);
+                builder.setLenient(true);
+                builder.setCoerceInputValues(true);
                 return Unit.INSTANCE;
             }
             case 4: {

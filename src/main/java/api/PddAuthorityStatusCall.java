@@ -1,7 +1,8 @@
 package api;
 
+import okhttp3.Request;
 import com.pellezo.yijing.data.PddAuthorityStatus;
-import core.ApiClient;
+import client.ApiClient;
 import net.RequestHelpers;
 
 public final class PddAuthorityStatusCall extends y4.i implements F4.e_2 {
@@ -9,7 +10,7 @@ public final class PddAuthorityStatusCall extends y4.i implements F4.e_2 {
     public final ApiClient client;
     public final String path;
 
-    public PddAuthorityStatusCall(ApiClient apiClient, String str, w4.d_2 continuation) {
+    public PddAuthorityStatusCall(ApiClient apiClient, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.client = apiClient;
         this.path = str;
@@ -17,11 +18,11 @@ public final class PddAuthorityStatusCall extends y4.i implements F4.e_2 {
 
     @Override
     public final Object h(Object scope, Object continuation) {
-        return ((PddAuthorityStatusCall) k((R4.v_2) scope, (w4.d_2) continuation)).m(s4.y_2.a);
+        return ((PddAuthorityStatusCall) k((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).m(s4.y_2.a);
     }
 
     @Override
-    public final w4.d_2 k(Object scope, w4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation k(Object scope, kotlin.coroutines.Continuation continuation) {
         String path = this.path;
         PddAuthorityStatusCall call = new PddAuthorityStatusCall(client, path, continuation);
         call.scope = scope;
@@ -32,12 +33,12 @@ public final class PddAuthorityStatusCall extends y4.i implements F4.e_2 {
     public final Object m(Object result) {
         try {
             s4.a_2.e(result);
-            R4.v_2 coroutineScope = (R4.v_2) scope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
             ApiClient client = this.client;
             String baseUrl = (String) client.baseUrl;
             StringBuilder builder = l3.a_2.e(O4.j_2.J1(new char[]{}, baseUrl));
             String path = this.path;
-            ApiClient apiClient = RequestHelpers.requestWithHeaders(builder.append(path).toString(),
+            Request.Builder apiClient = RequestHelpers.requestWithHeaders(builder.append(path).toString(),
                     "Content-Type", "application/json", "X-Yijing-Platform", "android");
             apiClient.header("X-Yijing-App-Version", "1.0.3");
             apiClient.header("X-Yijing-Billing-Schema", "3");
@@ -50,30 +51,30 @@ public final class PddAuthorityStatusCall extends y4.i implements F4.e_2 {
             if (O4.q_2.a1(path, "/v1/shop/", false)) {
                 apiClient.header("X-Yijing-Price-Schema", "2");
             }
-            String token = ((TokenStore) client.tokenStore).getToken();
+            String token = ((TokenStore) client.tokenStore).getAuthToken();
             if (!O4.j_2.n1(token)) {
                 apiClient.header("Authorization", "Bearer ".concat(token));
             }
             apiClient.get();
-            i5.x res = RequestHelpers.execute(apiClient, (i5.t_2) ((s4.n_2) client.httpClient).getValue());
+            okhttp3.Response res = RequestHelpers.execute(apiClient, (okhttp3.OkHttpClient) ((kotlin.Lazy) client.httpClient).getValue());
             Throwable throwable;
             readResponse: {
                 String text;
                 boolean successful;
                 try {
-                    i5.z_2 body = res.g;
-                    String body2 = body != null ? body.l() : null;
+                    okhttp3.ResponseBody body = res.body();
+                    String body2 = body != null ? body.string() : null;
                     text = body2 == null ? "" : body2;
-                    successful = res.d();
+                    successful = res.isSuccessful();
                 } catch (Throwable th) {
                     throwable = th;
                     break readResponse;
                 }
-                f5.c_2 json = (f5.l_2) client.json;
+                kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) client.json;
                 if (successful) {
                     Object parsed;
                     try {
-                        parsed = json.a(text, PddAuthorityStatus.Companion.serializer());
+                        parsed = json.decodeFromString(PddAuthorityStatus.Companion.serializer(), text);
                     } catch (Throwable th) {
                         throwable = th;
                         break readResponse;
@@ -84,8 +85,8 @@ public final class PddAuthorityStatusCall extends y4.i implements F4.e_2 {
                 // Read the "error" field of the response, if any
                 Object elem;
                 try {
-                    kotlinx.serialization.json.b_2 element = (kotlinx.serialization.json.b_2) f5.i.f(
-                            (kotlinx.serialization.json.b_2) json.a(text, f5.j_2.a)).get("error");
+                    kotlinx.serialization.json.JsonElement element = (kotlinx.serialization.json.JsonElement) f5.i.f(
+                            (kotlinx.serialization.json.JsonElement) json.decodeFromString(f5.j_2.a, text)).get("error");
                     elem = element != null ? f5.i.e(f5.i.g(element)) : null;
                 } catch (Throwable th) {
                     try {
@@ -96,8 +97,8 @@ public final class PddAuthorityStatusCall extends y4.i implements F4.e_2 {
                     }
                 }
                 try {
-                    String str = (String) (!(elem instanceof s4.k_2) ? elem : null);
-                    int code = res.d;
+                    String str = (String) (!(elem instanceof kotlin.Result.Failure) ? elem : null);
+                    int code = res.code();
                     throw new ApiException(code, str == null ? String.valueOf(code) : str);
                 } catch (Throwable th) {
                     throwable = th;

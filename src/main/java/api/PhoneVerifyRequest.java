@@ -1,14 +1,15 @@
 package api;
 
+import okhttp3.Request;
 import com.pellezo.yijing.data.LoginVerifyResponse;
-import net.ApiClient;
+import client.ApiClient;
 
 public final class PhoneVerifyRequest extends y4.i implements F4.e_2 {
     public Object scope;
     public final ApiClient apiClient;
-    public final kotlinx.serialization.json.c_2 $body;
+    public final kotlinx.serialization.json.JsonObject $body;
 
-    public PhoneVerifyRequest(ApiClient apiClient, kotlinx.serialization.json.c_2 body, w4.d_2 completion) {
+    public PhoneVerifyRequest(ApiClient apiClient, kotlinx.serialization.json.JsonObject body, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.apiClient = apiClient;
         this.$body = body;
@@ -16,12 +17,12 @@ public final class PhoneVerifyRequest extends y4.i implements F4.e_2 {
 
     @Override
     public final Object h(Object scope, Object completion) {
-        return ((PhoneVerifyRequest) k(scope, (w4.d_2) completion)).m(s4.y_2.a);
+        return ((PhoneVerifyRequest) k(scope, (kotlin.coroutines.Continuation) completion)).m(s4.y_2.a);
     }
 
     @Override
-    public final w4.d_2 k(Object value, w4.d_2 completion) {
-        kotlinx.serialization.json.c_2 $body$ = this.$body;
+    public final kotlin.coroutines.Continuation k(Object value, kotlin.coroutines.Continuation completion) {
+        kotlinx.serialization.json.JsonObject $body$ = this.$body;
         PhoneVerifyRequest request = new PhoneVerifyRequest(apiClient, $body$, completion);
         request.scope = value;
         return request;
@@ -32,7 +33,7 @@ public final class PhoneVerifyRequest extends y4.i implements F4.e_2 {
         s4.a_2.e(result);
         ApiClient receiver = apiClient;
         String baseUrl = (String) receiver.baseUrl;
-        ApiClient builder = A.n_2.i(A.n_2.p(O4.j_2.J1(new char[]{}, baseUrl), "/v1/auth/phone/verify"),
+        Request.Builder builder = A.n_2.i(A.n_2.p(O4.j_2.J1(new char[]{}, baseUrl), "/v1/auth/phone/verify"),
                 "Content-Type", "application/json", "X-Yijing-Platform", "android");
         builder.header("X-Yijing-App-Version", "1.0.3");
         builder.header("X-Yijing-Billing-Schema", "3");
@@ -49,29 +50,29 @@ public final class PhoneVerifyRequest extends y4.i implements F4.e_2 {
         if (!O4.j_2.n1(token)) {
             builder.header("Authorization", "Bearer " + token);
         }
-        final kotlinx.serialization.json.c_2 $body$ = this.$body;
-        f5.c_2 json = (f5.l_2) receiver.json;
-        builder.method("POST", q5.d_2.t(json.b(kotlinx.serialization.json.c_2.Companion.serializer(), $body$),
-                (i5.r_2) receiver.mediaType));
-        i5.x response = A.n_2.m(builder, (i5.t_2) ((s4.n_2) receiver.httpClient).getValue());
+        final kotlinx.serialization.json.JsonObject $body$ = this.$body;
+        kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) receiver.json;
+        builder.method("POST", q5.d_2.t(json.encodeToString(kotlinx.serialization.json.JsonObject.Companion.serializer(), $body$),
+                (okhttp3.MediaType) receiver.mediaType));
+        okhttp3.Response response = A.n_2.m(builder, (okhttp3.OkHttpClient) ((kotlin.Lazy) receiver.httpClient).getValue());
         Object decoded;
         try {
-            i5.z_2 body = response.g;
+            okhttp3.ResponseBody body = response.body();
             String text;
             if (body != null) {
-                text = body.l();
+                text = body.string();
             } else {
                 text = null;
             }
             if (text == null) {
                 text = "";
             }
-            if (!response.d()) {
+            if (!response.isSuccessful()) {
                 // Use the server's "error" field as the message when it can be read.
                 Object message;
                 try {
-                    kotlinx.serialization.json.b_2 error = (kotlinx.serialization.json.b_2) f5.i.f(
-                            (kotlinx.serialization.json.b_2) json.a(text, f5.j_2.a)).get("error");
+                    kotlinx.serialization.json.JsonElement error = (kotlinx.serialization.json.JsonElement) f5.i.f(
+                            (kotlinx.serialization.json.JsonElement) json.decodeFromString(f5.j_2.a, text)).get("error");
                     if (error != null) {
                         message = f5.i.e(f5.i.g(error));
                     } else {
@@ -80,11 +81,11 @@ public final class PhoneVerifyRequest extends y4.i implements F4.e_2 {
                 } catch (Throwable e) {
                     message = s4.a_2.b(e);
                 }
-                String errorMessage = (String) (!(message instanceof s4.k_2) ? message : null);
-                int code = response.d;
+                String errorMessage = (String) (!(message instanceof kotlin.Result.Failure) ? message : null);
+                int code = response.code();
                 throw new ApiException(code, errorMessage == null ? "" + code + "" : errorMessage);
             }
-            decoded = json.a(text, LoginVerifyResponse.Companion.serializer());
+            decoded = json.decodeFromString(LoginVerifyResponse.Companion.serializer(), text);
         } catch (Throwable e) {
             try {
                 throw rethrowUnchecked(e);

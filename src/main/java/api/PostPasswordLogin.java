@@ -1,5 +1,6 @@
 package api;
 
+import okhttp3.Request;
 import client.ApiClient;
 import com.pellezo.yijing.data.ServiceAccount;
 import kotlin.Lazy;
@@ -9,7 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.json.JsonElement;
 import util.ComposeGroupUtil;
@@ -17,9 +18,9 @@ import util.ComposeGroupUtil;
 public final class PostPasswordLogin extends SuspendLambda implements Function2 {
     public Object L$0;
     public final ApiClient this$0;
-    public final kotlinx.serialization.json.c_2 $body;
+    public final kotlinx.serialization.json.JsonObject $body;
 
-    public PostPasswordLogin(ApiClient apiClient, kotlinx.serialization.json.c_2 body, Continuation continuation) {
+    public PostPasswordLogin(ApiClient apiClient, kotlinx.serialization.json.JsonObject body, Continuation continuation) {
         super(2, continuation);
         this.this$0 = apiClient;
         this.$body = body;
@@ -43,7 +44,7 @@ public final class PostPasswordLogin extends SuspendLambda implements Function2 
         ApiClient apiClient = this.this$0;
         try {
             ResultKt.throwOnFailure(obj);
-            ApiClient request = ComposeGroupUtil.newRequest(
+            Request.Builder request = ComposeGroupUtil.newRequest(
                     ComposeGroupUtil.concat(O4.j_2.J1(new char[]{}, (String) apiClient.baseUrl), "/v1/auth/password/login"),
                     "Content-Type", "application/json", "X-Yijing-Platform", "android");
             request.addHeader("X-Yijing-App-Version", "1.0.3");
@@ -64,22 +65,22 @@ public final class PostPasswordLogin extends SuspendLambda implements Function2 
                 stringBuilder.append(authToken);
                 request.addHeader("Authorization", stringBuilder.toString());
             }
-            f5.c_2 json = (f5.l_2) apiClient.jsonCodec;
-            request.method("POST", q5.d_2.t(json.b(kotlinx.serialization.json.c_2.Companion.serializer(), this.$body),
-                    (i5.r_2) apiClient.mediaType));
-            i5.x response = ComposeGroupUtil.execute(request, (i5.t_2) ((Lazy) apiClient.httpClient).getValue());
+            kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) apiClient.jsonCodec;
+            request.method("POST", q5.d_2.t(json.encodeToString(kotlinx.serialization.json.JsonObject.Companion.serializer(), this.$body),
+                    (okhttp3.MediaType) apiClient.mediaType));
+            okhttp3.Response response = ComposeGroupUtil.execute(request, (okhttp3.OkHttpClient) ((Lazy) apiClient.httpClient).getValue());
             Object result;
             try {
-                i5.z_2 responseBody = response.g;
-                String text = responseBody != null ? responseBody.l() : null;
+                okhttp3.ResponseBody responseBody = response.body();
+                String text = responseBody != null ? responseBody.string() : null;
                 if (text == null) {
                     text = "";
                 }
-                if (!response.d()) {
+                if (!response.isSuccessful()) {
                     // Use the server's "error" message if present, else the HTTP status code.
                     Object error;
                     try {
-                        JsonElement errorElement = (JsonElement) f5.i.f((JsonElement) json.a(text, f5.j_2.a)).get("error");
+                        JsonElement errorElement = (JsonElement) f5.i.f((JsonElement) json.decodeFromString(f5.j_2.a, text)).get("error");
                         if (errorElement != null) {
                             error = f5.i.e(f5.i.g(errorElement));
                         } else {
@@ -89,10 +90,10 @@ public final class PostPasswordLogin extends SuspendLambda implements Function2 
                         error = ResultKt.createFailure(e);
                     }
                     String message = (String) (error instanceof Result.Failure ? null : error);
-                    int code = response.d;
+                    int code = response.code();
                     throw new ApiException(code, message == null ? String.valueOf(code) : message);
                 }
-                result = json.a(text, ServiceAccount.Companion.serializer());
+                result = json.decodeFromString(ServiceAccount.Companion.serializer(), text);
             } catch (Throwable t) {
                 try {
                     throw t;

@@ -1,26 +1,27 @@
 package api;
 
+import okhttp3.Request;
 import client.ApiClient;
 import com.pellezo.yijing.data.QrAuthConfirmResponse;
 import compose.ComposeGroupUtil;
-import continuations.Continuation;
-import core.LazyValue;
+import kotlin.coroutines.Continuation;
+import kotlin.Lazy;
 import core.Outcome;
-import core.Result;
-import core.Unit;
-import coroutines.SuspendLambda;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.shop.compose.PriceFormat;
 import functions.ComposableBlock;
-import http.HttpEngine;
-import http.HttpResponse;
-import http.MediaType;
-import http.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 import json.ElementSerializer;
-import json.JsonCodec;
+import kotlinx.serialization.json.Json;
 import json.JsonUtils;
-import kotlinx.serialization.json.b_2;
-import kotlinx.serialization.json.c_2;
-import scope.CoroutineScope;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.coroutines.CoroutineScope;
 import text.PathMatcher;
 import text.StringUtils;
 import app.util.AppUtils;
@@ -28,7 +29,7 @@ import app.util.AppUtils;
 public final class QrAuthConfirmRequest extends SuspendLambda implements ComposableBlock {
     public Object capturedScope;
 
-    public QrAuthConfirmRequest(ApiClient context, c_2 body, Continuation continuation) {
+    public QrAuthConfirmRequest(ApiClient context, JsonObject body, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.body = body;
@@ -41,13 +42,13 @@ public final class QrAuthConfirmRequest extends SuspendLambda implements Composa
 
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
-        c_2 jsonBody = this.body;
+        JsonObject jsonBody = this.body;
         QrAuthConfirmRequest apiRequest = new QrAuthConfirmRequest(this.context, jsonBody, continuation);
         apiRequest.capturedScope = scope;
         return apiRequest;
     }
     public final ApiClient context;
-    public final c_2 body;
+    public final JsonObject body;
 
     @Override
     public final Object invokeSuspend(Object previousResult) {
@@ -55,8 +56,8 @@ public final class QrAuthConfirmRequest extends SuspendLambda implements Composa
             final QrAuthConfirmResponse qrAuthConfirmResponse;
             Outcome.check(previousResult);
             ApiClient client = this.context;
-            c_2 body = this.body;
-            ApiClient builder = ComposeGroupUtil.newRequest(ComposeGroupUtil.appendPath(StringUtils.trimChars(new char[0], (String) client.baseUrl), "/v1/qr-auth/confirm"),
+            JsonObject body = this.body;
+            Request.Builder builder = ComposeGroupUtil.newRequest(ComposeGroupUtil.appendPath(StringUtils.trimChars(new char[0], (String) client.baseUrl), "/v1/qr-auth/confirm"),
                     "Content-Type", "application/json", "X-Yijing-Platform", "android");
             builder.addHeader("X-Yijing-App-Version", "1.0.3");
             builder.addHeader("X-Yijing-Billing-Schema", "3");
@@ -73,10 +74,10 @@ public final class QrAuthConfirmRequest extends SuspendLambda implements Composa
             if (!StringUtils.isNullOrEmpty(authToken)) {
                 builder.addHeader("Authorization", "Bearer " + authToken);
             }
-            builder.method("POST", PriceFormat.toRequestBody(((JsonCodec) client.jsonFactory).encode(c_2.Companion.serializer(), body), (MediaType) client.mediaType));
-            HttpResponse httpResponse = ComposeGroupUtil.execute(builder, (HttpEngine) ((LazyValue) client.engine).getValue());
+            builder.method("POST", PriceFormat.toRequestBody(((Json) client.jsonFactory).encodeToString(JsonObject.Companion.serializer(), body), (MediaType) client.mediaType));
+            Response httpResponse = ComposeGroupUtil.execute(builder, (OkHttpClient) ((Lazy) client.engine).getValue());
             try {
-                ResponseBody responseBody = httpResponse.body;
+                ResponseBody responseBody = httpResponse.body();
                 String responseText = responseBody != null ? responseBody.string() : null;
                 if (responseText == null) {
                     responseText = "";
@@ -84,16 +85,16 @@ public final class QrAuthConfirmRequest extends SuspendLambda implements Composa
                 if (!httpResponse.isSuccessful()) {
                     Object errorMessage;
                     try {
-                        b_2 errorElement = (b_2) JsonUtils.asObject((b_2) ((JsonCodec) client.jsonFactory).decode(responseText, ElementSerializer.INSTANCE)).get("error");
+                        JsonElement errorElement = (JsonElement) JsonUtils.asObject((JsonElement) ((Json) client.jsonFactory).decodeFromString(ElementSerializer.INSTANCE, responseText)).get("error");
                         errorMessage = errorElement != null ? JsonUtils.contentOf(JsonUtils.asElement(errorElement)) : null;
                     } catch (Throwable parseError) {
                         errorMessage = Outcome.failure(parseError);
                     }
                     // Falls back to the status code when the body carries no readable error.
-                    String message = (String) (errorMessage instanceof Result ? null : errorMessage);
-                    throw new ApiException(httpResponse.code, message == null ? "" + httpResponse.code + "" : message);
+                    String message = (String) (errorMessage instanceof Result.Failure ? null : errorMessage);
+                    throw new ApiException(httpResponse.code(), message == null ? "" + httpResponse.code() + "" : message);
                 }
-                qrAuthConfirmResponse = (QrAuthConfirmResponse) ((JsonCodec) client.jsonFactory).decode(responseText, QrAuthConfirmResponse.Companion.serializer());
+                qrAuthConfirmResponse = (QrAuthConfirmResponse) ((Json) client.jsonFactory).decodeFromString(QrAuthConfirmResponse.Companion.serializer(), responseText);
             } catch (Throwable error) {
                 try {
                     throw error;

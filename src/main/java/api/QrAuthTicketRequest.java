@@ -1,23 +1,24 @@
 package api;
 
+import okhttp3.Request;
 import client.ApiClient;
 import com.pellezo.yijing.data.QrAuthTicketInfo;
 import compose.ComposeGroupUtil;
-import continuations.Continuation;
-import core.LazyValue;
+import kotlin.coroutines.Continuation;
+import kotlin.Lazy;
 import core.Outcome;
-import core.Result;
-import core.Unit;
-import coroutines.SuspendLambda;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.ComposableBlock;
-import http.HttpEngine;
-import http.HttpResponse;
-import http.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import json.ElementSerializer;
-import json.JsonCodec;
+import kotlinx.serialization.json.Json;
 import json.JsonUtils;
-import kotlinx.serialization.json.b_2;
-import scope.CoroutineScope;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.coroutines.CoroutineScope;
 import strings.StringBuilders;
 import text.PathMatcher;
 import text.StringUtils;
@@ -53,7 +54,7 @@ public final class QrAuthTicketRequest extends SuspendLambda implements Composab
             Outcome.check(previousResult);
             ApiClient client = this.context;
             StringBuilder urlBuilder = StringBuilders.create(StringUtils.trimChars(new char[0], (String) client.baseUrl));
-            ApiClient builder = ComposeGroupUtil.newRequest(urlBuilder.append(this.path).toString(), "Content-Type", "application/json",
+            Request.Builder builder = ComposeGroupUtil.newRequest(urlBuilder.append(this.path).toString(), "Content-Type", "application/json",
                     "X-Yijing-Platform", "android");
             builder.addHeader("X-Yijing-App-Version", "1.0.3");
             builder.addHeader("X-Yijing-Billing-Schema", "3");
@@ -71,26 +72,26 @@ public final class QrAuthTicketRequest extends SuspendLambda implements Composab
                 builder.addHeader("Authorization", "Bearer " + authToken);
             }
             builder.get();
-            HttpResponse httpResponse = ComposeGroupUtil.execute(builder, (HttpEngine) ((LazyValue) client.engine).getValue());
+            Response httpResponse = ComposeGroupUtil.execute(builder, (OkHttpClient) ((Lazy) client.engine).getValue());
             try {
-                ResponseBody responseBody = httpResponse.body;
+                ResponseBody responseBody = httpResponse.body();
                 String responseText = responseBody != null ? responseBody.string() : null;
                 if (responseText == null) {
                     responseText = "";
                 }
                 if (httpResponse.isSuccessful()) {
-                    ticketInfo = ((JsonCodec) client.jsonFactory).decode(responseText, QrAuthTicketInfo.Companion.serializer());
+                    ticketInfo = ((Json) client.jsonFactory).decodeFromString(QrAuthTicketInfo.Companion.serializer(), responseText);
                 } else {
                     Object errorMessage;
                     try {
-                        b_2 errorElement = (b_2) JsonUtils.asObject((b_2) ((JsonCodec) client.jsonFactory).decode(responseText, ElementSerializer.INSTANCE)).get("error");
+                        JsonElement errorElement = (JsonElement) JsonUtils.asObject((JsonElement) ((Json) client.jsonFactory).decodeFromString(ElementSerializer.INSTANCE, responseText)).get("error");
                         errorMessage = errorElement != null ? JsonUtils.contentOf(JsonUtils.asElement(errorElement)) : null;
                     } catch (Throwable parseError) {
                         errorMessage = Outcome.failure(parseError);
                     }
                     // Falls back to the status code when the body carries no readable error.
-                    String message = (String) (errorMessage instanceof Result ? null : errorMessage);
-                    throw new ApiException(httpResponse.code, message == null ? "" + httpResponse.code + "" : message);
+                    String message = (String) (errorMessage instanceof Result.Failure ? null : errorMessage);
+                    throw new ApiException(httpResponse.code(), message == null ? "" + httpResponse.code() + "" : message);
                 }
             } catch (Throwable error) {
                 try {

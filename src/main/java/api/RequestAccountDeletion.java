@@ -1,25 +1,25 @@
 package api;
 
+import okhttp3.Request;
 import com.pellezo.yijing.data.OkResponse;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import core.AppUtilsFailure;
-import core.Failure;
-import core.LazyValue;
-import core.Unit;
-import coroutines.SuspendLambda;
+import kotlin.Result.Failure;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.shop.compose.PriceFormat;
 import functions.ComposableBlock;
-import http.HttpClient;
-import http.MediaType;
-import http.Response;
-import http.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import app.util.AppUtils;
-import json.DefaultJson;
-import json.Json;
+import kotlinx.serialization.json.Json;
 import json.JsonElementSerializer;
 import json.JsonUtils;
-import network.ApiClient;
-import scope.CoroutineScope;
+import client.ApiClient;
+import kotlinx.coroutines.CoroutineScope;
 import text.PathUtils;
 import text.StringUtils;
 import util.ComposeGroupUtil;
@@ -30,8 +30,8 @@ public final class RequestAccountDeletion extends SuspendLambda implements Compo
     public final ApiClient requestContext;
 
     public RequestAccountDeletion(ApiClient requestContext, Continuation completion) {
-        this.requestContext = requestContext;
         super(2, completion);
+        this.requestContext = requestContext;
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class RequestAccountDeletion extends SuspendLambda implements Compo
             CoroutineScope scope = (CoroutineScope) this.scope;
             ApiClient client = this.requestContext;
             String baseUrl = (String) client.baseUrl;
-            ApiClient request = ComposeGroupUtil.withHeaders(
+            Request.Builder request = ComposeGroupUtil.withHeaders(
                     ComposeGroupUtil.buildUrl(StringUtils.joinPath(new char[0], baseUrl), "/v1/account/deletion-request"),
                     "Content-Type", "application/json",
                     "X-Yijing-Platform", "android");
@@ -73,27 +73,27 @@ public final class RequestAccountDeletion extends SuspendLambda implements Compo
                 request.header("Authorization", "Bearer ".concat(token));
             }
             String bodyText = "{}";
-            request.send("POST", PriceFormat.toRequestBody(bodyText, (MediaType) client.mediaType));
-            Response response = ComposeGroupUtil.execute(request, (HttpClient) ((LazyValue) client.lazyHttp).getValue());
+            request.method("POST", PriceFormat.toRequestBody(bodyText, (MediaType) client.mediaType));
+            Response response = ComposeGroupUtil.execute(request, (OkHttpClient) ((Lazy) client.lazyHttp).getValue());
             Throwable error = null;
             try {
-                ResponseBody responseBody = response.body;
+                ResponseBody responseBody = response.body();
                 String body = responseBody != null ? responseBody.string() : null;
                 if (body == null) {
                     body = "";
                 }
                 boolean successful = response.isSuccessful();
-                Json json = (DefaultJson) client.json;
+                Json json = (Json) client.json;
                 if (successful) {
                     OkResponse.Companion companion = OkResponse.Companion;
-                    Object o = json.decode(body, companion.serializer());
+                    Object o = json.decodeFromString(companion.serializer(), body);
                     AppUtils.closeWithSuppressed(response, null);
                     return o;
                 }
                 Object o = null;
                 String content = null;
                 try {
-                    kotlinx.serialization.json.JsonElement element = (kotlinx.serialization.json.JsonElement) json.decode(body, JsonElementSerializer.INSTANCE);
+                    kotlinx.serialization.json.JsonElement element = (kotlinx.serialization.json.JsonElement) json.decodeFromString(JsonElementSerializer.INSTANCE, body);
                     kotlinx.serialization.json.JsonElement errorElement = (kotlinx.serialization.json.JsonElement) JsonUtils.asObject(element).get("error");
                     if (errorElement != null) {
                         content = JsonUtils.content(JsonUtils.asPrimitive(errorElement));
@@ -107,9 +107,9 @@ public final class RequestAccountDeletion extends SuspendLambda implements Compo
                 }
                 String message = (String) o;
                 if (message == null) {
-                    message = "" + response.code + "";
+                    message = "" + response.code() + "";
                 }
-                ApiException exception = new ApiException(response.code, message);
+                ApiException exception = new ApiException(response.code(), message);
                 throw exception;
             } catch (Throwable t) {
                 error = t;

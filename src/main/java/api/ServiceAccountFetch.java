@@ -1,22 +1,22 @@
 package api;
 
-import app.client.ApiClient;
+import okhttp3.Request;
+import client.ApiClient;
 import app.http.ComposeGroupUtil;
 import app.io.Closeables;
-import app.json.DefaultJsonCodec;
-import app.json.JsonCodec;
+import kotlinx.serialization.json.Json;
 import app.json.JsonElementSerializer;
 import app.json.JsonElements;
-import app.net.HttpClient;
-import app.net.HttpResponse;
-import app.net.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import app.util.StringMatcher;
 import app.util.StringUtils;
 import com.pellezo.yijing.data.ServiceAccount;
 import kotlin.Lazy;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.json.JsonElement;
 
@@ -48,7 +48,7 @@ public final class ServiceAccountFetch extends SuspendLambda implements Function
             kotlin.ResultKt.throwOnFailure(obj);
             ApiClient apiClient = this.request;
             String baseUrl = StringUtils.trimEnd(new char[0], (String) apiClient.baseUrl);
-            ApiClient requestBuilder = ComposeGroupUtil.createRequest(ComposeGroupUtil.joinUrl(baseUrl, "/v1/account"), "Content-Type", "application/json", "X-Yijing-Platform", "android");
+            Request.Builder requestBuilder = ComposeGroupUtil.createRequest(ComposeGroupUtil.joinUrl(baseUrl, "/v1/account"), "Content-Type", "application/json", "X-Yijing-Platform", "android");
             requestBuilder.header("X-Yijing-App-Version", "1.0.3");
             requestBuilder.header("X-Yijing-Billing-Schema", "3");
             if (StringMatcher.matchesPath("/v1/account", "/v1/shop/home", false)) {
@@ -65,29 +65,29 @@ public final class ServiceAccountFetch extends SuspendLambda implements Function
                 requestBuilder.header("Authorization", "Bearer ".concat(authToken));
             }
             requestBuilder.get();
-            HttpResponse response = ComposeGroupUtil.execute(requestBuilder, (HttpClient) ((Lazy) apiClient.client).getValue());
+            Response response = ComposeGroupUtil.execute(requestBuilder, (OkHttpClient) ((Lazy) apiClient.client).getValue());
             Throwable failure = null;
             try {
-                ResponseBody responseBody = response.body;
+                ResponseBody responseBody = response.body();
                 String text = responseBody != null ? responseBody.string() : null;
                 if (text == null) {
                     text = "";
                 }
                 boolean successful = response.isSuccessful();
-                JsonCodec codec = (DefaultJsonCodec) apiClient.json;
+                Json codec = (Json) apiClient.json;
                 if (successful) {
-                    return codec.decode(text, ServiceAccount.Companion.serializer());
+                    return codec.decodeFromString(ServiceAccount.Companion.serializer(), text);
                 }
                 // Uses the server's "error" text; falls back to the status code if it can't be read
                 Object errorResult;
                 try {
-                    JsonElement error = (JsonElement) JsonElements.jsonObject((JsonElement) codec.decode(text, JsonElementSerializer.INSTANCE)).get("error");
+                    JsonElement error = (JsonElement) JsonElements.jsonObject((JsonElement) codec.decodeFromString(JsonElementSerializer.INSTANCE, text)).get("error");
                     errorResult = error != null ? JsonElements.contentOrNull(JsonElements.jsonPrimitive(error)) : null;
                 } catch (Throwable parseError) {
                     errorResult = kotlin.ResultKt.createFailure(parseError);
                 }
                 String message = (String) (errorResult instanceof kotlin.Result.Failure ? null : errorResult);
-                int code = response.code;
+                int code = response.code();
                 throw new ApiException(code, message == null ? "" + code + "" : message);
             } catch (Throwable t) {
                 failure = t;

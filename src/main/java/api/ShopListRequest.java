@@ -1,14 +1,15 @@
 package api;
 
+import okhttp3.Request;
 import com.pellezo.yijing.data.ShopResults;
-import net.ApiClient;
+import client.ApiClient;
 
 public final class ShopListRequest extends y4.i implements F4.e_2 {
     public Object scope;
     public final ApiClient apiClient;
     public final String $path;
 
-    public ShopListRequest(ApiClient apiClient, String path, w4.d_2 completion) {
+    public ShopListRequest(ApiClient apiClient, String path, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.apiClient = apiClient;
         this.$path = path;
@@ -16,11 +17,11 @@ public final class ShopListRequest extends y4.i implements F4.e_2 {
 
     @Override
     public final Object h(Object scope, Object completion) {
-        return ((ShopListRequest) k(scope, (w4.d_2) completion)).m(s4.y_2.a);
+        return ((ShopListRequest) k(scope, (kotlin.coroutines.Continuation) completion)).m(s4.y_2.a);
     }
 
     @Override
-    public final w4.d_2 k(Object value, w4.d_2 completion) {
+    public final kotlin.coroutines.Continuation k(Object value, kotlin.coroutines.Continuation completion) {
         ShopListRequest request = new ShopListRequest(apiClient, $path, completion);
         request.scope = value;
         return request;
@@ -33,7 +34,7 @@ public final class ShopListRequest extends y4.i implements F4.e_2 {
         String baseUrl = (String) receiver.baseUrl;
         StringBuilder urlBuilder = l3.a_2.e(O4.j_2.J1(new char[]{}, baseUrl));
         String path = this.$path;
-        ApiClient builder = A.n_2.i(urlBuilder.append(path).toString(), "Content-Type", "application/json",
+        Request.Builder builder = A.n_2.i(urlBuilder.append(path).toString(), "Content-Type", "application/json",
                 "X-Yijing-Platform", "android");
         builder.header("X-Yijing-App-Version", "1.0.3");
         builder.header("X-Yijing-Billing-Schema", "3");
@@ -51,7 +52,7 @@ public final class ShopListRequest extends y4.i implements F4.e_2 {
             builder.header("Authorization", "Bearer " + token);
         }
         builder.get();
-        i5.x response = A.n_2.m(builder, (i5.t_2) ((s4.n_2) receiver.httpClient).getValue());
+        okhttp3.Response response = A.n_2.m(builder, (okhttp3.OkHttpClient) ((kotlin.Lazy) receiver.httpClient).getValue());
         // The response is closed on every path, with the failure attached when there is one.
         Throwable failure;
         closing:
@@ -59,25 +60,25 @@ public final class ShopListRequest extends y4.i implements F4.e_2 {
             String text;
             boolean successful;
             try {
-                i5.z_2 body = response.g;
+                okhttp3.ResponseBody body = response.body();
                 if (body != null) {
-                    text = body.l();
+                    text = body.string();
                 } else {
                     text = null;
                 }
                 if (text == null) {
                     text = "";
                 }
-                successful = response.d();
+                successful = response.isSuccessful();
             } catch (Throwable e) {
                 failure = e;
                 break closing;
             }
-            f5.c_2 json = (f5.l_2) receiver.json;
+            kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) receiver.json;
             if (successful) {
                 Object decoded;
                 try {
-                    decoded = json.a(text, ShopResults.Companion.serializer());
+                    decoded = json.decodeFromString(ShopResults.Companion.serializer(), text);
                 } catch (Throwable e) {
                     failure = e;
                     break closing;
@@ -88,8 +89,8 @@ public final class ShopListRequest extends y4.i implements F4.e_2 {
             // Use the server's "error" field as the message when it can be read.
             Object message;
             try {
-                kotlinx.serialization.json.b_2 error = (kotlinx.serialization.json.b_2) f5.i.f(
-                        (kotlinx.serialization.json.b_2) json.a(text, f5.j_2.a)).get("error");
+                kotlinx.serialization.json.JsonElement error = (kotlinx.serialization.json.JsonElement) f5.i.f(
+                        (kotlinx.serialization.json.JsonElement) json.decodeFromString(f5.j_2.a, text)).get("error");
                 if (error != null) {
                     message = f5.i.e(f5.i.g(error));
                 } else {
@@ -104,8 +105,8 @@ public final class ShopListRequest extends y4.i implements F4.e_2 {
                 }
             }
             try {
-                String errorMessage = (String) (!(message instanceof s4.k_2) ? message : null);
-                int code = response.d;
+                String errorMessage = (String) (!(message instanceof kotlin.Result.Failure) ? message : null);
+                int code = response.code();
                 throw new ApiException(code, errorMessage == null ? "" + code + "" : errorMessage);
             } catch (Throwable e) {
                 failure = e;

@@ -1,28 +1,28 @@
 package api;
 
+import okhttp3.Request;
 import client.ApiClient;
 import com.pellezo.yijing.data.ShopDetail;
-import continuations.Continuation;
-import core.Failure;
-import core.Lazy;
+import kotlin.coroutines.Continuation;
+import kotlin.Result.Failure;
+import kotlin.Lazy;
 import core.ResultUtils;
-import core.Unit;
-import coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import functions.ComposableBlock;
-import http.CallFactory;
-import http.HttpResponse;
-import http.MediaType;
-import http.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 import io.CloseableUtils;
-import kotlinx.serialization.json.b_2;
-import kotlinx.serialization.json.c_2;
-import lambdas.SuspendLambda;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import net.ComposeGroupUtil;
 import app.shop.compose.PriceFormat;
 import serialization.ElementSerializer;
 import serialization.JsonElements;
-import serialization.JsonImpl;
-import serialization.StringFormat;
+import kotlinx.serialization.json.Json;
 import text.StringMatcher;
 import text.StringUtils;
 
@@ -32,9 +32,9 @@ public final class ShopResolveRequest extends SuspendLambda implements Composabl
 
    public final ApiClient requestContext;
 
-   public final c_2 requestBody;
+   public final JsonObject requestBody;
 
-   public ShopResolveRequest(ApiClient requestContext, c_2 requestBody, Continuation continuation) {
+   public ShopResolveRequest(ApiClient requestContext, JsonObject requestBody, Continuation continuation) {
       super(2, continuation);
       this.requestContext = requestContext;
       this.requestBody = requestBody;
@@ -58,7 +58,7 @@ public final class ShopResolveRequest extends SuspendLambda implements Composabl
          ResultUtils.throwOnFailure(result);
          ApiClient client = this.requestContext;
          String baseUrl = (String)client.baseUrl;
-         ApiClient request = ComposeGroupUtil.newRequest(ComposeGroupUtil.withPath(StringUtils.trimEnd(new char[]{}, baseUrl), "/v1/shop/resolve"), "Content-Type", "application/json", "X-Yijing-Platform", "android");
+         Request.Builder request = ComposeGroupUtil.newRequest(ComposeGroupUtil.withPath(StringUtils.trimEnd(new char[]{}, baseUrl), "/v1/shop/resolve"), "Content-Type", "application/json", "X-Yijing-Platform", "android");
          request.addHeader("X-Yijing-App-Version", "1.0.3");
          request.addHeader("X-Yijing-Billing-Schema", "3");
          if (StringMatcher.startsWith("/v1/shop/resolve", "/v1/shop/home", false)) {
@@ -78,12 +78,12 @@ public final class ShopResolveRequest extends SuspendLambda implements Composabl
             request.addHeader("Authorization", "Bearer ".concat(token));
          }
 
-         StringFormat json = (JsonImpl)client.json;
-         request.method("POST", PriceFormat.toRequestBody(json.encode(c_2.Companion.serializer(), this.requestBody), (MediaType)client.mediaType));
-         HttpResponse response = ComposeGroupUtil.execute(request, (CallFactory)((Lazy)client.httpClient).getValue());
+         Json json = (Json)client.json;
+         request.method("POST", PriceFormat.toRequestBody(json.encodeToString(JsonObject.Companion.serializer(), this.requestBody), (MediaType)client.mediaType));
+         Response response = ComposeGroupUtil.execute(request, (OkHttpClient)((Lazy)client.httpClient).getValue());
          Object decoded;
          try {
-            ResponseBody responseBody = response.body;
+            ResponseBody responseBody = response.body();
             String bodyText;
             if (responseBody != null) {
                bodyText = responseBody.string();
@@ -98,7 +98,7 @@ public final class ShopResolveRequest extends SuspendLambda implements Composabl
             if (!response.isSuccessful()) {
                Object errorResult;
                try {
-                  b_2 error = (b_2)JsonElements.jsonObject((b_2)json.decode(bodyText, ElementSerializer.INSTANCE)).get("error");
+                  JsonElement error = (JsonElement)JsonElements.jsonObject((JsonElement)json.decodeFromString(ElementSerializer.INSTANCE, bodyText)).get("error");
                   if (error != null) {
                      errorResult = JsonElements.contentOrNull(JsonElements.jsonPrimitive(error));
                   } else {
@@ -109,11 +109,11 @@ public final class ShopResolveRequest extends SuspendLambda implements Composabl
                }
 
                String message = (String)(!(errorResult instanceof Failure) ? errorResult : null);
-               int code = response.code;
+               int code = response.code();
                throw new ApiException(code, message == null ? code + "" : message);
             }
 
-            decoded = json.decode(bodyText, ShopDetail.Companion.serializer());
+            decoded = json.decodeFromString(ShopDetail.Companion.serializer(), bodyText);
          } catch (Throwable e) {
             try {
                throw e;

@@ -1,25 +1,25 @@
 package api;
 
+import okhttp3.Request;
 import client.ApiClient;
 import com.pellezo.yijing.data.ShoppingCollection;
-import continuations.Continuation;
-import core.Failure;
-import core.Lazy;
+import kotlin.coroutines.Continuation;
+import kotlin.Result.Failure;
+import kotlin.Lazy;
 import core.ResultUtils;
-import core.Unit;
-import coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import functions.ComposableBlock;
-import http.CallFactory;
-import http.HttpResponse;
-import http.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import io.CloseableUtils;
-import kotlinx.serialization.json.b_2;
-import lambdas.SuspendLambda;
+import kotlinx.serialization.json.JsonElement;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import net.ComposeGroupUtil;
 import serialization.ElementSerializer;
 import serialization.JsonElements;
-import serialization.JsonImpl;
-import serialization.StringFormat;
+import kotlinx.serialization.json.Json;
 import text.StringMatcher;
 import text.StringUtils;
 import util.ComposerEffects;
@@ -58,7 +58,7 @@ public final class ShoppingCollectionRequest extends SuspendLambda implements Co
             String baseUrl = (String)client.baseUrl;
             StringBuilder builder = ComposerEffects.newStringBuilder(StringUtils.trimEnd(new char[]{}, baseUrl));
             String path = this.path;
-            ApiClient request = ComposeGroupUtil.newRequest(builder.append(path).toString(), "Content-Type", "application/json", "X-Yijing-Platform", "android");
+            Request.Builder request = ComposeGroupUtil.newRequest(builder.append(path).toString(), "Content-Type", "application/json", "X-Yijing-Platform", "android");
             request.addHeader("X-Yijing-App-Version", "1.0.3");
             request.addHeader("X-Yijing-Billing-Schema", "3");
             if (StringMatcher.startsWith(path, "/v1/shop/home", false)) {
@@ -79,10 +79,10 @@ public final class ShoppingCollectionRequest extends SuspendLambda implements Co
             }
 
             request.get();
-            HttpResponse response = ComposeGroupUtil.execute(request, (CallFactory)((Lazy)client.httpClient).getValue());
+            Response response = ComposeGroupUtil.execute(request, (OkHttpClient)((Lazy)client.httpClient).getValue());
             Object decoded;
             try {
-                ResponseBody responseBody = response.body;
+                ResponseBody responseBody = response.body();
                 String bodyText;
                 if (responseBody != null) {
                     bodyText = responseBody.string();
@@ -94,13 +94,13 @@ public final class ShoppingCollectionRequest extends SuspendLambda implements Co
                     bodyText = "";
                 }
 
-                StringFormat json = (JsonImpl)client.json;
+                Json json = (Json)client.json;
                 if (response.isSuccessful()) {
-                    decoded = json.decode(bodyText, ShoppingCollection.Companion.serializer());
+                    decoded = json.decodeFromString(ShoppingCollection.Companion.serializer(), bodyText);
                 } else {
                     Object errorResult;
                     try {
-                        b_2 error = (b_2)JsonElements.jsonObject((b_2)json.decode(bodyText, ElementSerializer.INSTANCE)).get("error");
+                        JsonElement error = (JsonElement)JsonElements.jsonObject((JsonElement)json.decodeFromString(ElementSerializer.INSTANCE, bodyText)).get("error");
                         if (error != null) {
                             errorResult = JsonElements.contentOrNull(JsonElements.jsonPrimitive(error));
                         } else {
@@ -111,7 +111,7 @@ public final class ShoppingCollectionRequest extends SuspendLambda implements Co
                     }
 
                     String message = (String)(!(errorResult instanceof Failure) ? errorResult : null);
-                    int code = response.code;
+                    int code = response.code();
                     throw new ApiException(code, message == null ? code + "" : message);
                 }
             } catch (Throwable e) {

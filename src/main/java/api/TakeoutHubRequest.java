@@ -1,24 +1,25 @@
 package api;
 
+import okhttp3.Request;
 import com.pellezo.yijing.data.TakeoutHubResponse;
-import net.ApiClient;
+import client.ApiClient;
 
 public final class TakeoutHubRequest extends y4.i implements F4.e_2 {
     public Object scope;
     public final ApiClient apiClient;
 
-    public TakeoutHubRequest(ApiClient apiClient, w4.d_2 completion) {
+    public TakeoutHubRequest(ApiClient apiClient, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.apiClient = apiClient;
     }
 
     @Override
     public final Object h(Object scope, Object completion) {
-        return ((TakeoutHubRequest) k(scope, (w4.d_2) completion)).m(s4.y_2.a);
+        return ((TakeoutHubRequest) k(scope, (kotlin.coroutines.Continuation) completion)).m(s4.y_2.a);
     }
 
     @Override
-    public final w4.d_2 k(Object value, w4.d_2 completion) {
+    public final kotlin.coroutines.Continuation k(Object value, kotlin.coroutines.Continuation completion) {
         TakeoutHubRequest request = new TakeoutHubRequest(apiClient, completion);
         request.scope = value;
         return request;
@@ -29,7 +30,7 @@ public final class TakeoutHubRequest extends y4.i implements F4.e_2 {
         s4.a_2.e(result);
         ApiClient receiver = apiClient;
         String baseUrl = (String) receiver.baseUrl;
-        ApiClient builder = A.n_2.i(A.n_2.p(O4.j_2.J1(new char[]{}, baseUrl), "/v1/shop/takeout"), "Content-Type",
+        Request.Builder builder = A.n_2.i(A.n_2.p(O4.j_2.J1(new char[]{}, baseUrl), "/v1/shop/takeout"), "Content-Type",
                 "application/json", "X-Yijing-Platform", "android");
         builder.header("X-Yijing-App-Version", "1.0.3");
         builder.header("X-Yijing-Billing-Schema", "3");
@@ -47,7 +48,7 @@ public final class TakeoutHubRequest extends y4.i implements F4.e_2 {
             builder.header("Authorization", "Bearer " + token);
         }
         builder.get();
-        i5.x response = A.n_2.m(builder, (i5.t_2) ((s4.n_2) receiver.httpClient).getValue());
+        okhttp3.Response response = A.n_2.m(builder, (okhttp3.OkHttpClient) ((kotlin.Lazy) receiver.httpClient).getValue());
         // The response is closed on every path, with the failure attached when there is one.
         Throwable failure;
         closing:
@@ -55,25 +56,25 @@ public final class TakeoutHubRequest extends y4.i implements F4.e_2 {
             String text;
             boolean successful;
             try {
-                i5.z_2 body = response.g;
+                okhttp3.ResponseBody body = response.body();
                 if (body != null) {
-                    text = body.l();
+                    text = body.string();
                 } else {
                     text = null;
                 }
                 if (text == null) {
                     text = "";
                 }
-                successful = response.d();
+                successful = response.isSuccessful();
             } catch (Throwable e) {
                 failure = e;
                 break closing;
             }
-            f5.c_2 json = (f5.l_2) receiver.json;
+            kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) receiver.json;
             if (successful) {
                 Object decoded;
                 try {
-                    decoded = json.a(text, TakeoutHubResponse.Companion.serializer());
+                    decoded = json.decodeFromString(TakeoutHubResponse.Companion.serializer(), text);
                 } catch (Throwable e) {
                     failure = e;
                     break closing;
@@ -84,8 +85,8 @@ public final class TakeoutHubRequest extends y4.i implements F4.e_2 {
             // Use the server's "error" field as the message when it can be read.
             Object message;
             try {
-                kotlinx.serialization.json.b_2 error = (kotlinx.serialization.json.b_2) f5.i.f(
-                        (kotlinx.serialization.json.b_2) json.a(text, f5.j_2.a)).get("error");
+                kotlinx.serialization.json.JsonElement error = (kotlinx.serialization.json.JsonElement) f5.i.f(
+                        (kotlinx.serialization.json.JsonElement) json.decodeFromString(f5.j_2.a, text)).get("error");
                 if (error != null) {
                     message = f5.i.e(f5.i.g(error));
                 } else {
@@ -100,8 +101,8 @@ public final class TakeoutHubRequest extends y4.i implements F4.e_2 {
                 }
             }
             try {
-                String errorMessage = (String) (!(message instanceof s4.k_2) ? message : null);
-                int code = response.d;
+                String errorMessage = (String) (!(message instanceof kotlin.Result.Failure) ? message : null);
+                int code = response.code();
                 throw new ApiException(code, errorMessage == null ? "" + code + "" : errorMessage);
             } catch (Throwable e) {
                 failure = e;

@@ -1,15 +1,16 @@
 package api;
 
+import okhttp3.Request;
 import com.pellezo.yijing.data.TakeoutOpenResponse;
-import core.ApiClient;
+import client.ApiClient;
 import net.RequestHelpers;
 
 public final class TakeoutOpenCall extends y4.i implements F4.e_2 {
     public Object scope;
     public final ApiClient client;
-    public final kotlinx.serialization.json.c_2 $body;
+    public final kotlinx.serialization.json.JsonObject $body;
 
-    public TakeoutOpenCall(ApiClient client, kotlinx.serialization.json.c_2 body, w4.d_2 continuation) {
+    public TakeoutOpenCall(ApiClient client, kotlinx.serialization.json.JsonObject body, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.client = client;
         this.$body = body;
@@ -17,12 +18,12 @@ public final class TakeoutOpenCall extends y4.i implements F4.e_2 {
 
     @Override
     public final Object h(Object scope, Object continuation) {
-        return ((TakeoutOpenCall) k((R4.v_2) scope, (w4.d_2) continuation)).m(s4.y_2.a);
+        return ((TakeoutOpenCall) k((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).m(s4.y_2.a);
     }
 
     @Override
-    public final w4.d_2 k(Object scope, w4.d_2 continuation) {
-        kotlinx.serialization.json.c_2 body = this.$body;
+    public final kotlin.coroutines.Continuation k(Object scope, kotlin.coroutines.Continuation continuation) {
+        kotlinx.serialization.json.JsonObject body = this.$body;
         TakeoutOpenCall call = new TakeoutOpenCall(client, body, continuation);
         call.scope = scope;
         return call;
@@ -32,10 +33,10 @@ public final class TakeoutOpenCall extends y4.i implements F4.e_2 {
     public final Object m(Object result) {
         try {
             s4.a_2.e(result);
-            R4.v_2 coroutineScope = (R4.v_2) scope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
             ApiClient client = this.client;
             String baseUrl = (String) client.baseUrl;
-            ApiClient request = RequestHelpers.requestWithHeaders(
+            Request.Builder request = RequestHelpers.requestWithHeaders(
                     RequestHelpers.concat(O4.j_2.J1(new char[]{}, baseUrl), "/v1/shop/takeout/open"),
                     "Content-Type", "application/json", "X-Yijing-Platform", "android");
             request.header("X-Yijing-App-Version", "1.0.3");
@@ -49,37 +50,37 @@ public final class TakeoutOpenCall extends y4.i implements F4.e_2 {
             if (O4.q_2.a1("/v1/shop/takeout/open", "/v1/shop/", false)) {
                 request.header("X-Yijing-Price-Schema", "2");
             }
-            String token = ((TokenStore) client.tokenStore).getToken();
+            String token = ((TokenStore) client.tokenStore).getAuthToken();
             if (!O4.j_2.n1(token)) {
                 request.header("Authorization", "Bearer ".concat(token));
             }
-            kotlinx.serialization.json.c_2 body = this.$body;
-            f5.c_2 json = (f5.l_2) client.json;
-            request.method("POST", q5.d_2.t(json.b(kotlinx.serialization.json.c_2.Companion.serializer(), body),
-                    (i5.r_2) client.mediaType));
-            i5.x response = RequestHelpers.execute(request, (i5.t_2) ((s4.n_2) client.httpClient).getValue());
+            kotlinx.serialization.json.JsonObject body = this.$body;
+            kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) client.json;
+            request.method("POST", q5.d_2.t(json.encodeToString(kotlinx.serialization.json.JsonObject.Companion.serializer(), body),
+                    (okhttp3.MediaType) client.mediaType));
+            okhttp3.Response response = RequestHelpers.execute(request, (okhttp3.OkHttpClient) ((kotlin.Lazy) client.httpClient).getValue());
             Object parsed;
             try {
-                i5.z_2 responseBody = response.g;
-                String text = responseBody != null ? responseBody.l() : null;
+                okhttp3.ResponseBody responseBody = response.body();
+                String text = responseBody != null ? responseBody.string() : null;
                 if (text == null) {
                     text = "";
                 }
-                if (!response.d()) {
+                if (!response.isSuccessful()) {
                     // Read the "error" field of the response, if any
                     Object error;
                     try {
-                        kotlinx.serialization.json.b_2 element = (kotlinx.serialization.json.b_2) f5.i.f(
-                                (kotlinx.serialization.json.b_2) json.a(text, f5.j_2.a)).get("error");
+                        kotlinx.serialization.json.JsonElement element = (kotlinx.serialization.json.JsonElement) f5.i.f(
+                                (kotlinx.serialization.json.JsonElement) json.decodeFromString(f5.j_2.a, text)).get("error");
                         error = element != null ? f5.i.e(f5.i.g(element)) : null;
                     } catch (Throwable e) {
                         error = s4.a_2.b(e);
                     }
-                    String message = (String) (!(error instanceof s4.k_2) ? error : null);
-                    int code = response.d;
+                    String message = (String) (!(error instanceof kotlin.Result.Failure) ? error : null);
+                    int code = response.code();
                     throw new ApiException(code, message == null ? String.valueOf(code) : message);
                 }
-                parsed = json.a(text, TakeoutOpenResponse.Companion.serializer());
+                parsed = json.decodeFromString(TakeoutOpenResponse.Companion.serializer(), text);
             } catch (Throwable th) {
                 try {
                     throw th;

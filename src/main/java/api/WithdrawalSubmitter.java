@@ -1,5 +1,6 @@
 package api;
 
+import okhttp3.Request;
 import com.pellezo.yijing.data.WithdrawalSummary;
 
 import kotlin.Lazy;
@@ -7,10 +8,10 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.json.JsonElement;
-import net.ApiClient;
+import client.ApiClient;
 import app.util.AppUtils;
 import util.ComposeGroupUtil;
 
@@ -48,7 +49,7 @@ public final class WithdrawalSubmitter extends SuspendLambda implements Function
             CoroutineScope coroutineScope = (CoroutineScope) this.scope;
             ApiClient client = requestState;
             String baseUrl = (String) client.baseUrl;
-            ApiClient request = ComposeGroupUtil.withHeaders(
+            Request.Builder request = ComposeGroupUtil.withHeaders(
                     ComposeGroupUtil.newRequest(O4.j_2.J1(new char[]{'/'}, baseUrl), "/v1/withdrawals"),
                     "Content-Type", "application/json", "X-Yijing-Platform", "android");
             request.header("X-Yijing-App-Version", "1.0.3");
@@ -67,33 +68,33 @@ public final class WithdrawalSubmitter extends SuspendLambda implements Function
                 // The header value is "Bearer " plus the stored token, e.g. "Bearer abc123".
                 request.header("Authorization", "Bearer ".concat(token));
             }
-            request.prepare();
-            i5.x response = ComposeGroupUtil.execute(request, (i5.t_2) ((Lazy) client.httpClient).getValue());
+            request.get();
+            okhttp3.Response response = ComposeGroupUtil.execute(request, (okhttp3.OkHttpClient) ((Lazy) client.httpClient).getValue());
             // Holds whatever escaped the body handling, so closeWithSuppressed gets it together
             // with the response; the finally block runs on success and on failure.
             Throwable failure = null;
             try {
-                i5.z_2 body = response.g;
+                okhttp3.ResponseBody body = response.body();
                 String bodyText = null;
                 if (body != null) {
-                    bodyText = body.l();
+                    bodyText = body.string();
                 }
                 // A missing body counts as empty text, so decoding and error parsing always get a
                 // string.
                 if (bodyText == null) {
                     bodyText = "";
                 }
-                boolean d = response.d();
-                f5.c_2 json = (f5.l_2) client.json;
+                boolean d = response.isSuccessful();
+                kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) client.json;
                 if (d) {
                     json.getClass();
-                    return json.a(bodyText, WithdrawalSummary.Companion.serializer());
+                    return json.decodeFromString(WithdrawalSummary.Companion.serializer(), bodyText);
                 }
                 // Read the server's "error" message; any parse failure falls back to the generic message.
                 Object errorMessage;
                 try {
                     json.getClass();
-                    JsonElement error = (JsonElement) f5.i.f((JsonElement) json.a(bodyText, f5.j_2.a)).get("error");
+                    JsonElement error = (JsonElement) f5.i.f((JsonElement) json.decodeFromString(f5.j_2.a, bodyText)).get("error");
                     if (error != null) {
                         errorMessage = f5.i.e(f5.i.g(error));
                     } else {
@@ -104,7 +105,7 @@ public final class WithdrawalSubmitter extends SuspendLambda implements Function
                 }
                 // A Result.Failure from the parse, or no "error" field, leaves message null.
                 String message = (String) (errorMessage instanceof Result.Failure ? null : errorMessage);
-                int code = response.d;
+                int code = response.code();
                 // The exception carries the status code; without a server message the fallback
                 // text includes the numeric code.
                 throw new ApiException(code,

@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * The companion object of AppPreferences.
+ */
+public final class AppPreferencesCompanion {
+}

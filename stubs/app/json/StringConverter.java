@@ -1,0 +1,9 @@
+package app.json;
+
+/** Stand-in for a library singleton that R8 merged into the app's HttpClientFactory; the app never asks for it. */
+public final class StringConverter {
+    public static final StringConverter INSTANCE = new StringConverter();
+
+    private StringConverter() {
+    }
+}

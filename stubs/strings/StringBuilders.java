@@ -1,0 +1,8 @@
+package strings;
+
+/** Stand-in for an R8 outline class (StringBuilder creation); each member hands on to the one implementation. */
+public class StringBuilders {
+    public static StringBuilder create(String start) {
+        return l3.a_2.e(start);
+    }
+}
