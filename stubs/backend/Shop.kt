@@ -226,7 +226,7 @@ class Shop(private val server: BackendServer) {
     private fun jdSearch(call: Call) = results(found(call.param("q"), "jd"), call.page())
 
     private fun bulletins(call: Call): JsonObject {
-        val category = call.param("type").trim()
+        val category = call.param("type").trim().takeUnless { it == "all" }.orEmpty()
         val terms = terms(call.param("keyword"))
         val entries = data.objects("bulletins").filter { entry ->
             val text = listOf(entry.str("title"), entry.str("summary"), entry.str("mallName")) + entry.strings("tags")

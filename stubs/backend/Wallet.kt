@@ -34,11 +34,15 @@ class Wallet(private val server: BackendServer) {
 
     // ── bindings ─────────────────────────────────────────────────────────────
 
-    /** The page the user's browser opens to agree; a GET of it completes the binding. */
+    /**
+     * The platform's https authorisation page, which the app opens in a browser; once the user agrees
+     * the platform sends the browser to redirect_uri, and a GET of that completes the binding.
+     */
     private fun authorisationUrl(kind: String, account: Account): String {
         val ticket = randomCode(24)
         tickets[ticket] = BindTicket(kind, account.id, server.now() + BIND_TICKET_MS)
-        return "${server.baseUrl}/auth/$kind?ticket=$ticket"
+        val redirect = java.net.URLEncoder.encode("${server.baseUrl}/auth/$kind?ticket=$ticket", "UTF-8")
+        return AUTH_PAGES.getValue(kind) + "&redirect_uri=" + redirect
     }
 
     private fun completeBinding(kind: String, call: Call): Html {
@@ -178,5 +182,10 @@ class Wallet(private val server: BackendServer) {
         const val BIND_TICKET_MS = 15 * 60_000L
         const val PAGE_SIZE = 20
         const val DAILY_WITHDRAWALS = 3
+        val AUTH_PAGES = mapOf(
+            "taobao" to "https://oauth.taobao.com/authorize?response_type=code&view=wap",
+            "pdd" to "https://mms.pinduoduo.com/open.html?response_type=code",
+            "alipay" to "https://openauth.alipay.com/oauth2/publicAppAuthorize.htm?scope=auth_user",
+        )
     }
 }

@@ -4,7 +4,7 @@ import java.util.AbstractList;
 import java.util.RandomAccess;
 
 /** Stand-in name for kotlin.collections.EmptyList: the shared empty list, a. */
-public final class v_2 extends AbstractList<Object> implements RandomAccess {
+public final class v_2 extends AbstractList implements RandomAccess {
     public static final v_2 a = new v_2();
 
     private v_2() {

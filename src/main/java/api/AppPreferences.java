@@ -44,6 +44,11 @@ public final class AppPreferences implements TokenStore {
         this.lazyPrefs = s4.a_2.d(new PrefsLazyInitializer(1, this));
     }
 
+    /** The private preferences that hold the session token and the install id. */
+    public SharedPreferences getSecurePrefs() {
+        return (SharedPreferences) this.lazyPrefs.getValue();
+    }
+
     // Returns the stored install id, or creates and stores a new one if missing or malformed.
     public String getDeviceId() {
         SharedPreferences prefs = (SharedPreferences) this.lazyPrefs.getValue();

@@ -8,23 +8,33 @@ import api.`ApiClient$finishRegistration$2`
 import api.`ApiClient$submitWithdrawal$2`
 import api.AlipayBindingStartRequest
 import api.AlipayBindingStatusRequest
+import api.AppConfigRequest
 import api.AppPreferences
+import api.FetchHighRebates
+import api.FetchLoginCapabilities
 import api.FetchRebates
+import api.FetchRedPackets
 import api.FetchRegistrationOffer
+import api.FetchShopResults
 import api.HttpClientFactory
 import api.PddAuthorityStartCall
+import api.PddAuthorityStatusCall
+import api.PddDestinationCall
 import api.PddShareRequest
 import api.PhoneCodeRequest
 import api.PhoneVerifyRequest
+import api.PostJdDestination
 import api.PostPasswordLogin
 import api.PurchaseRequest
 import api.QrAuthConfirmRequest
 import api.QrAuthTicketRequest
+import api.RebateOrdersRequest
 import api.RedPacketOpenCall
 import api.ReleaseAffiliateBinding
 import api.RequestAccountDeletion
 import api.RewardStatusRequest
 import api.ServiceAccountFetch
+import api.ShopHomeRequest
 import api.ShopListRequest
 import api.ShopResolveRequest
 import api.ShopShareRequest
@@ -36,16 +46,23 @@ import api.WithdrawalSubmitter
 import com.pellezo.yijing.data.AffiliateAuthorization
 import com.pellezo.yijing.data.AlipayBindingStart
 import com.pellezo.yijing.data.AlipayBindingStatus
+import com.pellezo.yijing.data.AppControlPayload
 import com.pellezo.yijing.data.CheckinState
+import com.pellezo.yijing.data.HighRebateFeed
+import com.pellezo.yijing.data.JdDestinationResponse
+import com.pellezo.yijing.data.LoginCapabilities
 import com.pellezo.yijing.data.LoginVerifyResponse
 import com.pellezo.yijing.data.OkResponse
 import com.pellezo.yijing.data.PddAuthorityStart
+import com.pellezo.yijing.data.PddAuthorityStatus
 import com.pellezo.yijing.data.PddDestinationResponse
 import com.pellezo.yijing.data.PhoneChallenge
 import com.pellezo.yijing.data.QrAuthConfirmResponse
 import com.pellezo.yijing.data.QrAuthTicketInfo
+import com.pellezo.yijing.data.RebateOrders
 import com.pellezo.yijing.data.RebateWallet
 import com.pellezo.yijing.data.RedPacketOpenResponse
+import com.pellezo.yijing.data.RedPacketsResponse
 import com.pellezo.yijing.data.RegistrationOffer
 import com.pellezo.yijing.data.RewardCheckinStatus
 import com.pellezo.yijing.data.ServiceAccount
@@ -54,6 +71,7 @@ import com.pellezo.yijing.data.ShopPurchase
 import com.pellezo.yijing.data.ShopResults
 import com.pellezo.yijing.data.ShoppingBulletinFeed
 import com.pellezo.yijing.data.ShoppingCollection
+import com.pellezo.yijing.data.ShoppingHomeFeed
 import com.pellezo.yijing.data.TakeoutHubResponse
 import com.pellezo.yijing.data.TakeoutOpenResponse
 import com.pellezo.yijing.data.WithdrawalCreated
@@ -97,6 +115,10 @@ class ApiClient(repo: AppPreferences, baseUrl: String) {
     @Suppress("UNCHECKED_CAST")
     private suspend fun <T> io(request: Any): T =
         withContext(Dispatchers.IO, request as suspend CoroutineScope.() -> T)
+
+    suspend fun appConfig(): AppControlPayload = io(AppConfigRequest(this, null))
+
+    suspend fun loginCapabilities(): LoginCapabilities = io(FetchLoginCapabilities(this, null))
 
     suspend fun sendPhoneChallenge(phone: String, consentVersion: String, wechatTicket: String?): PhoneChallenge =
         io(PhoneCodeRequest(this, buildJsonObject {
@@ -175,6 +197,16 @@ class ApiClient(repo: AppPreferences, baseUrl: String) {
             put("mode", mode)
         }, null))
 
+    suspend fun shopHome(): ShoppingHomeFeed = io(ShopHomeRequest(this, null))
+
+    suspend fun highRebates(): HighRebateFeed = io(FetchHighRebates(this, null))
+
+    suspend fun jdSearch(path: String): ShopResults = io(FetchShopResults(this, path, null))
+
+    suspend fun pddDestination(body: JsonObject): PddDestinationResponse = io(PddDestinationCall(this, body, null))
+
+    suspend fun jdDestination(body: JsonObject): JdDestinationResponse = io(PostJdDestination(this, body, null))
+
     suspend fun fetchCollection(channel: String): ShoppingCollection =
         io(ShoppingCollectionRequest(this, "/v1/shop/collections/" + urlEncode(channel), null))
 
@@ -190,7 +222,13 @@ class ApiClient(repo: AppPreferences, baseUrl: String) {
     suspend fun loadPddAuthorityLink(force: Boolean): PddAuthorityStart =
         io(PddAuthorityStartCall(this, buildJsonObject { put("force", force) }, null))
 
+    suspend fun pddAuthorityStatus(path: String): PddAuthorityStatus = io(PddAuthorityStatusCall(this, path, null))
+
     suspend fun fetchRebateWallet(): RebateWallet = io(FetchRebates(this, null))
+
+    suspend fun rebateOrders(path: String): RebateOrders = io(RebateOrdersRequest(this, path, null))
+
+    suspend fun redPackets(): RedPacketsResponse = io(FetchRedPackets(this, null))
 
     suspend fun fetchTakeoutHub(): TakeoutHubResponse = io(TakeoutHubRequest(this, null))
 

@@ -7,21 +7,21 @@ import com.pellezo.yijing.data.RedPacketCard
 class ActivityCardOpener(
     private val card: RedPacketCard,
     private val context: Context,
-    private val viewModel: CheckinViewModel
+    private val viewModel: MainViewModel
 ) {
     suspend fun open() {
         // A card that only carries a direct link is opened without asking the server
         card.url?.takeIf { it.isNotBlank() && card.id.isBlank() && card.activityId.isBlank() }?.let { url ->
-            UrlRouter.openUrl(context, url)
+            UrlRouter.openUrl(context, url, null, null)
             return
         }
         val kind = when {
             card.kind.isNotBlank() -> card.kind
-            card.source == "" || card.id.startsWith("") -> "pdd_activity"
+            card.platform == "" || card.id.startsWith("") -> "pdd_activity"
             else -> ""
         }
         val activityId = card.activityId.ifBlank {
-            card.sourceId ?: card.id.removePrefix("").removePrefix("")
+            card.key.ifBlank { card.id.removePrefix("").removePrefix("") }
         }
         runCatching {
             viewModel.api.openRedPacket(

@@ -4,11 +4,18 @@ import android.content.Context
 import api.UrlRouter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class AlipayBindingJob(
-    private val viewModel: CheckinViewModel,
+    private val viewModel: MainViewModel,
     private val context: Context
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The UI launches the job itself; its last argument stands for the continuation that launch gives. */
+    constructor(viewModel: MainViewModel, context: Context, completion: Continuation<Unit>?) : this(viewModel, context)
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
+
     suspend fun execute() {
         val start = try {
             withContext(Dispatchers.IO) {

@@ -1,6 +1,7 @@
 package app.checkin
 
 import android.app.Activity
+import com.pellezo.yijing.data.AppConfigAds
 import com.pellezo.yijing.data.CheckinState
 import com.pellezo.yijing.data.RedPacketsResponse
 import ads.AdResult
@@ -9,14 +10,21 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /** 签到：需要时先看完激励视频并等待服务端确认解锁，再提交签到。 */
 internal class CheckinFlow(
-    private val viewModel: CheckinViewModel,
+    private val viewModel: MainViewModel,
     private val activity: Activity?,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The UI launches the job itself; its last argument stands for the continuation that launch gives. */
+    constructor(viewModel: MainViewModel, activity: Activity?, completion: Continuation<Unit>?) : this(viewModel, activity)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
-        viewModel.uiState.update { it.copy(checkinInProgress = true) }
+        viewModel.uiState.update { it.copy(checkinBusy = true) }
         try {
             // A failed status request gives null, which counts as not unlocked below, so the video
             // is still required.
@@ -27,11 +35,11 @@ internal class CheckinFlow(
                 // 服务端返回的激励配置优先，空白的广告位沿用本地配置
                 ads = ads.copy(
                     rewardEnabled = status.rewardEnabled,
-                    rewardCodeId = status.rewardCodeId.ifBlank { ads.rewardCodeId },
-                    rewardMediaId = status.rewardMediaId,
-                    rewardBackupCodeId = status.rewardBackupCodeId.ifBlank { ads.rewardBackupCodeId },
-                    rewardAmount = status.rewardAmount,
-                    rewardName = status.rewardName,
+                    rewardSlotID = status.rewardSlotID.ifBlank { ads.rewardSlotID },
+                    csjRewardAppID = status.csjRewardAppID,
+                    csjRewardSlotID = status.csjRewardSlotID.ifBlank { ads.csjRewardSlotID },
+                    rewardStrategy = status.rewardStrategy,
+                    ylhPersonalized = status.ylhPersonalized,
                 )
             }
 
@@ -92,17 +100,31 @@ internal class CheckinFlow(
             viewModel.uiState.update { current ->
                 val packets = current.redPackets
                     ?: RedPacketsResponse(0.0, "", CheckinState(), emptyList(), emptyList(), emptyList())
-                current.copy(redPackets = packets.copy(checkin = checkin))
+                current.copy(redPackets = RedPacketsResponse.copyWithCheckin(packets, checkin))
             }
             // With no packets known yet, they are fetched again to show the newly unlocked ones.
-            if (viewModel.uiState.value.redPackets?.packets.isNullOrEmpty()) {
-                viewModel.refreshRedPackets()
+            if (viewModel.uiState.value.redPackets?.taobao.isNullOrEmpty()) {
+                viewModel.syncPreferences()
             }
             viewModel.postMessage("今日签到成功，已解锁官方红包")
         } catch (e: Throwable) {
             viewModel.postMessage(e.message ?: "签到失败，请稍后再试")
         } finally {
-            viewModel.uiState.update { it.copy(checkinInProgress = false) }
+            viewModel.uiState.update { it.copy(checkinBusy = false) }
         }
     }
 }
+
+/** The reward settings of the server's status over the app's ad configuration. */
+private fun AppConfigAds.copy(
+    rewardEnabled: Boolean,
+    rewardSlotID: String,
+    csjRewardAppID: String,
+    csjRewardSlotID: String,
+    rewardStrategy: String,
+    ylhPersonalized: Boolean,
+): AppConfigAds = AppConfigAds(
+    enabled, appID, testMode, useMediation, splashEnabled, splashEveryLaunch, splashStrategy, splashSlotID,
+    csjSplashAppID, csjSplashSlotID, rewardEnabled, rewardStrategy, rewardSlotID, csjRewardAppID, csjRewardSlotID,
+    ylhPersonalized, loadTimeoutMs, maxSplashPerDay, minSplashIntervalSeconds,
+)

@@ -13,7 +13,7 @@ import kotlinx.serialization.json.put
 
 internal class DestinationLinkLoader(
     private val product: ShopProduct,
-    private val viewModel: CheckinViewModel,
+    private val viewModel: MainViewModel,
     private val context: Context,
 ) {
     suspend fun load() {
@@ -24,23 +24,23 @@ internal class DestinationLinkLoader(
             when (product.platform.lowercase()) {
                 "pdd" -> {
                     val body = buildJsonObject { put("id", pid) }
-                    val obj = withContext(Dispatchers.IO) { PddDestinationCall(viewModel.api, body) }
+                    val obj = withContext(Dispatchers.IO) { viewModel.api.pddDestination(body) }
                     // Prefers shortUrl, then mobileUrl, then url; if all are null, the thrown
                     // message reaches the user through the catch below.
                     val url = obj.shortUrl ?: obj.mobileUrl ?: obj.url
                         ?: throw ApiException(400, "暂未获取到拼多多商品链接")
-                    UrlRouter.openUrl(context, url, obj.schemaUrl)
+                    UrlRouter.openUrl(context, url, obj.schemaUrl, null)
                 }
                 "jd" -> {
                     val body = buildJsonObject { put("id", pid) }
-                    val obj = withContext(Dispatchers.IO) { PostJdDestination(viewModel.api, body) }
-                    UrlRouter.openUrl(context, obj.url)
+                    val obj = withContext(Dispatchers.IO) { viewModel.api.jdDestination(body) }
+                    UrlRouter.openUrl(context, obj.url, null, null)
                 }
                 else -> {
                     // Logged-in users request mode "self", everyone else "coupon".
                     val mode = if (viewModel.uiState.value.isLoggedIn()) "self" else "coupon"
                     val purchase = viewModel.api.fetchCoupon(pid, mode)
-                    UrlRouter.openUrl(context, purchase.url, taoword = purchase.taoword)
+                    UrlRouter.openUrl(context, purchase.url, null, purchase.taoword)
                 }
             }
         } catch (e: Throwable) {

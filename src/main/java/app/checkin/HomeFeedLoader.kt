@@ -17,12 +17,12 @@ class HomeFeedLoader(private val viewModel: MainViewModel) {
         // homeFeed stays visible while loading; only the error is cleared.
         while (true) {
             val cur = uiState.value
-            if (uiState.compareAndSet(cur, cur.copy(isHomeFeedLoading = true, homeFeedError = null))
+            if (uiState.compareAndSet(cur, cur.copy(homeLoading = true, homeError = null))
             ) break
         }
-        val api = viewModel.getApi()
+        val api = viewModel.api
         try {
-            val feed: ShoppingHomeFeed = withContext(Dispatchers.IO, ShopHomeRequest(api, null))
+            val feed: ShoppingHomeFeed = api.shopHome()
             val merged = buildList {
                 for (collection in feed.collections) addAll(collection.items)
                 for (collection in feed.campaigns) addAll(collection.items)
@@ -45,7 +45,7 @@ class HomeFeedLoader(private val viewModel: MainViewModel) {
             // homeFeed is replaced only together with its merged items.
             while (true) {
                 val cur = uiState.value
-                if (uiState.compareAndSet(cur, cur.copy(isHomeFeedLoading = false, homeFeed = feed, homeFeedItems = finalItems))
+                if (uiState.compareAndSet(cur, cur.copy(homeLoading = false, homeFeed = feed, homeProducts = finalItems))
                 ) break
             }
         } catch (error: Throwable) {
@@ -53,7 +53,7 @@ class HomeFeedLoader(private val viewModel: MainViewModel) {
             // On failure the previous homeFeed and homeFeedItems remain.
             while (true) {
                 val cur = uiState.value
-                if (uiState.compareAndSet(cur, cur.copy(isHomeFeedLoading = false, homeFeedError = msg))
+                if (uiState.compareAndSet(cur, cur.copy(homeLoading = false, homeError = msg))
                 ) break
             }
         }

@@ -6,20 +6,20 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** handleLoginResponse 挂起时保存局部变量的续体。 */
 public final class LoginVerifyContinuation extends ContinuationImpl {
-    public CheckinViewModel L$0;
+    public MainViewModel L$0;
     public LoginVerifyResponse L$1;
     public String L$2;
     public int label;
-    public final CheckinViewModel owner;
+    public final MainViewModel owner;
     public Object result;
 
-    public LoginVerifyContinuation(CheckinViewModel checkinViewModel, ContinuationImpl completion) {
+    public LoginVerifyContinuation(MainViewModel checkinViewModel, ContinuationImpl completion) {
         super(completion);
         this.owner = checkinViewModel;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws ApiException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks this continuation as a resume. handleLoginResponse is re-entered with
         // null arguments and must rely on L$0 to L$2, label and result.

@@ -35,16 +35,20 @@ import kotlinx.serialization.json.put
 
 class MainViewModel(application: Application) : ViewModel() {
 
-    var pendingQrToken: String? = null
+    @JvmField
+    var pendingToken: String? = null
 
     private val repo = AppPreferences(application)
     private val apiClient = ApiClient(repo, "https://api.example")
+    @JvmField val repository = repo
+    @JvmField val api = apiClient
 
     private val _ui: MutableStateFlow<AppUiState>
     val ui: StateFlow<AppUiState>
+    @JvmField val uiState: MutableStateFlow<AppUiState>
 
     init {
-        val sharedPrefs = repo.sharedPrefs
+        val sharedPrefs = repo.prefs
         val privacyOk = sharedPrefs.getBoolean("privacy_accepted_v1", false)
         val autoClipboard = sharedPrefs.getBoolean("auto_clipboard_v1", false)
         val personalization = sharedPrefs.getBoolean("personalization_v1", true)
@@ -53,7 +57,7 @@ class MainViewModel(application: Application) : ViewModel() {
         val history = repo.getHistory(null)
         _ui = MutableStateFlow(
             AppUiState(
-                privacyOk, 0, listOf(AccountProfile), null, null, LoginCapabilities(), AppControlPayload(), false,
+                privacyOk, 0, listOf(DefaultScreen), null, null, LoginCapabilities(), AppControlPayload(), false,
                 null, null, emptyList(), searchHistory, "", false, emptyList(), null, false, emptyList(), null, false,
                 null, "all", emptyList(), emptyList(), false, null, false, false, null, null, favorites, history,
                 null, emptyList(), false, null, null, AlipayBindingInfo(), PddAuthorityStatus(), autoClipboard,
@@ -61,6 +65,7 @@ class MainViewModel(application: Application) : ViewModel() {
             )
         )
         ui = _ui.asStateFlow()
+        uiState = _ui
         // Network loading starts only after the privacy consent flag is set, so a fresh install
         // makes no requests until the user accepts.
         if (sharedPrefs.getBoolean("privacy_accepted_v1", false)) {
@@ -71,35 +76,38 @@ class MainViewModel(application: Application) : ViewModel() {
     // ── 数据加载 ──────────────────────────────────────────────────────────────
 
     fun loadInitialData() {
-        viewModelScope.launch { launchHeartbeat(apiClient) }
-        viewModelScope.launch { syncAccountFromNetwork(apiClient, repo, onApply = ::applyAccount) }
+        viewModelScope.launch { AppControlLoader(this@MainViewModel).load() }
+        viewModelScope.launch { LoadServiceAccount(this@MainViewModel).run() }
         loadBanners()
         syncPreferences()
         loadProducts("all", "")
     }
 
+    /** The user accepted the privacy notice (the UI has stored the flag): start loading. */
+    fun onPrivacyAccepted() = loadInitialData()
+
     fun loadBanners() {
-        viewModelScope.launch { refreshHomeContent(apiClient, repo) }
+        viewModelScope.launch { HomeFeedLoader(this@MainViewModel).load() }
     }
 
     fun loadMineTools() {
-        viewModelScope.launch { loadMineToolsFromNetwork(apiClient, _ui) }
+        viewModelScope.launch { WalletLoader(this@MainViewModel).load() }
     }
 
     fun syncPreferences() {
-        viewModelScope.launch { pullRemotePreferences(apiClient, repo) }
+        viewModelScope.launch { RedPacketsLoader(this@MainViewModel).load() }
     }
 
     fun reloadCategories() {
-        viewModelScope.launch { reloadCategoriesFromNetwork(apiClient, repo) }
+        viewModelScope.launch { TakeoutHubLoader(this@MainViewModel).load() }
     }
 
     fun loadAppControl() {
-        viewModelScope.launch { fetchAppControl(apiClient, _ui) }
+        viewModelScope.launch { WalletAuthorityLoader(this@MainViewModel).load() }
     }
 
     fun setAppVersion(version: String) {
-        _ui.update { it.copy(appVersion = version) }
+        _ui.update { it.copy(updateDismissedVersion = version) }
     }
 
     fun applyAccount(account: ServiceAccount) {
@@ -127,10 +135,10 @@ class MainViewModel(application: Application) : ViewModel() {
      * Returns the Job so callers can cancel or await a specific load.
      */
     fun loadProducts(category: String, query: String): Job =
-        viewModelScope.launch { loadProductsFromNetwork(apiClient, _ui, category, query) }
+        viewModelScope.launch { BulletinFeedLoader(this@MainViewModel, query, category).load() }
 
     fun search(query: String) {
-        viewModelScope.launch { loadProductsFromKeyword(apiClient, query) }
+        viewModelScope.launch { ShopSearchCoroutine(this@MainViewModel, query).invoke(this) }
     }
 
     // ── 认证操作 ──────────────────────────────────────────────────────────────
@@ -141,6 +149,7 @@ class MainViewModel(application: Application) : ViewModel() {
         apiClient.sendPhoneChallenge(phone, _ui.value.loginCaps.consentVersion, _ui.value.pendingWeChatPhoneTicket)
     }
 
+    @JvmName("signInWithPhone")
     suspend fun signInWithPhone(phone: String, code: String): Result<Unit> = runCatching {
         val consent = _ui.value.loginCaps.consentVersion
         val account: ServiceAccount = apiClient.loginWithPhone(phone, code, consent)
@@ -151,6 +160,7 @@ class MainViewModel(application: Application) : ViewModel() {
     }
 
     /** Continue a phone login; a pending WeChat ticket binds the phone to that WeChat account. */
+    @JvmName("signInWithCode")
     suspend fun signInWithCode(phone: String, code: String): Result<Unit> = runCatching {
         val consent = _ui.value.loginCaps.consentVersion
         val weChatTicket = _ui.value.pendingWeChatPhoneTicket
@@ -172,12 +182,11 @@ class MainViewModel(application: Application) : ViewModel() {
      * Stores the session token, or, for a new user, registers with the offered
      * registration ticket first; then loads the resulting account.
      */
-    @Throws(ApiException::class)
     suspend fun handleLoginResponse(response: LoginVerifyResponse, consentVersion: String?) {
         val ticket = response.registrationTicket
         // Registration runs only when the server asks for it and supplies a non-blank ticket;
         // otherwise the response must carry a session token.
-        if (response.needsRegistration != true || ticket == null || ticket.isBlank()) {
+        if (response.registrationRequired != true || ticket == null || ticket.isBlank()) {
             val token = response.token
             // A response with neither a usable token nor a registration ticket is an error, so the
             // caller's runCatching reports it instead of leaving the user half signed in.
@@ -193,7 +202,7 @@ class MainViewModel(application: Application) : ViewModel() {
             put("registrationTicket", ticket)
             put("inviterId", "")
             put("consentVersion", consentVersion)
-            put("deviceId", repo.deviceId())
+            put("deviceId", repo.deviceId)
         }
         // Registration takes two calls: the offer call returns the offerId that the finish call
         // must send back with the same ticket.
@@ -203,17 +212,19 @@ class MainViewModel(application: Application) : ViewModel() {
             put("offerId", offer.offerId)
             put("acknowledgeNoReward", true)
             put("consentVersion", consentVersion)
-            put("deviceId", repo.deviceId())
+            put("deviceId", repo.deviceId)
         }
         val account: ServiceAccount = withContext(Dispatchers.IO) { apiClient.finishRegistration(finishBody) }
         applyAccount(account)
     }
 
+    @JvmName("confirmQrAuth")
     suspend fun confirmQrAuth(token: String): Result<QrAuthConfirmResponse> = runCatching {
         val body = buildJsonObject { put("token", token) }
         withContext(Dispatchers.IO) { apiClient.confirmQrAuth(body) }
     }
 
+    @JvmName("fetchQrAuthInfo")
     suspend fun fetchQrAuthInfo(token: String): Result<QrAuthTicketInfo> = runCatching {
         // The token is URL-encoded so characters such as '&' or '=' cannot break the query string.
         val path = "/v1/qr-auth/info?t=" + ApiClient.urlEncode(token)
@@ -226,6 +237,7 @@ class MainViewModel(application: Application) : ViewModel() {
      * Launch WeChat OAuth, exchange the callback code, and follow the login flow.
      * Returns "phone_required" when the WeChat account still has to be bound to a phone.
      */
+    @JvmName("signInWithWeChat")
     suspend fun signInWithWeChat(context: Context): Result<String> = runCatching {
         val consent = _ui.value.loginCaps.consentVersion
         // The nonce stays on the device and is sent only with the final login call; the challenge
@@ -259,11 +271,11 @@ class MainViewModel(application: Application) : ViewModel() {
     }
 
     fun claimRedPacket(context: Context, card: RedPacketCard) {
-        viewModelScope.launch { claimPacketSafely(card, context, onPostMessage = ::postMessage) }
+        viewModelScope.launch { ActivityCardOpener(card, context, this@MainViewModel).open() }
     }
 
     fun openProduct(context: Context, product: ShopProduct) {
-        viewModelScope.launch { openProductLink(context, product, repo) }
+        viewModelScope.launch { DestinationLinkLoader(product, this@MainViewModel, context).load() }
     }
 
     // ── 导航 ──────────────────────────────────────────────────────────────────
@@ -273,9 +285,9 @@ class MainViewModel(application: Application) : ViewModel() {
         // only trigger a reload.
         _ui.update { it.copy(backStack = it.backStack + event) }
         when (event) {
-            is OpenCategory -> {
+            is CouponEntry -> {
                 val key = event.key
-                viewModelScope.launch { loadSpecialCategory(apiClient, _ui, key) }
+                viewModelScope.launch { ShopChannelLoader(this@MainViewModel, key).load() }
             }
             is OpenProduct -> {
                 val accountId = _ui.value.account?.accountId
@@ -284,21 +296,21 @@ class MainViewModel(application: Application) : ViewModel() {
                 val history = listOf(product) + _ui.value.history.filter { it.id != product.id }
                 // Only the first 100 entries are written to storage, under a key scoped to the
                 // account id (null when logged out).
-                repo.sharedPrefs.edit()
+                repo.prefs.edit()
                     .putString(
-                        AppPreferences.accountKey(accountId, "hist"),
-                        repo.json.encodeToString(ListSerializer(ShopProduct.serializer()), history.take(100)),
+                        AppPreferences.buildPrefsKey(accountId, "hist"),
+                        repo.jsonCodec.encodeToString(ListSerializer(ShopProduct.`$serializer`.INSTANCE), history.take(100)),
                     )
                     .apply()
                 _ui.update { it.copy(history = history) }
             }
-            is Refresh -> syncPreferences()
-            is ReloadCategories -> reloadCategories()
-            is Expand -> if (_ui.value.isLoggedIn) loadMineTools()
-            is Filter -> if (_ui.value.isLoggedIn) {
-                viewModelScope.launch { loadBulletinsFromNetwork(apiClient, _ui) }
+            is RefreshAction -> syncPreferences()
+            is ReloadAction -> reloadCategories()
+            is ExpandAction -> if (_ui.value.isLoggedIn) loadMineTools()
+            is FilterAction -> if (_ui.value.isLoggedIn) {
+                viewModelScope.launch { RebateWalletLoader(this@MainViewModel).load() }
             }
-            is Toggle -> if (_ui.value.isLoggedIn) loadAppControl()
+            is ToggleAction -> if (_ui.value.isLoggedIn) loadAppControl()
             else -> Unit
         }
     }
@@ -308,12 +320,12 @@ class MainViewModel(application: Application) : ViewModel() {
             // Switching tabs resets navigation to the root screen.
             it.copy(
                 selectedTab = tab,
-                backStack   = listOf(AccountProfile),
+                backStack   = listOf(DefaultScreen),
             )
         }
         // Products load lazily on first visit to tab 1, using the current bulletin category; a
         // non-empty list is not refreshed here.
-        if (tab == 1 && _ui.value.products.isEmpty()) {
+        if (tab == 1 && _ui.value.bulletins.isEmpty()) {
             loadProducts(_ui.value.bulletinCategory, "")
         }
         if (tab == 3 && _ui.value.isLoggedIn) {
@@ -338,10 +350,10 @@ class MainViewModel(application: Application) : ViewModel() {
             // New favorites go to the front; only the first 200 are persisted.
             listOf(product) + favorites
         }
-        repo.sharedPrefs.edit()
+        repo.prefs.edit()
             .putString(
-                AppPreferences.accountKey(accountId, "favs"),
-                repo.json.encodeToString(ListSerializer(ShopProduct.serializer()), next.take(200)),
+                AppPreferences.buildPrefsKey(accountId, "favs"),
+                repo.jsonCodec.encodeToString(ListSerializer(ShopProduct.`$serializer`.INSTANCE), next.take(200)),
             )
             .apply()
         _ui.update { it.copy(favorites = next) }
@@ -350,17 +362,19 @@ class MainViewModel(application: Application) : ViewModel() {
 
     fun clearBrowsingHistory() {
         val accountId = _ui.value.account?.accountId
-        repo.sharedPrefs.edit().remove(AppPreferences.accountKey(accountId, "hist")).apply()
+        repo.prefs.edit().remove(AppPreferences.buildPrefsKey(accountId, "hist")).apply()
         _ui.update { it.copy(history = emptyList()) }
         postMessage("已清空浏览足迹")
     }
 
     fun clearSearchHistory() {
-        repo.sharedPrefs.edit().remove("search_history_v1").apply()
+        repo.prefs.edit().remove("search_history_v1").apply()
         _ui.update { it.copy(searchHistory = emptyList()) }
     }
 
+    fun dispatch(event: Screen) = handleEvent(event)
+
     fun postMessage(msg: String) {
-        _ui.update { it.copy(toast = msg) }
+        _ui.update { it.copy(toastMessage = msg) }
     }
 }

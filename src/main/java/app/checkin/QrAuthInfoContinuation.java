@@ -7,10 +7,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /** fetchQrAuthInfo 挂起时使用的续体，恢复后把结果包装为 Result。 */
 public final class QrAuthInfoContinuation extends ContinuationImpl {
     public int label;
-    public final CheckinViewModel owner;
+    public final MainViewModel owner;
     public Object result;
 
-    public QrAuthInfoContinuation(CheckinViewModel checkinViewModel, ContinuationImpl completion) {
+    public QrAuthInfoContinuation(MainViewModel checkinViewModel, ContinuationImpl completion) {
         super(completion);
         this.owner = checkinViewModel;
     }
@@ -23,6 +23,6 @@ public final class QrAuthInfoContinuation extends ContinuationImpl {
         Object outcome = this.owner.fetchQrAuthInfo(null, this);
         // A suspension marker passes through unwrapped; a finished value is boxed in
         // kotlin.Result.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new s4.l_2(outcome);
     }
 }

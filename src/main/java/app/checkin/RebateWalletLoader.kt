@@ -13,20 +13,20 @@ class RebateWalletLoader(private val viewModel: MainViewModel) {
 
     suspend fun load() {
         val uiState = viewModel.uiState
-        while (true) { val cur = uiState.value; if (uiState.compareAndSet(cur, cur.copy(isRebatesLoading = true, rebatesError = null))) break }
-        val api = viewModel.getApi()
+        while (true) { val cur = uiState.value; if (uiState.compareAndSet(cur, cur.copy(ordersLoading = true, ordersError = null))) break }
+        val api = viewModel.api
         try {
             // Wallet and orders are written together, so if the orders request fails the fetched
             // wallet is dropped and the old one stays.
             val wallet = api.fetchRebateWallet()
             // Only the first page of orders is loaded.
             val path = "/v1/rebates/orders?page=1"
-            val orders: RebateOrders = withContext(Dispatchers.IO, RebateOrdersRequest(api, path, null))
+            val orders: RebateOrders = api.rebateOrders(path)
             val items = orders.items
-            while (true) { val cur = uiState.value; if (uiState.compareAndSet(cur, cur.copy(isRebatesLoading = false, rebateWallet = wallet, rebateOrders = items))) break }
+            while (true) { val cur = uiState.value; if (uiState.compareAndSet(cur, cur.copy(ordersLoading = false, wallet = wallet, orders = items))) break }
         } catch (error: Throwable) {
             val msg = error.message ?: "订单读取失败"
-            while (true) { val cur = uiState.value; if (uiState.compareAndSet(cur, cur.copy(isRebatesLoading = false, rebatesError = msg))) break }
+            while (true) { val cur = uiState.value; if (uiState.compareAndSet(cur, cur.copy(ordersLoading = false, ordersError = msg))) break }
         }
     }
 

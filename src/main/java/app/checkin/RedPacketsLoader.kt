@@ -13,15 +13,15 @@ class RedPacketsLoader(private val viewModel: MainViewModel) {
     suspend fun load() {
         val uiState = viewModel.uiState
         // Previous redPackets stay visible while loading, and no error is cleared or set here.
-        while (true) { val cur = uiState.value; if (uiState.compareAndSet(cur, cur.copy(isRedPacketsLoading = true))) break }
-        val api = viewModel.getApi()
+        while (true) { val cur = uiState.value; if (uiState.compareAndSet(cur, cur.copy(redPacketsLoading = true))) break }
+        val api = viewModel.api
         try {
-            val response: RedPacketsResponse = withContext(Dispatchers.IO, FetchRedPackets(api, null))
-            while (true) { val cur = uiState.value; if (uiState.compareAndSet(cur, cur.copy(isRedPacketsLoading = false, redPackets = response))) break }
+            val response: RedPacketsResponse = api.redPackets()
+            while (true) { val cur = uiState.value; if (uiState.compareAndSet(cur, cur.copy(redPacketsLoading = false, redPackets = response))) break }
         } catch (error: Throwable) {
             // Failure keeps the previous redPackets and reports nothing; it only ends the loading
             // state.
-            while (true) { val cur = uiState.value; if (uiState.compareAndSet(cur, cur.copy(isRedPacketsLoading = false))) break }
+            while (true) { val cur = uiState.value; if (uiState.compareAndSet(cur, cur.copy(redPacketsLoading = false))) break }
         }
     }
 

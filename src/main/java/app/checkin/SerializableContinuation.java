@@ -13,10 +13,10 @@ public final class SerializableContinuation extends ContinuationImpl {
     public String L$2;
     public String L$3;
     public int label;
-    public final CheckinViewModel owner;
+    public final MainViewModel owner;
     public Object result;
 
-    public SerializableContinuation(CheckinViewModel checkinViewModel, ContinuationImpl completion) {
+    public SerializableContinuation(MainViewModel checkinViewModel, ContinuationImpl completion) {
         super(completion);
         this.owner = checkinViewModel;
     }
@@ -27,9 +27,9 @@ public final class SerializableContinuation extends ContinuationImpl {
         // The sign bit marks a resume. signInWithWeChat is re-entered with a null argument and
         // takes its saved state from L$0 to L$3.
         this.label |= Integer.MIN_VALUE;
-        Serializable outcome = this.owner.signInWithWeChat(null, this);
+        Object outcome = this.owner.signInWithWeChat(null, this);
         // The Serializable type still admits the suspension marker, which passes through
         // unwrapped; any other value is boxed in kotlin.Result.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new s4.l_2(outcome);
     }
 }

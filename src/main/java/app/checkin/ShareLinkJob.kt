@@ -8,12 +8,19 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ShareLinkJob(
     private val product: ShopProduct,
-    private val viewModel: CheckinViewModel,
+    private val viewModel: MainViewModel,
     private val context: Context
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The UI launches the job itself; its last argument stands for the continuation that launch gives. */
+    constructor(product: ShopProduct, viewModel: MainViewModel, context: Context, completion: Continuation<Unit>?) : this(product, viewModel, context)
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
+
     /**
      * Locale.ROOT keeps the "pdd" match independent of the device locale, so a Turkish locale
      * cannot change how "I" lowercases.

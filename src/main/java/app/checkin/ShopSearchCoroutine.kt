@@ -1,6 +1,6 @@
 package app.checkin
 
-import api.ApiClient
+import client.ApiClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -22,7 +22,7 @@ class ShopSearchCoroutine(private val viewModel: MainViewModel, private val quer
             // History is saved as a JSON string list, so getSearchHistory below reads back the
             // list just written.
             repository.prefs.edit()
-                .putString("search_history_v1", repository.json.encodeToString(ListSerializer(String.serializer()), history))
+                .putString("search_history_v1", repository.jsonCodec.encodeToString(ListSerializer(String.serializer()), history))
                 .apply()
         }
         viewModel.uiState.update { state ->
@@ -38,10 +38,10 @@ class ShopSearchCoroutine(private val viewModel: MainViewModel, private val quer
             // Links, ¥ codes and these prefixes use the detail lookup and give a one-item list;
             // other text is a keyword search on page 1.
             if (replacement.startsWith("http://") || replacement.startsWith("https://") || replacement.startsWith("￥") || replacement.startsWith("¥") || replacement.startsWith("tb.cn") || replacement.startsWith("yangkeduo")) {
-                listOf(viewModel.api.shopDetail(replacement).item)
+                listOf(viewModel.api.fetchShopDetail(replacement).item)
             } else {
                 val api = viewModel.api
-                val path = "/v1/shop/search?q=" + ApiClient.encode(replacement) + "&page=1"
+                val path = "/v1/shop/search?q=" + ApiClient.urlEncode(replacement) + "&page=1"
                 withContext(Dispatchers.IO) { api.getShopResults(path) }.items
             }
         }.onSuccess { results -> viewModel.uiState.update { it.copy(searchLoading = false, searchResults = results) } }

@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** signInWithPhone 挂起时保存局部变量的续体，恢复后把结果包装为 Result。 */
 public final class StepContinuation extends ContinuationImpl {
-    public CheckinViewModel L$0;
+    public MainViewModel L$0;
     public int label;
-    public final CheckinViewModel owner;
+    public final MainViewModel owner;
     public Object result;
 
-    public StepContinuation(CheckinViewModel checkinViewModel, ContinuationImpl completion) {
+    public StepContinuation(MainViewModel checkinViewModel, ContinuationImpl completion) {
         super(completion);
         this.owner = checkinViewModel;
     }
@@ -25,6 +25,6 @@ public final class StepContinuation extends ContinuationImpl {
         Object outcome = this.owner.signInWithPhone(null, null, this);
         // A suspension marker passes through unwrapped; a finished value is boxed in
         // kotlin.Result.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new s4.l_2(outcome);
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 class TakeoutHubLoader(
-    private val viewModel: CheckinViewModel
+    private val viewModel: MainViewModel
 ) {
     suspend fun load() {
         viewModel.uiState.update { it.copy(takeoutLoading = true, takeoutError = null) }

@@ -3,12 +3,19 @@ package app.checkin
 import android.content.Context
 import api.UrlRouter
 import com.pellezo.yijing.data.TakeoutHubItem
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class TakeoutItemOpener(
-    private val viewModel: CheckinViewModel,
+    private val viewModel: MainViewModel,
     private val item: TakeoutHubItem,
     private val context: Context
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The UI launches the job itself; its last argument stands for the continuation that launch gives. */
+    constructor(viewModel: MainViewModel, item: TakeoutHubItem, context: Context, completion: Continuation<Unit>?) : this(viewModel, item, context)
+
+    override suspend fun invoke(scope: CoroutineScope) = open()
+
     suspend fun open() {
         runCatching {
             viewModel.api.openTakeout(

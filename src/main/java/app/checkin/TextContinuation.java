@@ -6,14 +6,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** signInWithCode 挂起时保存局部变量的续体，恢复后把结果包装为 Result。 */
 public final class TextContinuation extends ContinuationImpl {
-    public CheckinViewModel L$0;
+    public MainViewModel L$0;
     public String L$1;
     public String L$2;
     public int label;
-    public final CheckinViewModel owner;
+    public final MainViewModel owner;
     public Object result;
 
-    public TextContinuation(CheckinViewModel checkinViewModel, ContinuationImpl completion) {
+    public TextContinuation(MainViewModel checkinViewModel, ContinuationImpl completion) {
         super(completion);
         this.owner = checkinViewModel;
     }
@@ -27,6 +27,6 @@ public final class TextContinuation extends ContinuationImpl {
         Object outcome = this.owner.signInWithCode(null, null, this);
         // A suspension marker passes through unwrapped; a finished value is boxed in
         // kotlin.Result.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new s4.l_2(outcome);
     }
 }

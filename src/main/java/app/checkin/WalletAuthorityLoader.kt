@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 internal class WalletAuthorityLoader(
-    private val viewModel: CheckinViewModel,
+    private val viewModel: MainViewModel,
 ) {
     suspend fun load() {
         val auth = try {
@@ -14,7 +14,7 @@ internal class WalletAuthorityLoader(
             // updating pddAuthority.
             runCatching { viewModel.api.fetchRebateWallet() }
                 .onSuccess { wallet -> viewModel.uiState.update { it.copy(wallet = wallet) } }
-            withContext(Dispatchers.IO) { PddAuthorityStatusCall(viewModel.api, "/v1/shop/pdd/authority") }
+            withContext(Dispatchers.IO) { viewModel.api.pddAuthorityStatus("/v1/shop/pdd/authority") }
         } catch (_: Throwable) {
             return
         }

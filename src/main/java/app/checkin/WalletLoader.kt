@@ -5,14 +5,14 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 class WalletLoader(
-    private val viewModel: CheckinViewModel
+    private val viewModel: MainViewModel
 ) {
     suspend fun load() {
         runCatching { viewModel.api.fetchRebateWallet() }
             .onSuccess { viewModel.uiState.update { state -> state.copy(wallet = it) } }
         runCatching { withContext(Dispatchers.IO) { viewModel.api.fetchWithdrawalSummary() } }
-            .onSuccess { viewModel.uiState.update { state -> state.copy(withdrawalSummary = it) } }
+            .onSuccess { viewModel.uiState.update { state -> state.copy(withdrawals = it) } }
         runCatching { withContext(Dispatchers.IO) { viewModel.api.fetchAlipayBindingStatus() } }
-            .onSuccess { viewModel.uiState.update { state -> state.copy(alipayBound = it.alipay) } }
+            .onSuccess { viewModel.uiState.update { state -> state.copy(alipayBinding = it.alipay) } }
     }
 }

@@ -2,13 +2,21 @@ package app.checkin
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import units.TextUnits
 import java.util.UUID
 import kotlin.math.roundToInt
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class WithdrawalJob(
-    private val viewModel: CheckinViewModel,
+    private val viewModel: MainViewModel,
     private val amountText: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The UI launches the job itself; its last argument stands for the continuation that launch gives. */
+    constructor(viewModel: MainViewModel, amountText: String, completion: Continuation<Unit>?) : this(viewModel, amountText)
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
+
     suspend fun execute() {
         val cents = try {
             // Blank, unparseable or negative input ends at cents <= 0. For example, "12.5" gives
@@ -35,6 +43,6 @@ class WithdrawalJob(
         }
         viewModel.postMessage("提现申请已提交（${TextUnits.formatCents(created.amountCents)}）")
         // The wallet reload is launched separately, so execute returns without waiting for it.
-        viewModel.viewModelScope.launch { WalletLoader(viewModel).execute() }
+        viewModel.viewModelScope.launch { WalletLoader(viewModel).load() }
     }
 }

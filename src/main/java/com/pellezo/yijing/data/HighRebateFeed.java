@@ -32,7 +32,7 @@ public final class HighRebateFeed {
      * serialize and deserialize all read slot 0, so all three agree on the items format.
      */
     public static final KSerializer[] itemsSerializers = {new c_2(ShopProduct.$serializer.INSTANCE), null, null, null};
-    public final List items;
+    public final List<ShopProduct> items;
     public final double updatedAt;
     public final String source;
     public final String sort;

@@ -37,7 +37,7 @@ public final class RebateOrders {
     * childSerializers all read slot 0, so one instance serves every call.
     */
    public static final KSerializer[] itemSerializers = {new c_2(RebateOrder.$serializer.INSTANCE), null};
-   public final List items;
+   public final List<RebateOrder> items;
    public final Integer nextPage;
 
    // Each bit of seen marks a property that was present in the input; missing ones take their defaults.

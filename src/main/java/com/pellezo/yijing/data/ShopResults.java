@@ -33,7 +33,7 @@ import collections.EmptyList;
  */
 public final class ShopResults {
 
-  public final List items;
+  public final List<ShopProduct> items;
 
   public final String nextPage;
 

@@ -37,11 +37,11 @@ import collections.EmptyList;
  */
 public final class ShoppingBulletinFeed {
 
-  public final List entries;
+  public final List<BulletinEntry> entries;
 
   public final String category;
 
-  public final List categories;
+  public final List<BulletinCategory> categories;
 
   public final String nextPage;
 

@@ -42,7 +42,7 @@ public final class ShoppingCollection {
     public final String title;
     public final String subtitle;
     public final String cover;
-    public final List items;
+    public final List<ShopProduct> items;
     public final String channel;
     public final String nextPage;
     public final OfficialActivityInfo officialActivity;

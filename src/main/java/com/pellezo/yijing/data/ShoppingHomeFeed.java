@@ -38,8 +38,8 @@ public final class ShoppingHomeFeed {
      */
     public static final KSerializer[] fieldSerializers = {new c_2(ShoppingCollection.$serializer.INSTANCE), new c_2(ShoppingCollection.$serializer.INSTANCE), null, null, new c_2(ShoppingChannel.$serializer.INSTANCE), new c_2(ShoppingCollection.$serializer.INSTANCE)};
 
-    public final List campaigns;
-    public final List collections;
+    public final List<ShoppingCollection> campaigns;
+    public final List<ShoppingCollection> collections;
     public final double updatedAt;
     public final String source;
     public final List channels;

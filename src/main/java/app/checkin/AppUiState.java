@@ -2,8 +2,11 @@ package app.checkin;
 
 import com.pellezo.yijing.data.AlipayBindingInfo;
 import com.pellezo.yijing.data.AppControlPayload;
+import com.pellezo.yijing.data.BulletinCategory;
+import com.pellezo.yijing.data.BulletinEntry;
 import com.pellezo.yijing.data.LoginCapabilities;
 import com.pellezo.yijing.data.PddAuthorityStatus;
+import com.pellezo.yijing.data.RebateOrder;
 import com.pellezo.yijing.data.RebateWallet;
 import com.pellezo.yijing.data.RedPacketsResponse;
 import com.pellezo.yijing.data.ServiceAccount;
@@ -19,7 +22,7 @@ import java.util.List;
 /**
  * 主界面和各业务子页的统一 UI 状态。
  */
-public final class CheckinUiState {
+public final class AppUiState {
     /** 是否接受隐私说明。 */
     public final boolean privacyAccepted;
     public final int selectedTab;
@@ -27,7 +30,7 @@ public final class CheckinUiState {
      * Must not be null: hashCode calls backStack.hashCode() directly, unlike the nullable fields,
      * which hash to 0.
      */
-    public final List backStack;
+    public final List<Screen> backStack;
     /**
      * May be null; equals treats two nulls as equal and hashCode counts null as 0.
      */
@@ -51,15 +54,15 @@ public final class CheckinUiState {
      * Must not be null, nor may searchHistory, searchQuery, searchResults or channelItems;
      * hashCode reads each without a null check.
      */
-    public final List homeProducts;
+    public final List<ShopProduct> homeProducts;
     /** 最近搜索词列表。 */
-    public final List searchHistory;
+    public final List<String> searchHistory;
     public final String searchQuery;
     public final boolean searchLoading;
-    public final List searchResults;
+    public final List<ShopProduct> searchResults;
     public final String searchError;
     public final boolean channelLoading;
-    public final List channelItems;
+    public final List<ShopProduct> channelItems;
     public final String channelError;
     /** 公告页状态及当前选中的分类。 */
     public final boolean bulletinsLoading;
@@ -69,8 +72,8 @@ public final class CheckinUiState {
      * succeed.
      */
     public final String bulletinCategory;
-    public final List bulletinCategories;
-    public final List bulletins;
+    public final List<BulletinCategory> bulletinCategories;
+    public final List<BulletinEntry> bulletins;
     public final boolean redPacketsLoading;
     public final RedPacketsResponse redPackets;
     public final boolean checkinBusy;
@@ -78,14 +81,14 @@ public final class CheckinUiState {
     public final TakeoutHubResponse takeoutHub;
     public final String takeoutError;
     /** 收藏与浏览记录。 */
-    public final List favorites;
+    public final List<ShopProduct> favorites;
     /**
      * favorites, history and orders must be non-null. In copy, history is the one field held by
      * the sign bit of mask1.
      */
-    public final List history;
+    public final List<ShopProduct> history;
     public final RebateWallet wallet;
-    public final List orders;
+    public final List<RebateOrder> orders;
     public final boolean ordersLoading;
     public final String ordersError;
     public final WithdrawalSummary withdrawals;
@@ -109,7 +112,7 @@ public final class CheckinUiState {
      * inserting a parameter shifts every later bit. Nothing is null-checked here; a null in a
      * required field fails only when the state is hashed.
      */
-    public CheckinUiState(boolean privacyAccepted, int selectedTab, List backStack, String toastMessage, ServiceAccount account, LoginCapabilities loginCaps, AppControlPayload appConfig, boolean homeLoading, String homeError, ShoppingHomeFeed homeFeed, List homeProducts, List searchHistory, String searchQuery, boolean searchLoading, List searchResults, String searchError, boolean channelLoading, List channelItems, String channelError, boolean bulletinsLoading, String bulletinsError, String bulletinCategory, List bulletinCategories, List bulletins, boolean redPacketsLoading, RedPacketsResponse redPackets, boolean checkinBusy, boolean takeoutLoading, TakeoutHubResponse takeoutHub, String takeoutError, List favorites, List history, RebateWallet wallet, List orders, boolean ordersLoading, String ordersError, WithdrawalSummary withdrawals, AlipayBindingInfo alipayBinding, PddAuthorityStatus pddAuthority, boolean autoClipboardEnabled, boolean personalizationEnabled, String pendingWeChatPhoneTicket, String updateDismissedVersion, ShopProduct clipboardOffer) {
+    public AppUiState(boolean privacyAccepted, int selectedTab, List<Screen> backStack, String toastMessage, ServiceAccount account, LoginCapabilities loginCaps, AppControlPayload appConfig, boolean homeLoading, String homeError, ShoppingHomeFeed homeFeed, List<ShopProduct> homeProducts, List<String> searchHistory, String searchQuery, boolean searchLoading, List<ShopProduct> searchResults, String searchError, boolean channelLoading, List<ShopProduct> channelItems, String channelError, boolean bulletinsLoading, String bulletinsError, String bulletinCategory, List<BulletinCategory> bulletinCategories, List<BulletinEntry> bulletins, boolean redPacketsLoading, RedPacketsResponse redPackets, boolean checkinBusy, boolean takeoutLoading, TakeoutHubResponse takeoutHub, String takeoutError, List<ShopProduct> favorites, List<ShopProduct> history, RebateWallet wallet, List<RebateOrder> orders, boolean ordersLoading, String ordersError, WithdrawalSummary withdrawals, AlipayBindingInfo alipayBinding, PddAuthorityStatus pddAuthority, boolean autoClipboardEnabled, boolean personalizationEnabled, String pendingWeChatPhoneTicket, String updateDismissedVersion, ShopProduct clipboardOffer) {
         this.privacyAccepted = privacyAccepted;
         this.selectedTab = selectedTab;
         this.backStack = backStack;
@@ -157,7 +160,7 @@ public final class CheckinUiState {
     }
 
     /** 复制状态：mask1/mask2 中置位的字段沿用 state 的原值，其余字段取传入的参数。 */
-    public static CheckinUiState copy(CheckinUiState state, boolean privacyAccepted, int selectedTab, List backStack, String toastMessage, ServiceAccount account, LoginCapabilities loginCaps, AppControlPayload appConfig, boolean homeLoading, String homeError, ShoppingHomeFeed homeFeed, List homeProducts, List searchHistory, String searchQuery, boolean searchLoading, List searchResults, String searchError, boolean channelLoading, List channelItems, String channelError, boolean bulletinsLoading, String bulletinsError, String bulletinCategory, List bulletinCategories, List bulletins, boolean redPacketsLoading, RedPacketsResponse redPackets, boolean checkinBusy, boolean takeoutLoading, TakeoutHubResponse takeoutHub, String takeoutError, List favorites, List history, RebateWallet wallet, List orders, boolean ordersLoading, String ordersError, WithdrawalSummary withdrawals, AlipayBindingInfo alipayBinding, PddAuthorityStatus pddAuthority, boolean autoClipboardEnabled, boolean personalizationEnabled, String pendingWeChatPhoneTicket, String updateDismissedVersion, ShopProduct clipboardOffer, int mask1, int mask2) {
+    public static AppUiState copy$default(AppUiState state, boolean privacyAccepted, int selectedTab, List backStack, String toastMessage, ServiceAccount account, LoginCapabilities loginCaps, AppControlPayload appConfig, boolean homeLoading, String homeError, ShoppingHomeFeed homeFeed, List homeProducts, List searchHistory, String searchQuery, boolean searchLoading, List searchResults, String searchError, boolean channelLoading, List channelItems, String channelError, boolean bulletinsLoading, String bulletinsError, String bulletinCategory, List bulletinCategories, List bulletins, boolean redPacketsLoading, RedPacketsResponse redPackets, boolean checkinBusy, boolean takeoutLoading, TakeoutHubResponse takeoutHub, String takeoutError, List favorites, List history, RebateWallet wallet, List orders, boolean ordersLoading, String ordersError, WithdrawalSummary withdrawals, AlipayBindingInfo alipayBinding, PddAuthorityStatus pddAuthority, boolean autoClipboardEnabled, boolean personalizationEnabled, String pendingWeChatPhoneTicket, String updateDismissedVersion, ShopProduct clipboardOffer, int mask1, int mask2) {
         // Bit i of mask1 stands for the i-th field, for i from 0 to 31. mask2 carries on from
         // wallet at bit 0. A set bit keeps the old value and ignores the argument. Example: to
         // change only selectedTab, pass mask1 = -3 (every bit but 2) and mask2 = 4095 (bits 0 to
@@ -211,7 +214,7 @@ public final class CheckinUiState {
         clipboardOffer = (mask2 & 2048) != 0 ? state.clipboardOffer : clipboardOffer;
         // Kept fields pass the same list and object references as state; nothing is deep-copied,
         // so the two states share those lists.
-        return new CheckinUiState(privacyAccepted, selectedTab, backStack, toastMessage, account, loginCaps, appConfig, homeLoading, homeError, homeFeed, homeProducts, searchHistory, searchQuery, searchLoading, searchResults, searchError, channelLoading, channelItems, channelError, bulletinsLoading, bulletinsError, bulletinCategory, bulletinCategories, bulletins, redPacketsLoading, redPackets, checkinBusy, takeoutLoading, takeoutHub, takeoutError, favorites, history, wallet, orders, ordersLoading, ordersError, withdrawals, alipayBinding, pddAuthority, autoClipboardEnabled, personalizationEnabled, pendingWeChatPhoneTicket, updateDismissedVersion, clipboardOffer);
+        return new AppUiState(privacyAccepted, selectedTab, backStack, toastMessage, account, loginCaps, appConfig, homeLoading, homeError, homeFeed, homeProducts, searchHistory, searchQuery, searchLoading, searchResults, searchError, channelLoading, channelItems, channelError, bulletinsLoading, bulletinsError, bulletinCategory, bulletinCategories, bulletins, redPacketsLoading, redPackets, checkinBusy, takeoutLoading, takeoutHub, takeoutError, favorites, history, wallet, orders, ordersLoading, ordersError, withdrawals, alipayBinding, pddAuthority, autoClipboardEnabled, personalizationEnabled, pendingWeChatPhoneTicket, updateDismissedVersion, clipboardOffer);
     }
 
     @Override
@@ -219,10 +222,10 @@ public final class CheckinUiState {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof CheckinUiState)) {
+        if (!(other instanceof AppUiState)) {
             return false;
         }
-        CheckinUiState checkinUiState = (CheckinUiState) other;
+        AppUiState checkinUiState = (AppUiState) other;
         // Compares every field. Intrinsics.areEqual treats two nulls as equal and otherwise defers
         // to equals, so lists compare element by element. A field added here must also go into
         // hashCode, or equal states could hash differently.
