@@ -16,4 +16,9 @@ public class n_2 {
     public static int f(int hash, int multiplier, long value) {
         return (hash + Long.hashCode(value)) * multiplier;
     }
+
+    /** The key-hash step of Compose's Layout: stores the hash in the slot and hands it to the node (composecore.NodeFactory). */
+    public static void y(int hash, Object composer, int value, Object setter) {
+        composecore.NodeFactory.setKeyHash(hash, composer, value, setter);
+    }
 }

@@ -3,9 +3,18 @@ package a;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-/** Stand-in for an R8-merged class; N is kotlinx.serialization's BuiltinSerializersKt.getNullable. */
+/**
+ * Stand-in for an R8-merged class; N is kotlinx.serialization's BuiltinSerializersKt.getNullable.
+ * Its Compose members: f holds a built icon, J() is a library icon (a stand-in disc).
+ */
 public class a_2 {
+    public static W0.g_2 f;
+
     public static KSerializer N(KSerializer serializer) {
         return BuiltinSerializersKt.getNullable(serializer);
+    }
+
+    public static W0.g_2 J() {
+        return composecore.Vectors.standardIcon(1);
     }
 }

@@ -2,7 +2,7 @@ package l3;
 
 import kotlinx.serialization.KSerializer;
 
-/** Stand-in for an R8 outline class: a is a data-class hash step over an object field, N is getNullable. */
+/** Stand-in for an R8 outline class: a is a data-class hash step over an object field, N is getNullable, j closes three Compose groups. */
 public class a_2 {
     public static int a(int hash, int multiplier, Object value) {
         return (hash + value.hashCode()) * multiplier;
@@ -10,5 +10,10 @@ public class a_2 {
 
     public static KSerializer N(KSerializer serializer) {
         return a.a_2.N(serializer);
+    }
+
+    /** Closes three Compose groups in a row (composecore.NodeFactory.endGroups). */
+    public static void j(Object composer, boolean first, boolean second, boolean third) {
+        composecore.NodeFactory.endGroups(composer, first, second, third);
     }
 }

@@ -28,7 +28,7 @@ import s4.y_2;
  * invoke dispatches on kind; owner and arg must hold the types each branch casts to, or a
  * ClassCastException is thrown.
  */
-public final class HomeActionLambda implements F4.a_2 {
+public final class HomeActionLambda implements functions.Function0 {
 
     public final int kind;
     public final Object arg;

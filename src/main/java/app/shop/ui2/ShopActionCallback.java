@@ -16,7 +16,7 @@ import app.checkin.ResetAction;
 import app.checkin.ToggleAction;
 
 // Click callback that forwards one of several view-model actions, selected by {@code which}.
-public final class ShopActionCallback implements F4.a_2 {
+public final class ShopActionCallback implements functions.Function0 {
     /**
      * Values 0 to 28 pick an action. Any other value, negative ones included, falls to the default
      * branch and clears browsing history.

@@ -18,7 +18,7 @@ import java.util.List;
  * kind decides how data, other and callback are cast. Pairing a kind with arguments of other types
  * fails with ClassCastException only when invoke runs.
  */
-public final class ShopItemCallback implements Function2 {
+public final class ShopItemCallback implements functions.Function2 {
 
     public final int kind;
 

@@ -1,0 +1,11 @@
+package composeutil;
+
+/** Stand-in for an R8 outline class: endGroups closes three Compose groups in a row (l3.a_2.j). */
+public final class ComposeGroups {
+    private ComposeGroups() {
+    }
+
+    public static void endGroups(Object composer, boolean first, boolean second, boolean third) {
+        l3.a_2.j(composer, first, second, third);
+    }
+}

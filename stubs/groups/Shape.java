@@ -1,0 +1,5 @@
+package groups;
+
+/** Stand-in for Compose's Shape under an invented name; composecore.Graphics.Shape implements it. */
+public interface Shape {
+}

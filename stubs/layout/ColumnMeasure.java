@@ -1,0 +1,11 @@
+package layout;
+
+/** Stand-in for Compose's ColumnKt under an invented name: columnMeasurePolicy (c0.s_2.a). */
+public final class ColumnMeasure {
+    private ColumnMeasure() {
+    }
+
+    public static composecore.MeasurePolicy columnMeasurePolicy(Object arrangement, Object alignment, Object composer, int flags) {
+        return c0.s_2.a(arrangement, alignment, composer, flags);
+    }
+}

@@ -1,0 +1,8 @@
+package lists;
+
+/** Stand-in for the key lambda of Compose's items(list, key) under an invented name: index -> selector(list[index]) (composecore.Lazy.ItemKey). */
+public final class ListItemKeyLambda extends composecore.Lazy.ItemKey {
+    public ListItemKeyLambda(Object selector, int kind, java.util.List<?> items) {
+        super(selector, kind, items);
+    }
+}

@@ -1,0 +1,5 @@
+package ui;
+
+/** Stand-in for Compose's Alignment.Horizontal under an invented name; composecore.Alignment implements it. */
+public interface HorizontalAlignment {
+}
