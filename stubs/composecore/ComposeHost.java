@@ -24,8 +24,6 @@ public class ComposeHost extends FrameLayout {
     private Composer composer;
     private Object content;
     private boolean scheduled;
-    private boolean composing;
-    private boolean again;
 
     public ComposeHost(Context context) {
         super(context);
@@ -54,9 +52,6 @@ public class ComposeHost extends FrameLayout {
     }
 
     private synchronized void schedule() {
-        if (composing) {
-            again = true;
-        }
         if (!scheduled) {
             scheduled = true;
             MAIN.post(this::recompose);
@@ -74,13 +69,7 @@ public class ComposeHost extends FrameLayout {
         if (composer == null) {
             composer = new Composer(this);
         }
-        composing = true;
-        again = false;
-        try {
-            composer.compose(content, rootNode);
-        } finally {
-            composing = false;
-        }
+        composer.compose(content, rootNode);
         rootNode.requestLayout();
         rootNode.invalidate();
     }

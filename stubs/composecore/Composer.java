@@ -186,6 +186,9 @@ public class Composer extends x0.o_2 implements androidx.compose.runtime.Compose
     /** Closes the innermost group; for a node group (node true) first hands the node its children. */
     @Override
     public void end(boolean node) {
+        if (frames.size() <= 1) {
+            return;
+        }
         Frame frame = top();
         if (node && frame.node != null) {
             nodeFrames.remove(nodeFrames.size() - 1);

@@ -127,13 +127,17 @@ public final class Graphics {
         public static final FontWeight SEMI_BOLD = new FontWeight(600);
         public static final FontWeight BOLD = new FontWeight(700);
         final int weight;
+        private Typeface typeface;
 
         public FontWeight(int weight) {
             this.weight = weight;
         }
 
-        Typeface typeface(Typeface base) {
-            return Typeface.create(base, weight, false);
+        Typeface typeface() {
+            if (typeface == null) {
+                typeface = Typeface.create(Typeface.DEFAULT, weight, false);
+            }
+            return typeface;
         }
     }
 

@@ -29,7 +29,7 @@ import android.widget.TextView;
 public final class Widgets {
     private static final int KEY_TEXT = 0x5701, KEY_BUTTON = 0x5702, KEY_ICON = 0x5703, KEY_IMAGE = 0x5704, KEY_SPACER = 0x5705,
             KEY_CHECKBOX = 0x5706, KEY_FIELD = 0x5707, KEY_PROGRESS = 0x5708, KEY_LAYOUT = 0x5709, KEY_VIEW = 0x570A,
-            KEY_CANVAS = 0x570B, KEY_VISIBLE = 0x570C, KEY_EDIT = 0x570D;
+            KEY_CANVAS = 0x570B, KEY_VISIBLE = 0x570C, KEY_EDIT = 0x570D, KEY_SCAFFOLD = 0x570E, KEY_DIALOG = 0x570F;
 
     /** The receiver of every scoped block: Row, Column, Box, lazy item, grid item, pager, effect and keyboard-action scopes. */
     public static final Scope SCOPE = new Scope();
@@ -174,6 +174,84 @@ public final class Widgets {
         composer.endNode();
     }
 
+    /** A node with policy around a composable slot (a Function2 of composer and flags, e.g. a Scaffold bar). */
+    public static void Slot(Object modifier, MeasurePolicy policy, Object block, Composer composer) {
+        NodeView node = composer.startNode(KEY_LAYOUT + 0x100, NodeView::new);
+        node.setModifier(modifier);
+        node.setPolicy(policy);
+        ((kotlin.jvm.functions.Function2) block).invoke(composer, 0);
+        composer.endNode();
+    }
+
+    /**
+     * Scaffold(modifier, topBar, bottomBar, containerColor, content): a column of the bars (slots,
+     * may be null) around the content, a Function3 of (PaddingValues, composer, flags) given zero
+     * padding, since the bars do not overlap it.
+     */
+    public static void Scaffold(Object modifier, Object topBar, Object bottomBar, long containerColor, Object content, Composer composer) {
+        long color = Graphics.isSpecified(containerColor) ? containerColor : SCHEME.color(ColorScheme.SURFACE);
+        NodeView node = composer.startNode(KEY_SCAFFOLD, NodeView::new);
+        node.setModifier(Modifier.background(Modifier.fill(modifier, true, true, 1f), color, null));
+        node.setPolicy(MeasurePolicy.column(null, null));
+        composer.startReplaceGroup(KEY_SCAFFOLD + (topBar != null ? 1 : 0));
+        if (topBar != null) {
+            Slot(Modifier.fill(null, true, false, 1f), MeasurePolicy.BOX, topBar, composer);
+        }
+        composer.end(false);
+        NodeView body = composer.startNode(KEY_SCAFFOLD + 2, NodeView::new);
+        body.setModifier(Modifier.fill(Modifier.weight(null, 1f, true), true, false, 1f));
+        ((kotlin.jvm.functions.Function3) content).invoke(new PaddingValues(0, 0, 0, 0), composer, 0);
+        composer.endNode();
+        composer.startReplaceGroup(KEY_SCAFFOLD + (bottomBar != null ? 4 : 3));
+        if (bottomBar != null) {
+            Slot(Modifier.fill(null, true, false, 1f), MeasurePolicy.BOX, bottomBar, composer);
+        }
+        composer.end(false);
+        composer.endNode();
+    }
+
+    /**
+     * AlertDialog(onDismissRequest, confirmButton, dismissButton, title, text): shown in place as a
+     * card over a scrim that fills its parent (the slots are Function2 composables, dismissButton,
+     * title and text may be null). A click on the scrim requests dismissal.
+     */
+    public static void AlertDialog(Object onDismissRequest, Object confirmButton, Object dismissButton, Object title, Object text,
+            Composer composer) {
+        NodeView scrim = composer.startNode(KEY_DIALOG, NodeView::new);
+        scrim.setModifier(Modifier.clickable(Modifier.background(Modifier.fill(null, true, true, 1f), Graphics.color(0x52000000), null),
+                true, onDismissRequest));
+        scrim.setPolicy(MeasurePolicy.box(Alignment.CENTER, false));
+        Graphics.Shape shape = Graphics.Shape.rounded(28);
+        NodeView card = composer.startNode(KEY_DIALOG + 1, NodeView::new);
+        card.setModifier(Modifier.padding(Modifier.clickable(Modifier.background(Modifier.clip(Modifier.sizeIn(null, 280, Float.NaN, 320,
+                Float.NaN), shape), SCHEME.color(ColorScheme.SURFACE), shape), true, (kotlin.jvm.functions.Function0) () -> kotlin.Unit.INSTANCE), 24, 24, 24, 24));
+        card.setPolicy(MeasurePolicy.column(Arrangement.spacedBy(16), Alignment.START));
+        composer.provide(CompositionLocal.LOCAL_CONTENT_COLOR, SCHEME.color(ColorScheme.ON_SURFACE));
+        composer.startReplaceGroup(KEY_DIALOG + (title != null ? 2 : 3));
+        if (title != null) {
+            Slot(null, MeasurePolicy.BOX, title, composer);
+        }
+        composer.end(false);
+        composer.startReplaceGroup(KEY_DIALOG + (text != null ? 4 : 5));
+        if (text != null) {
+            Slot(null, MeasurePolicy.BOX, text, composer);
+        }
+        composer.end(false);
+        NodeView buttons = composer.startNode(KEY_DIALOG + 6, NodeView::new);
+        buttons.setModifier(Modifier.fill(null, true, false, 1f));
+        buttons.setPolicy(MeasurePolicy.row(Arrangement.END, Alignment.CENTER_VERTICALLY));
+        composer.startReplaceGroup(KEY_DIALOG + (dismissButton != null ? 7 : 8));
+        if (dismissButton != null) {
+            ((kotlin.jvm.functions.Function2) dismissButton).invoke(composer, 0);
+        }
+        composer.end(false);
+        ((kotlin.jvm.functions.Function2) confirmButton).invoke(composer, 0);
+        composer.endNode();
+        composer.end(false);
+        composer.endNode();
+        composer.endNode();
+    }
+
     /** Spacer(modifier). */
     public static void Spacer(Object modifier, Composer composer) {
         NodeView node = composer.startNode(KEY_SPACER, NodeView::new);
@@ -256,7 +334,7 @@ public final class Widgets {
         }
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
         Graphics.FontWeight weight = fontWeight instanceof Graphics.FontWeight ? (Graphics.FontWeight) fontWeight : Graphics.FontWeight.NORMAL;
-        Typeface typeface = weight.typeface(Typeface.DEFAULT);
+        Typeface typeface = weight.typeface();
         if (view.getTypeface() != typeface) {
             view.setTypeface(typeface);
         }
@@ -279,10 +357,17 @@ public final class Widgets {
         }
         int lines = given(defaults, 13) && maxLines > 0 ? maxLines : Integer.MAX_VALUE;
         boolean wrap = !given(defaults, 12) || softWrap;
-        view.setHorizontallyScrolling(!wrap);
-        view.setMaxLines(wrap ? lines : 1);
-        view.setMinLines(given(defaults, 14) && minLines > 0 ? minLines : 1);
-        view.setEllipsize(given(defaults, 11) && overflow == 2 ? TextUtils.TruncateAt.END : null);
+        if (view.getMaxLines() != (wrap ? lines : 1)) {
+            view.setHorizontallyScrolling(!wrap);
+            view.setMaxLines(wrap ? lines : 1);
+        }
+        if (view.getMinLines() != (given(defaults, 14) && minLines > 0 ? minLines : 1)) {
+            view.setMinLines(given(defaults, 14) && minLines > 0 ? minLines : 1);
+        }
+        TextUtils.TruncateAt ellipsize = given(defaults, 11) && overflow == 2 ? TextUtils.TruncateAt.END : null;
+        if (view.getEllipsize() != ellipsize) {
+            view.setEllipsize(ellipsize);
+        }
         composer.endNode();
     }
 
@@ -433,8 +518,8 @@ public final class Widgets {
      * OutlinedTextField(value, onValueChange, modifier, enabled, readOnly, textStyle, label,
      * placeholder, leadingIcon, trailingIcon, prefix, suffix, supportingText, isError,
      * visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines,
-     * interactionSource, shape, colors): a column of the label (a composable) and the field, whose
-     * placeholder and trailing icon (composables) sit over it.
+     * interactionSource, shape, colors): a column of the label and the field, whose placeholder
+     * sits over it and trailing icon after it (the three are Function2 composables, or null).
      */
     public static void OutlinedTextField(String value, Object onValueChange, Object modifier, boolean enabled, boolean readOnly,
             Object label, Object placeholder, Object trailingIcon, Object visualTransformation, Object keyboardOptions,
@@ -443,9 +528,11 @@ public final class Widgets {
         NodeView column = composer.startNode(KEY_FIELD, NodeView::new);
         column.setModifier(modifier);
         column.setPolicy(MeasurePolicy.column(Arrangement.spacedBy(4), Alignment.START));
+        composer.startReplaceGroup(KEY_FIELD + (label != null ? 4 : 5));
         if (label != null) {
-            Layout(null, MeasurePolicy.BOX, label, composer);
+            Slot(null, MeasurePolicy.BOX, label, composer);
         }
+        composer.end(false);
         Object outline = given(defaults, 21) && shape != null ? shape : Graphics.Shape.rounded(4);
         NodeView box = composer.startNode(KEY_FIELD + 1, NodeView::new);
         box.setModifier(Modifier.border(Modifier.sizeIn(Modifier.fill(null, true, false, 1f), Float.NaN, 56, Float.NaN, Float.NaN), 1f,
@@ -495,14 +582,16 @@ public final class Widgets {
         composer.startReplaceGroup(KEY_FIELD + 3);
         if (placeholder != null && text.isEmpty()) {
             composer.provide(CompositionLocal.LOCAL_CONTENT_COLOR, SCHEME.color(ColorScheme.ON_SURFACE_VARIANT));
-            Layout(Modifier.padding(null, 16, 0, 16, 0), MeasurePolicy.BOX, placeholder, composer);
+            Slot(Modifier.padding(null, 16, 0, 16, 0), MeasurePolicy.BOX, placeholder, composer);
             composer.end(false);
         }
         composer.end(false);
         composer.endNode();
+        composer.startReplaceGroup(KEY_FIELD + (trailingIcon != null ? 6 : 7));
         if (trailingIcon != null) {
-            Layout(Modifier.padding(null, 0, 0, 12, 0), MeasurePolicy.BOX, trailingIcon, composer);
+            Slot(Modifier.padding(null, 0, 0, 12, 0), MeasurePolicy.BOX, trailingIcon, composer);
         }
+        composer.end(false);
         composer.endNode();
         composer.endNode();
     }
