@@ -8,11 +8,10 @@ import java.util.Objects;
  * every live composition (ComposeHost.invalidateAll); it may come from any thread.
  *
  * One class answers to every state name the code casts to: x0.L0_2 (State), x0.U_2
- * (MutableState), x0.Y_2 (MutableIntState), androidx.compose.runtime.MutableState,
- * runtime.ComposeSlot and app.shop.ui2.ComposeSlot.
+ * (MutableState, which extends androidx.compose.runtime.MutableState, runtime.ComposeSlot and
+ * app.shop.ui2.ComposeSlot) and x0.Y_2 (MutableIntState).
  */
-public final class MutableState<T> implements x0.U_2<T>, x0.Y_2, androidx.compose.runtime.MutableState<T>,
-        runtime.ComposeSlot<T>, app.shop.ui2.ComposeSlot<T> {
+public final class MutableState<T> implements x0.U_2<T>, x0.Y_2 {
     private volatile T value;
 
     public MutableState(T value) {
