@@ -2,7 +2,7 @@ package A;
 
 /**
  * Stand-in for an R8 outline class. The hash steps of Kotlin's data-class hashCode: the running
- * value plus the field's hash, times the multiplier.
+ * value plus the field's hash, times the multiplier; y is the key-hash step of Compose's Layout.
  */
 public class n_2 {
     public static int g(int hash, int multiplier, boolean value) {
@@ -17,7 +17,6 @@ public class n_2 {
         return (hash + Long.hashCode(value)) * multiplier;
     }
 
-    /** The key-hash step of Compose's Layout: stores the hash in the slot and hands it to the node (composecore.NodeFactory). */
     public static void y(int hash, Object composer, int value, Object setter) {
         composecore.NodeFactory.setKeyHash(hash, composer, value, setter);
     }

@@ -67,7 +67,7 @@ public class ComposeHost extends FrameLayout {
             return;
         }
         if (composer == null) {
-            composer = new Composer(this);
+            composer = new Composer(getContext());
         }
         composer.compose(content, rootNode);
         rootNode.requestLayout();

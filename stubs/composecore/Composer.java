@@ -56,7 +56,6 @@ public class Composer extends x0.o_2 implements androidx.compose.runtime.Compose
         View node;
         ArrayList<View> emitted;
         Object provided;
-        Object providedValue;
 
         Frame(Group group, boolean inserting, int hash) {
             this.group = group;
@@ -72,7 +71,6 @@ public class Composer extends x0.o_2 implements androidx.compose.runtime.Compose
         void onForgotten();
     }
 
-    final ComposeHost host;
     private final Context context;
     private final Group root = new Group(0, null);
     private boolean started;
@@ -81,9 +79,8 @@ public class Composer extends x0.o_2 implements androidx.compose.runtime.Compose
     private final ArrayList<RememberObserver> remembering = new ArrayList<>();
     private final ArrayList<RememberObserver> forgetting = new ArrayList<>();
 
-    public Composer(ComposeHost host) {
-        this.host = host;
-        this.context = host.getContext();
+    public Composer(Context context) {
+        this.context = context;
     }
 
     public Context getContext() {
@@ -353,7 +350,7 @@ public class Composer extends x0.o_2 implements androidx.compose.runtime.Compose
      * Emits a node under its own group key (each widget has one, so a node is only reused by the
      * same widget) and opens it; the caller fills it and closes it with end(true).
      */
-    public NodeView startNode(int key, java.util.function.Function<Context, ? extends View> factory) {
+    public NodeView openNode(int key, java.util.function.Function<Context, ? extends View> factory) {
         startReplaceGroup(key);
         startReusableNode();
         Frame frame = top();
@@ -364,8 +361,8 @@ public class Composer extends x0.o_2 implements androidx.compose.runtime.Compose
         return (NodeView) frame.group.node;
     }
 
-    /** Closes a node opened with startNode(key, factory). */
-    public void endNode() {
+    /** Closes a node opened with openNode(key, factory). */
+    public void closeNode() {
         end(true);
         end(false);
     }
@@ -390,7 +387,7 @@ public class Composer extends x0.o_2 implements androidx.compose.runtime.Compose
     private final Locals localMap = new Locals();
 
     /** The CompositionLocalMap a node is given; nodes ignore it. */
-    static final class Locals implements x0.e0_2, runtime.CompositionLocalMap {
+    static final class Locals implements x0.e0_2 {
     }
 
     @Override

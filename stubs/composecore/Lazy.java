@@ -133,7 +133,7 @@ public final class Lazy {
     }
 
     private static NodeView scroller(Composer composer, Object modifier, int key, boolean horizontal) {
-        NodeView outer = composer.startNode(key, context -> {
+        NodeView outer = composer.openNode(key, context -> {
             Context ctx = (Context) context;
             NodeView node = new NodeView(ctx);
             NodeView inner = new NodeView(ctx);
@@ -163,7 +163,7 @@ public final class Lazy {
                 Object key = entry.key == null ? null
                         : entry.single ? entry.key : ((kotlin.jvm.functions.Function1) entry.key).invoke(i);
                 composer.startGroup(KEY_ITEM, key);
-                NodeView cell = composer.startNode(KEY_CELL, NodeView::new);
+                NodeView cell = composer.openNode(KEY_CELL, NodeView::new);
                 cell.setPolicy(MeasurePolicy.column(null, null));
                 cell.span = span(entry, i, spanScope);
                 if (entry.single) {
@@ -171,7 +171,7 @@ public final class Lazy {
                 } else {
                     ((kotlin.jvm.functions.Function4) entry.content).invoke(Widgets.SCOPE, i, composer, 0);
                 }
-                composer.endNode();
+                composer.closeNode();
                 composer.end(false);
             }
         }
@@ -194,7 +194,7 @@ public final class Lazy {
         inner.setPolicy(MeasurePolicy.column(arrangement, alignment));
         inner.setModifier(Widgets.PaddingValues.pad(null, contentPadding));
         composeItems(composer, inner, content, 1);
-        composer.endNode();
+        composer.closeNode();
     }
 
     /** LazyRow(modifier, contentPadding, horizontalArrangement, verticalAlignment, content). */
@@ -204,7 +204,7 @@ public final class Lazy {
         inner.setPolicy(MeasurePolicy.row(arrangement, alignment));
         inner.setModifier(Widgets.PaddingValues.pad(null, contentPadding));
         composeItems(composer, inner, content, 1);
-        composer.endNode();
+        composer.closeNode();
     }
 
     /** LazyVerticalGrid(GridCells.Fixed(n), modifier, contentPadding, verticalArrangement, horizontalSpacing dp, content). */
@@ -215,21 +215,21 @@ public final class Lazy {
         inner.setPolicy(MeasurePolicy.grid(count, verticalArrangement, horizontalSpacing));
         inner.setModifier(Widgets.PaddingValues.pad(null, contentPadding));
         composeItems(composer, inner, content, count);
-        composer.endNode();
+        composer.closeNode();
     }
 
     /** HorizontalPager(state, modifier, pageContent): pageContent is a composable of (pager scope, page, composer, flags). */
     public static void HorizontalPager(PagerState state, Object modifier, Object pageContent, Composer composer) {
-        NodeView pager = composer.startNode(KEY_PAGER, NodeView::new);
+        NodeView pager = composer.openNode(KEY_PAGER, NodeView::new);
         pager.setModifier(modifier);
         pager.setPolicy(MeasurePolicy.pager(state));
         for (int page = 0; page < state.getPageCount(); page++) {
-            NodeView cell = composer.startNode(KEY_CELL, NodeView::new);
+            NodeView cell = composer.openNode(KEY_CELL, NodeView::new);
             cell.setModifier(Modifier.fill(null, true, false, 1f));
             ((kotlin.jvm.functions.Function4) pageContent).invoke(Widgets.SCOPE, page, composer, 0);
-            composer.endNode();
+            composer.closeNode();
         }
-        composer.endNode();
+        composer.closeNode();
         pager.requestLayout();
     }
 }

@@ -165,22 +165,22 @@ public final class Widgets {
 
     /** Row, Column or Box: a node with policy whose content is a Function3 of (scope, composer, flags). */
     public static void Layout(Object modifier, MeasurePolicy policy, Object content, Composer composer) {
-        NodeView node = composer.startNode(KEY_LAYOUT, NodeView::new);
+        NodeView node = composer.openNode(KEY_LAYOUT, NodeView::new);
         node.setModifier(modifier);
         node.setPolicy(policy);
         if (content != null) {
             ((kotlin.jvm.functions.Function3) content).invoke(SCOPE, composer, 0);
         }
-        composer.endNode();
+        composer.closeNode();
     }
 
     /** A node with policy around a composable slot (a Function2 of composer and flags, e.g. a Scaffold bar). */
     public static void Slot(Object modifier, MeasurePolicy policy, Object block, Composer composer) {
-        NodeView node = composer.startNode(KEY_LAYOUT + 0x100, NodeView::new);
+        NodeView node = composer.openNode(KEY_LAYOUT + 0x100, NodeView::new);
         node.setModifier(modifier);
         node.setPolicy(policy);
         ((kotlin.jvm.functions.Function2) block).invoke(composer, 0);
-        composer.endNode();
+        composer.closeNode();
     }
 
     /**
@@ -190,7 +190,7 @@ public final class Widgets {
      */
     public static void Scaffold(Object modifier, Object topBar, Object bottomBar, long containerColor, Object content, Composer composer) {
         long color = Graphics.isSpecified(containerColor) ? containerColor : SCHEME.color(ColorScheme.SURFACE);
-        NodeView node = composer.startNode(KEY_SCAFFOLD, NodeView::new);
+        NodeView node = composer.openNode(KEY_SCAFFOLD, NodeView::new);
         node.setModifier(Modifier.background(Modifier.fill(modifier, true, true, 1f), color, null));
         node.setPolicy(MeasurePolicy.column(null, null));
         composer.startReplaceGroup(KEY_SCAFFOLD + (topBar != null ? 1 : 0));
@@ -198,16 +198,16 @@ public final class Widgets {
             Slot(Modifier.fill(null, true, false, 1f), MeasurePolicy.BOX, topBar, composer);
         }
         composer.end(false);
-        NodeView body = composer.startNode(KEY_SCAFFOLD + 2, NodeView::new);
+        NodeView body = composer.openNode(KEY_SCAFFOLD + 2, NodeView::new);
         body.setModifier(Modifier.fill(Modifier.weight(null, 1f, true), true, false, 1f));
         ((kotlin.jvm.functions.Function3) content).invoke(new PaddingValues(0, 0, 0, 0), composer, 0);
-        composer.endNode();
+        composer.closeNode();
         composer.startReplaceGroup(KEY_SCAFFOLD + (bottomBar != null ? 4 : 3));
         if (bottomBar != null) {
             Slot(Modifier.fill(null, true, false, 1f), MeasurePolicy.BOX, bottomBar, composer);
         }
         composer.end(false);
-        composer.endNode();
+        composer.closeNode();
     }
 
     /**
@@ -217,12 +217,12 @@ public final class Widgets {
      */
     public static void AlertDialog(Object onDismissRequest, Object confirmButton, Object dismissButton, Object title, Object text,
             Composer composer) {
-        NodeView scrim = composer.startNode(KEY_DIALOG, NodeView::new);
+        NodeView scrim = composer.openNode(KEY_DIALOG, NodeView::new);
         scrim.setModifier(Modifier.clickable(Modifier.background(Modifier.fill(null, true, true, 1f), Graphics.color(0x52000000), null),
                 true, onDismissRequest));
         scrim.setPolicy(MeasurePolicy.box(Alignment.CENTER, false));
         Graphics.Shape shape = Graphics.Shape.rounded(28);
-        NodeView card = composer.startNode(KEY_DIALOG + 1, NodeView::new);
+        NodeView card = composer.openNode(KEY_DIALOG + 1, NodeView::new);
         card.setModifier(Modifier.padding(Modifier.clickable(Modifier.background(Modifier.clip(Modifier.sizeIn(null, 280, Float.NaN, 320,
                 Float.NaN), shape), SCHEME.color(ColorScheme.SURFACE), shape), true, (kotlin.jvm.functions.Function0) () -> kotlin.Unit.INSTANCE), 24, 24, 24, 24));
         card.setPolicy(MeasurePolicy.column(Arrangement.spacedBy(16), Alignment.START));
@@ -237,7 +237,7 @@ public final class Widgets {
             Slot(null, MeasurePolicy.BOX, text, composer);
         }
         composer.end(false);
-        NodeView buttons = composer.startNode(KEY_DIALOG + 6, NodeView::new);
+        NodeView buttons = composer.openNode(KEY_DIALOG + 6, NodeView::new);
         buttons.setModifier(Modifier.fill(null, true, false, 1f));
         buttons.setPolicy(MeasurePolicy.row(Arrangement.END, Alignment.CENTER_VERTICALLY));
         composer.startReplaceGroup(KEY_DIALOG + (dismissButton != null ? 7 : 8));
@@ -246,17 +246,17 @@ public final class Widgets {
         }
         composer.end(false);
         ((kotlin.jvm.functions.Function2) confirmButton).invoke(composer, 0);
-        composer.endNode();
+        composer.closeNode();
         composer.end(false);
-        composer.endNode();
-        composer.endNode();
+        composer.closeNode();
+        composer.closeNode();
     }
 
     /** Spacer(modifier). */
     public static void Spacer(Object modifier, Composer composer) {
-        NodeView node = composer.startNode(KEY_SPACER, NodeView::new);
+        NodeView node = composer.openNode(KEY_SPACER, NodeView::new);
         node.setModifier(modifier);
-        composer.endNode();
+        composer.closeNode();
     }
 
     /** HorizontalDivider(modifier, thickness dp, color); defaults bit 1 thickness (1 dp), bit 2 color. */
@@ -277,7 +277,7 @@ public final class Widgets {
 
     /** AndroidView(factory, modifier, update): factory and update are Function1s of the Context and of the view. */
     public static void AndroidView(Object factory, Object modifier, Object update, Composer composer) {
-        NodeView node = composer.startNode(KEY_VIEW, context -> {
+        NodeView node = composer.openNode(KEY_VIEW, context -> {
             NodeView holder = new NodeView(context);
             holder.setContent((View) ((kotlin.jvm.functions.Function1) factory).invoke(context));
             return holder;
@@ -286,12 +286,12 @@ public final class Widgets {
         if (update != null) {
             ((kotlin.jvm.functions.Function1) update).invoke(node.getContent());
         }
-        composer.endNode();
+        composer.closeNode();
     }
 
     /** Canvas(modifier) { }: onDraw is a Function1 of the DrawScope. */
     public static void Canvas(Object modifier, Object onDraw, Composer composer) {
-        NodeView node = composer.startNode(KEY_CANVAS, context -> {
+        NodeView node = composer.openNode(KEY_CANVAS, context -> {
             NodeView holder = new NodeView(context);
             holder.setContent(new Graphics.CanvasView(context));
             return holder;
@@ -300,7 +300,7 @@ public final class Widgets {
         Graphics.CanvasView view = (Graphics.CanvasView) node.getContent();
         view.onDraw = onDraw;
         view.invalidate();
-        composer.endNode();
+        composer.closeNode();
     }
 
     // ---- text ----
@@ -313,7 +313,7 @@ public final class Widgets {
     public static void Text(String text, Object modifier, long color, long fontSize, Object fontStyle, Object fontWeight, Object fontFamily,
             long letterSpacing, Object decoration, Object align, long lineHeight, int overflow, boolean softWrap, int maxLines,
             int minLines, int defaults, Composer composer) {
-        NodeView node = composer.startNode(KEY_TEXT, context -> {
+        NodeView node = composer.openNode(KEY_TEXT, context -> {
             NodeView holder = new NodeView(context);
             TextView view = new TextView(context);
             view.setIncludeFontPadding(false);
@@ -368,7 +368,7 @@ public final class Widgets {
         if (view.getEllipsize() != ellipsize) {
             view.setEllipsize(ellipsize);
         }
-        composer.endNode();
+        composer.closeNode();
     }
 
     // ---- buttons ----
@@ -389,19 +389,19 @@ public final class Widgets {
         }
         chain = Modifier.clip(Modifier.background(chain, on ? scheme.container : scheme.disabledContainer, outline), outline);
         chain = PaddingValues.pad(Modifier.sizeIn(Modifier.clickable(chain, on, onClick), kind == 2 ? 48 : 58, 40, Float.NaN, Float.NaN), padding);
-        NodeView node = composer.startNode(KEY_BUTTON, NodeView::new);
+        NodeView node = composer.openNode(KEY_BUTTON, NodeView::new);
         node.setModifier(chain);
         node.setPolicy(MeasurePolicy.row(Arrangement.CENTER, Alignment.CENTER_VERTICALLY));
         composer.provide(CompositionLocal.LOCAL_CONTENT_COLOR, on ? scheme.content : scheme.disabledContent);
         ((kotlin.jvm.functions.Function3) content).invoke(SCOPE, composer, 0);
         composer.end(false);
-        composer.endNode();
+        composer.closeNode();
     }
 
     // ---- images ----
 
     private static ImageView image(Composer composer, int key, Object modifier) {
-        NodeView node = composer.startNode(key, context -> {
+        NodeView node = composer.openNode(key, context -> {
             NodeView holder = new NodeView(context);
             holder.setContent(new ImageView(context));
             return holder;
@@ -424,7 +424,7 @@ public final class Widgets {
             view.clearColorFilter();
         }
         view.setContentDescription(description);
-        composer.endNode();
+        composer.closeNode();
     }
 
     /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter). */
@@ -434,7 +434,7 @@ public final class Widgets {
         view.setImageDrawable(Vectors.drawable(painter, view.getContext()));
         view.setImageAlpha(Math.round(alpha * 255));
         view.setContentDescription(description);
-        composer.endNode();
+        composer.closeNode();
     }
 
     /** AsyncImage(model, contentDescription, modifier, contentScale): no network, so a placeholder. */
@@ -446,7 +446,7 @@ public final class Widgets {
         }
         view.setTag(model);
         view.setContentDescription(description);
-        composer.endNode();
+        composer.closeNode();
     }
 
     // ---- inputs ----
@@ -454,7 +454,7 @@ public final class Widgets {
     /** Checkbox(checked, onCheckedChange, modifier, enabled, colors): onCheckedChange is a Function1 of the new value. */
     public static void Checkbox(boolean checked, Object onCheckedChange, Object modifier, boolean enabled, Object colors,
             Composer composer) {
-        NodeView node = composer.startNode(KEY_CHECKBOX, context -> {
+        NodeView node = composer.openNode(KEY_CHECKBOX, context -> {
             NodeView holder = new NodeView(context);
             holder.setContent(new CheckBox(context));
             return holder;
@@ -475,7 +475,7 @@ public final class Widgets {
                 ((kotlin.jvm.functions.Function1) onCheckedChange).invoke(value);
             }
         });
-        composer.endNode();
+        composer.closeNode();
     }
 
     /** The EditText of a text field: reports edits to the current onValueChange, and shows the value it is given. */
@@ -525,7 +525,7 @@ public final class Widgets {
             Object label, Object placeholder, Object trailingIcon, Object visualTransformation, Object keyboardOptions,
             Object keyboardActions, boolean singleLine, int maxLines, Object shape, int defaults, Composer composer) {
         String text = value == null ? "" : value;
-        NodeView column = composer.startNode(KEY_FIELD, NodeView::new);
+        NodeView column = composer.openNode(KEY_FIELD, NodeView::new);
         column.setModifier(modifier);
         column.setPolicy(MeasurePolicy.column(Arrangement.spacedBy(4), Alignment.START));
         composer.startReplaceGroup(KEY_FIELD + (label != null ? 4 : 5));
@@ -534,14 +534,14 @@ public final class Widgets {
         }
         composer.end(false);
         Object outline = given(defaults, 21) && shape != null ? shape : Graphics.Shape.rounded(4);
-        NodeView box = composer.startNode(KEY_FIELD + 1, NodeView::new);
+        NodeView box = composer.openNode(KEY_FIELD + 1, NodeView::new);
         box.setModifier(Modifier.border(Modifier.sizeIn(Modifier.fill(null, true, false, 1f), Float.NaN, 56, Float.NaN, Float.NaN), 1f,
                 SCHEME.color(ColorScheme.OUTLINE), outline));
         box.setPolicy(MeasurePolicy.row(Arrangement.START, Alignment.CENTER_VERTICALLY));
-        NodeView stack = composer.startNode(KEY_FIELD + 2, NodeView::new);
+        NodeView stack = composer.openNode(KEY_FIELD + 2, NodeView::new);
         stack.setModifier(Modifier.weight(null, 1f, true));
         stack.setPolicy(MeasurePolicy.box(Alignment.CENTER_VERTICALLY, false));
-        NodeView holder = composer.startNode(KEY_EDIT, context -> {
+        NodeView holder = composer.openNode(KEY_EDIT, context -> {
             NodeView node = new NodeView(context);
             Field field = new Field(context);
             field.setBackground(null);
@@ -578,7 +578,7 @@ public final class Widgets {
         if (keyboardOptions instanceof KeyboardOptions && ((KeyboardOptions) keyboardOptions).imeAction > 0) {
             field.setImeOptions(((KeyboardOptions) keyboardOptions).imeAction == 3 ? EditorInfo.IME_ACTION_SEARCH : EditorInfo.IME_ACTION_DONE);
         }
-        composer.endNode();
+        composer.closeNode();
         composer.startReplaceGroup(KEY_FIELD + 3);
         if (placeholder != null && text.isEmpty()) {
             composer.provide(CompositionLocal.LOCAL_CONTENT_COLOR, SCHEME.color(ColorScheme.ON_SURFACE_VARIANT));
@@ -586,14 +586,14 @@ public final class Widgets {
             composer.end(false);
         }
         composer.end(false);
-        composer.endNode();
+        composer.closeNode();
         composer.startReplaceGroup(KEY_FIELD + (trailingIcon != null ? 6 : 7));
         if (trailingIcon != null) {
             Slot(Modifier.padding(null, 0, 0, 12, 0), MeasurePolicy.BOX, trailingIcon, composer);
         }
         composer.end(false);
-        composer.endNode();
-        composer.endNode();
+        composer.closeNode();
+        composer.closeNode();
     }
 
     // ---- progress ----
@@ -622,7 +622,7 @@ public final class Widgets {
 
     /** CircularProgressIndicator(modifier, color, strokeWidth dp); defaults bit 1 color, bit 2 stroke width. */
     public static void CircularProgressIndicator(Object modifier, long color, float strokeWidth, int defaults, Composer composer) {
-        NodeView node = composer.startNode(KEY_PROGRESS, context -> {
+        NodeView node = composer.openNode(KEY_PROGRESS, context -> {
             NodeView holder = new NodeView(context);
             holder.setContent(new Ring(context));
             return holder;
@@ -632,6 +632,6 @@ public final class Widgets {
         ring.color = given(defaults, 1) ? color : SCHEME.color(ColorScheme.PRIMARY);
         ring.strokeWidth = given(defaults, 2) ? strokeWidth : 4f;
         ring.invalidate();
-        composer.endNode();
+        composer.closeNode();
     }
 }

@@ -14,7 +14,6 @@ public class ComposerEffects {
         return l3.a_2.a(hash, multiplier, value);
     }
 
-    /** Closes three Compose groups in a row (l3.a_2.j). */
     public static void endNodes(Object composer, boolean first, boolean second, boolean third) {
         l3.a_2.j(composer, first, second, third);
     }

@@ -12,7 +12,6 @@ public class a_2 {
         return a.a_2.N(serializer);
     }
 
-    /** Closes three Compose groups in a row (composecore.NodeFactory.endGroups). */
     public static void j(Object composer, boolean first, boolean second, boolean third) {
         composecore.NodeFactory.endGroups(composer, first, second, third);
     }

@@ -6,7 +6,6 @@ public class ComposeGroupUtil {
         return A.n_2.e(value, hash, multiplier);
     }
 
-    /** The key-hash step of Compose's Layout (A.n_2.y). */
     public static void updateIfChanged(int hash, Object composer, int value, Object setter) {
         A.n_2.y(hash, composer, value, setter);
     }
