@@ -6,8 +6,8 @@ import okhttp3.Response;
 
 /**
  * Stand-in for an R8 outline class: the hash steps of Kotlin's data-class hashCode (the running
- * value plus the field's hash, times the multiplier), string concatenation, and OkHttp's request
- * building and execution.
+ * value plus the field's hash, times the multiplier), string concatenation, OkHttp's request
+ * building and execution, and y, the key-hash step of Compose's Layout.
  */
 public class n_2 {
     public static int g(int hash, int multiplier, boolean value) {
@@ -46,5 +46,9 @@ public class n_2 {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> T rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public static void y(int hash, Object composer, int value, Object setter) {
+        composecore.NodeFactory.setKeyHash(hash, composer, value, setter);
     }
 }
