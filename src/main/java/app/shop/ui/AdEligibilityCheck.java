@@ -9,7 +9,7 @@ import app.checkin.DefaultScreen;
 
 import android.app.Activity;
 
-import R4.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import s4.Unit;
 

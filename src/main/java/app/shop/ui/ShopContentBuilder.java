@@ -17,7 +17,7 @@ import G4.BooleanRef;
 import G4.Intrinsics;
 import G4.v_2;
 
-import G2.LambdaDispatcher;
+import api.LambdaDispatcher;
 
 import app.checkin.AppUiState;
 import app.checkin.MainViewModel;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * launches the submit coroutine.
  */
 public final class AgreementSubmitAction implements Function0 {
-    public final R4.v_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final x0.U_2 agreed;
     public final x0.U_2 message;
     public final MainViewModel viewModel;
@@ -18,7 +18,7 @@ public final class AgreementSubmitAction implements Function0 {
     public final x0.U_2 submitting;
     public final x0.U_2 result;
 
-    public AgreementSubmitAction(R4.v_2 scope, x0.U_2 agreed, x0.U_2 message, MainViewModel viewModel, Context context,
+    public AgreementSubmitAction(kotlinx.coroutines.CoroutineScope scope, x0.U_2 agreed, x0.U_2 message, MainViewModel viewModel, Context context,
             x0.U_2 submitting, x0.U_2 result) {
         this.scope = scope;
         this.agreed = agreed;

@@ -20,7 +20,7 @@ public final class KeywordSearchJob extends y4.i implements F4.e_2 {
     public final Object h(Object scopeArg, Object continuationArg) {
         // A fresh copy is built through k() and m() runs on that copy, so this instance is never
         // executed directly.
-        KeywordSearchJob keywordSearchJob = (KeywordSearchJob) k((R4.v_2) scopeArg, (w4.d_2) continuationArg);
+        KeywordSearchJob keywordSearchJob = (KeywordSearchJob) k((kotlinx.coroutines.CoroutineScope) scopeArg, (w4.d_2) continuationArg);
 		s4.y_2 unit = s4.y_2.a;
 		keywordSearchJob.m(unit);
 		return unit;

@@ -11,7 +11,7 @@ public final class LoginFieldsContent implements F4.f_2 {
     public final x0.U_2 phoneState;
     public final x0.U_2 loginMode;
     public final x0.U_2 smsCodeState;
-    public final R4.v_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final MainViewModel viewModel;
     public final x0.Y_2 countdown;
     public final x0.U_2 passwordState;
@@ -20,7 +20,7 @@ public final class LoginFieldsContent implements F4.f_2 {
     public final x0.U_2 onCodeChange;
     public final x0.U_2 onPasswordChange;
 
-    public LoginFieldsContent(x0.U_2 phoneState, x0.U_2 loginMode, x0.U_2 smsCodeState, R4.v_2 scope, MainViewModel viewModel, x0.Y_2 countdown, x0.U_2 passwordState, x0.U_2 onPhoneChange, x0.U_2 onSmsChange, x0.U_2 onCodeChange, x0.U_2 onPasswordChange) {
+    public LoginFieldsContent(x0.U_2 phoneState, x0.U_2 loginMode, x0.U_2 smsCodeState, kotlinx.coroutines.CoroutineScope scope, MainViewModel viewModel, x0.Y_2 countdown, x0.U_2 passwordState, x0.U_2 onPhoneChange, x0.U_2 onSmsChange, x0.U_2 onCodeChange, x0.U_2 onPasswordChange) {
         this.phoneState = phoneState;
         this.loginMode = loginMode;
         this.smsCodeState = smsCodeState;

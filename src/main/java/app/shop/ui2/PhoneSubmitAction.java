@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Click handler for the phone form. It validates the input, then launches SendCodeCoroutine.
  */
 public final class PhoneSubmitAction implements functions.Function0 {
-    public final R4.v_2 navigationState;
+    public final kotlinx.coroutines.CoroutineScope navigationState;
     public final x0.U_2 phoneInput;
     public final x0.U_2 phoneError;
     public final x0.U_2 agreedState;
@@ -17,7 +17,7 @@ public final class PhoneSubmitAction implements functions.Function0 {
     public final x0.U_2 loadingState;
     public final x0.Y_2 timerState;
 
-    public PhoneSubmitAction(MainViewModel mainViewModel, R4.v_2 coroutineScope, x0.U_2 phoneInput, x0.U_2 phoneError, x0.U_2 agreedState, x0.U_2 codeState, x0.U_2 loadingState, x0.Y_2 timerState) {
+    public PhoneSubmitAction(MainViewModel mainViewModel, kotlinx.coroutines.CoroutineScope coroutineScope, x0.U_2 phoneInput, x0.U_2 phoneError, x0.U_2 agreedState, x0.U_2 codeState, x0.U_2 loadingState, x0.Y_2 timerState) {
         this.navigationState = coroutineScope;
         this.phoneInput = phoneInput;
         this.phoneError = phoneError;

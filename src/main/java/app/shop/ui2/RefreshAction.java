@@ -7,7 +7,7 @@ import app.scan.ScanHelpers;
 
 public final class RefreshAction implements F4.a_2 {
     public final boolean forceRefresh;
-    public final R4.v_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final AtomicBoolean refreshing;
     public final x0.U_2 state;
     public final x0.U_2 error;
@@ -16,7 +16,7 @@ public final class RefreshAction implements F4.a_2 {
     public final MainViewModel repository;
     public final QrScanResult navigator;
 
-    public RefreshAction(boolean forceRefresh, R4.v_2 scope, AtomicBoolean refreshing, x0.U_2 state, x0.U_2 error, x0.U_2 data, x0.U_2 loading, MainViewModel repository, QrScanResult navigator) {
+    public RefreshAction(boolean forceRefresh, kotlinx.coroutines.CoroutineScope scope, AtomicBoolean refreshing, x0.U_2 state, x0.U_2 error, x0.U_2 data, x0.U_2 loading, MainViewModel repository, QrScanResult navigator) {
         this.forceRefresh = forceRefresh;
         this.scope = scope;
         this.refreshing = refreshing;

@@ -7,7 +7,7 @@ import app.checkin.MainViewModel;
  * LoginCoroutine, which owns the rest of the flow.
  */
 public final class SubmitLoginAction implements F4.Function0 {
-    public final R4.v_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final x0.U_2 agreed;
     public final x0.U_2 errorMessage;
     public final x0.U_2 phone;
@@ -18,7 +18,7 @@ public final class SubmitLoginAction implements F4.Function0 {
     public final x0.U_2 tokenState;
     public final x0.U_2 sessionState;
 
-    public SubmitLoginAction(R4.v_2 scope, x0.U_2 agreed, x0.U_2 errorMessage, x0.U_2 phone, MainViewModel callbacks, x0.U_2 nameState, x0.U_2 codeState, x0.U_2 extraState, x0.U_2 tokenState, x0.U_2 sessionState) {
+    public SubmitLoginAction(kotlinx.coroutines.CoroutineScope scope, x0.U_2 agreed, x0.U_2 errorMessage, x0.U_2 phone, MainViewModel callbacks, x0.U_2 nameState, x0.U_2 codeState, x0.U_2 extraState, x0.U_2 tokenState, x0.U_2 sessionState) {
         this.scope = scope;
         this.agreed = agreed;
         this.errorMessage = errorMessage;

@@ -8,7 +8,7 @@ import app.theme.AppColors;
  * clickability follow the countdown.
  */
 public final class VerifyCodeRow implements F4.f_2 {
-    public final R4.v_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final MainViewModel viewModel;
     public final x0.Y_2 countdown;
     public final x0.U_2 codeState;
@@ -19,7 +19,7 @@ public final class VerifyCodeRow implements F4.f_2 {
 
     public VerifyCodeRow(
             MainViewModel viewModel,
-            R4.v_2 scope,
+            kotlinx.coroutines.CoroutineScope scope,
             x0.U_2 codeState,
             x0.U_2 nameState,
             x0.U_2 sendCodeAction,
@@ -62,7 +62,7 @@ public final class VerifyCodeRow implements F4.f_2 {
             composerRowHeightComparator.U(2141376198);
             MainViewModel mainViewModel = this.viewModel;
             boolean scopeChanged = composerRowHeightComparator.h(this.scope);
-            R4.v_2 coroutineScope = this.scope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
             boolean inputsChanged = scopeChanged | composerRowHeightComparator.h(mainViewModel);
             Object remembered = composerRowHeightComparator.K();
             // Only scope and viewModel are keys here. The state holders captured by

@@ -30,7 +30,7 @@ public final class WalletRefreshCoroutine extends SuspendLambda implements Funct
     public final Object invoke(Object obj, Object obj2) {
         // The body runs directly on the fresh copy from create. Nothing suspends, so the result is
         // always Unit.
-        WalletRefreshCoroutine descriptor = (WalletRefreshCoroutine) create((R4.v_2) obj, (Continuation) obj2);
+        WalletRefreshCoroutine descriptor = (WalletRefreshCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         descriptor.invokeSuspend(unit);
         return unit;

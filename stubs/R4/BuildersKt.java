@@ -1,0 +1,5 @@
+package R4;
+
+/** Stand-in name for kotlinx.coroutines' BuildersKt. */
+public class BuildersKt extends x {
+}

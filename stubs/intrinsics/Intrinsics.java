@@ -1,0 +1,5 @@
+package intrinsics;
+
+/** Stand-in name for kotlin.jvm.internal.Intrinsics. */
+public class Intrinsics extends G4.Intrinsics {
+}

@@ -1,0 +1,8 @@
+package strings;
+
+/** Stand-in for an R8 outline class (toString building); hands on to W0.G_2. */
+public class StringHelpers {
+    public static String appendAndClose(StringBuilder builder, Object value, String tail) {
+        return W0.G_2.m(builder, value, tail);
+    }
+}
