@@ -374,6 +374,15 @@ class MainViewModel(application: Application) : ViewModel() {
 
     fun dispatch(event: Screen) = handleEvent(event)
 
+    fun selectProduct(product: ShopProduct) = handleEvent(OpenProduct(product))
+
+    fun searchKeyword(keyword: String) = search(keyword)
+
+    /** The withdrawal amount the user typed, sent from the keyboard's action. */
+    fun submitText(text: String?) {
+        viewModelScope.launch(block = WithdrawalJob(this, text.orEmpty()))
+    }
+
     fun postMessage(msg: String) {
         _ui.update { it.copy(toastMessage = msg) }
     }
