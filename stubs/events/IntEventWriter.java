@@ -17,4 +17,8 @@ public class IntEventWriter {
     public static int combineListHash(Object list, int hash, int multiplier) {
         return W0.G_2.b(list, hash, multiplier);
     }
+
+    public static String buildString(StringBuilder builder, Object value, String tail) {
+        return W0.G_2.m(builder, value, tail);
+    }
 }

@@ -1,5 +1,6 @@
 package ads;
 
+import kotlin.jvm.internal.Ref;
 import android.app.Activity;
 
 import com.pellezo.yijing.data.AppConfigAds;
@@ -13,20 +14,20 @@ import s4.y_2;
  * straight back to showRewardVideo.
  */
 public final class BulletinClickHandler implements F4.c_2 {
-    public final G4.r_2 finished;
+    public final Ref.BooleanRef finished;
     public final Activity activity;
     public final AppConfigAds adsConfig;
     public final String userId;
-    public final G4.v_2 adHolder;
-    public final G4.r_2 fallbackFlag;
+    public final Ref.ObjectRef adHolder;
+    public final Ref.BooleanRef fallbackFlag;
     public final R4.h_2 callback;
     public final AdMode context;
-    public final G4.v_2 slotHolder;
-    public final G4.v_2 ecpmHolder;
-    public final G4.v_2 resultHolder;
-    public final G4.r_2 timeoutFlag;
+    public final Ref.ObjectRef slotHolder;
+    public final Ref.ObjectRef ecpmHolder;
+    public final Ref.ObjectRef resultHolder;
+    public final Ref.BooleanRef timeoutFlag;
 
-    public BulletinClickHandler(AdMode context, G4.r_2 finished, G4.r_2 fallbackFlag, G4.r_2 timeoutFlag, G4.v_2 adHolder, G4.v_2 slotHolder, G4.v_2 ecpmHolder, G4.v_2 resultHolder, R4.h_2 callback, Activity activity, AppConfigAds adsConfig, String userId) {
+    public BulletinClickHandler(AdMode context, Ref.BooleanRef finished, Ref.BooleanRef fallbackFlag, Ref.BooleanRef timeoutFlag, Ref.ObjectRef adHolder, Ref.ObjectRef slotHolder, Ref.ObjectRef ecpmHolder, Ref.ObjectRef resultHolder, R4.h_2 callback, Activity activity, AppConfigAds adsConfig, String userId) {
         this.finished = finished;
         this.activity = activity;
         this.adsConfig = adsConfig;
@@ -49,12 +50,12 @@ public final class BulletinClickHandler implements F4.c_2 {
         // false loads nothing. finished is set before the call so showRewardVideo sees this
         // attempt as settled.
         if (!bool) {
-            this.finished.a = true;
+            this.finished.element = true;
             DualAdManager.showRewardVideo(this.fallbackFlag, this.callback, this.context, this.adHolder, this.slotHolder, this.ecpmHolder, this.resultHolder, this.finished, this.timeoutFlag, this.activity, false);
                 return unit;
         }
         // A fresh flag per call, so a reward from an earlier attempt cannot carry over.
-        final G4.r_2 rewarded = new G4.r_2();
+        final Ref.BooleanRef rewarded = new Ref.BooleanRef();
         final GdtAdListener gdtListener = new GdtAdListener(this.slotHolder, this.finished, this.adHolder, this.fallbackFlag, this.callback, this.context, this.ecpmHolder, this.resultHolder, this.timeoutFlag, this.activity, rewarded);
         RewardVideoAD gdtAd = new RewardVideoAD(this.activity, this.adsConfig.rewardSlotID, gdtListener);
         // The user id and the daily_checkin scene go with the reward for server-side verification.
@@ -63,7 +64,7 @@ public final class BulletinClickHandler implements F4.c_2 {
         gdtAd.setServerSideVerificationOptions(svOpts);
         // Stored before loading. The failure branch below clears it, so an ad that failed to load
         // is not left in the holder.
-        this.adHolder.a = gdtAd;
+        this.adHolder.element = gdtAd;
         DualAdManager dualAdManager = DualAdManager.INSTANCE;
         Object loadResult;
         // Catching Throwable sends even errors from loadAD to the fallback call instead of out of
@@ -76,8 +77,8 @@ public final class BulletinClickHandler implements F4.c_2 {
         }
         // A failed load clears the ad and finishes this attempt
         if (s4.l_2.a(loadResult) != null) {
-            this.adHolder.a = null;
-            this.finished.a = true;
+            this.adHolder.element = null;
+            this.finished.element = true;
             DualAdManager.showRewardVideo(this.fallbackFlag, this.callback, this.context, this.adHolder, this.slotHolder, this.ecpmHolder, this.resultHolder, this.finished, this.timeoutFlag, this.activity, false);
         }
                 return unit;

@@ -1,5 +1,6 @@
 package ads;
 
+import kotlin.jvm.internal.Ref;
 import android.os.Bundle;
 
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -9,10 +10,10 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
  */
 public final class CsjRewardInteractionListener implements TTRewardVideoAd.RewardAdInteractionListener {
     public final R4.f_2 sink;
-    public final G4.r_2 timeoutFlag;
-    public final G4.r_2 rewardedFlag;
+    public final Ref.BooleanRef timeoutFlag;
+    public final Ref.BooleanRef rewardedFlag;
 
-    public CsjRewardInteractionListener(R4.f_2 sink, G4.r_2 timeoutFlag, G4.r_2 rewardedFlag) {
+    public CsjRewardInteractionListener(R4.f_2 sink, Ref.BooleanRef timeoutFlag, Ref.BooleanRef rewardedFlag) {
         this.sink = sink;
         this.timeoutFlag = timeoutFlag;
         this.rewardedFlag = rewardedFlag;
@@ -22,8 +23,8 @@ public final class CsjRewardInteractionListener implements TTRewardVideoAd.Rewar
     public void onAdClose() {
         // A reward counts only if timeoutFlag was never set. For example, a reward followed by a
         // skip gives IncompleteResult.
-        if (this.rewardedFlag.a && !this.timeoutFlag.a) {
-            DualAdManager.deliverResult(this.sink, new VerifiedResult(CheckinUiState.CSJ));
+        if (this.rewardedFlag.element && !this.timeoutFlag.element) {
+            DualAdManager.deliverResult(this.sink, new VerifiedResult(AdPlatform.CSJ));
         } else {
             DualAdManager.deliverResult(this.sink, new IncompleteResult());
         }
@@ -39,23 +40,23 @@ public final class CsjRewardInteractionListener implements TTRewardVideoAd.Rewar
 
     @Override
     public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
-        if (isRewardValid && !this.timeoutFlag.a) {
+        if (isRewardValid && !this.timeoutFlag.element) {
             // Either callback marks the reward; a second one only sets it true again.
-            this.rewardedFlag.a = true;
+            this.rewardedFlag.element = true;
         }
     }
 
     @Override
     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
-        if (rewardVerify && !this.timeoutFlag.a) {
-            this.rewardedFlag.a = true;
+        if (rewardVerify && !this.timeoutFlag.element) {
+            this.rewardedFlag.element = true;
         }
     }
 
     @Override
     public void onSkippedVideo() {
         // Blocks later reward callbacks and turns the close into IncompleteResult.
-        this.timeoutFlag.a = true;
+        this.timeoutFlag.element = true;
     }
 
     @Override

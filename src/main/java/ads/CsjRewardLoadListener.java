@@ -1,5 +1,6 @@
 package ads;
 
+import kotlin.jvm.internal.Ref;
 import android.app.Activity;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -14,17 +15,17 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
  */
 public final class CsjRewardLoadListener implements TTAdNative.RewardVideoAdListener {
     public final Activity activity;
-    public final G4.v_2 adHolder;
+    public final Ref.ObjectRef adHolder;
     public final R4.h_2 callback;
     public final AdMode context;
-    public final G4.v_2 ecpmHolder;
-    public final G4.v_2 slotHolder;
-    public final G4.v_2 ecpmHolder2;
-    public final G4.r_2 loadedFlag;
-    public final G4.r_2 resultHolder;
-    public final G4.r_2 timeoutFlag;
+    public final Ref.ObjectRef ecpmHolder;
+    public final Ref.ObjectRef slotHolder;
+    public final Ref.ObjectRef ecpmHolder2;
+    public final Ref.BooleanRef loadedFlag;
+    public final Ref.BooleanRef resultHolder;
+    public final Ref.BooleanRef timeoutFlag;
 
-    public CsjRewardLoadListener(AdMode context, G4.r_2 loadedFlag, G4.r_2 timeoutFlag, G4.r_2 resultHolder, G4.v_2 adHolder, G4.v_2 ecpmHolder, G4.v_2 slotHolder, G4.v_2 ecpmHolder2, R4.h_2 callback, Activity activity) {
+    public CsjRewardLoadListener(AdMode context, Ref.BooleanRef loadedFlag, Ref.BooleanRef timeoutFlag, Ref.BooleanRef resultHolder, Ref.ObjectRef adHolder, Ref.ObjectRef ecpmHolder, Ref.ObjectRef slotHolder, Ref.ObjectRef ecpmHolder2, R4.h_2 callback, Activity activity) {
         DualAdManager dualAdManager = DualAdManager.INSTANCE;
         this.adHolder = adHolder;
         this.loadedFlag = loadedFlag;
@@ -41,23 +42,23 @@ public final class CsjRewardLoadListener implements TTAdNative.RewardVideoAdList
     @Override
     public void onError(int code, String message) {
         // loadedFlag is set on error too, so it means the load has settled, not that an ad exists.
-        this.adHolder.a = null;
-        this.loadedFlag.a = true;
+        this.adHolder.element = null;
+        this.loadedFlag.element = true;
         DualAdManager.showRewardVideo(this.timeoutFlag, this.callback, this.context, this.ecpmHolder, this.slotHolder, this.adHolder, this.ecpmHolder2, this.resultHolder, this.loadedFlag, this.activity, false);
     }
 
     @Override
     public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
         // Stored even when null, which leaves room for onRewardVideoCached to fill it later.
-        this.adHolder.a = ad;
+        this.adHolder.element = ad;
         DualAdManager dualAdManager = DualAdManager.INSTANCE;
         MediationBaseManager mgr = ad == null ? null : ad.getMediationManager();
         MediationAdEcpmInfo manager;
         // A missing manager, best-eCPM entry or value passes null to parseToCents.
         String ecpmStr = (mgr == null || (manager = mgr.getBestEcpm()) == null) ? null : manager.getEcpm();
-        this.ecpmHolder2.a = DualAdManager.parseToCents(ecpmStr);
+        this.ecpmHolder2.element = DualAdManager.parseToCents(ecpmStr);
         // Set after the ad and eCPM are stored, so showRewardVideo sees them together.
-        this.loadedFlag.a = true;
+        this.loadedFlag.element = true;
         DualAdManager.showRewardVideo(this.timeoutFlag, this.callback, this.context, this.ecpmHolder, this.slotHolder, this.adHolder, this.ecpmHolder2, this.resultHolder, this.loadedFlag, this.activity, false);
     }
 
@@ -71,14 +72,14 @@ public final class CsjRewardLoadListener implements TTAdNative.RewardVideoAdList
     @Override
     public void onRewardVideoCached(TTRewardVideoAd ad) {
         // Only used when the load callback has not delivered an ad yet
-        if (ad != null && this.adHolder.a == null) {
-            this.adHolder.a = ad;
+        if (ad != null && this.adHolder.element == null) {
+            this.adHolder.element = ad;
             DualAdManager dualAdManager = DualAdManager.INSTANCE;
             MediationBaseManager mgr = ad.getMediationManager();
             MediationAdEcpmInfo manager;
             String ecpmStr = (mgr == null || (manager = mgr.getBestEcpm()) == null) ? null : manager.getEcpm();
-            this.ecpmHolder2.a = DualAdManager.parseToCents(ecpmStr);
-            this.loadedFlag.a = true;
+            this.ecpmHolder2.element = DualAdManager.parseToCents(ecpmStr);
+            this.loadedFlag.element = true;
             DualAdManager.showRewardVideo(this.timeoutFlag, this.callback, this.context, this.ecpmHolder, this.slotHolder, this.adHolder, this.ecpmHolder2, this.resultHolder, this.loadedFlag, this.activity, false);
         }
     }

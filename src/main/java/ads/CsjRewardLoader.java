@@ -1,5 +1,6 @@
 package ads;
 
+import kotlin.jvm.internal.Ref;
 import android.app.Activity;
 
 import com.pellezo.yijing.data.AppConfigAds;
@@ -16,18 +17,18 @@ import s4.y_2;
 public final class CsjRewardLoader implements F4.c_2 {
     public final AppConfigAds adsConfig;
     public final String userId;
-    public final G4.r_2 timeoutFlag;
+    public final Ref.BooleanRef timeoutFlag;
     public final R4.h_2 callback;
     public final AdMode context;
-    public final G4.v_2 adHolder;
-    public final G4.v_2 ecpmHolder;
-    public final G4.v_2 slotHolder;
-    public final G4.v_2 resultHolder;
-    public final G4.r_2 resultFlag;
-    public final G4.r_2 finished;
+    public final Ref.ObjectRef adHolder;
+    public final Ref.ObjectRef ecpmHolder;
+    public final Ref.ObjectRef slotHolder;
+    public final Ref.ObjectRef resultHolder;
+    public final Ref.BooleanRef resultFlag;
+    public final Ref.BooleanRef finished;
     public final Activity activity;
 
-    public CsjRewardLoader(AdMode context, G4.r_2 finished, G4.r_2 timeoutFlag, G4.r_2 resultFlag, G4.v_2 adHolder, G4.v_2 ecpmHolder, G4.v_2 slotHolder, G4.v_2 resultHolder, R4.h_2 callback, Activity activity, AppConfigAds adsConfig, String userId) {
+    public CsjRewardLoader(AdMode context, Ref.BooleanRef finished, Ref.BooleanRef timeoutFlag, Ref.BooleanRef resultFlag, Ref.ObjectRef adHolder, Ref.ObjectRef ecpmHolder, Ref.ObjectRef slotHolder, Ref.ObjectRef resultHolder, R4.h_2 callback, Activity activity, AppConfigAds adsConfig, String userId) {
         this.finished = finished;
         this.adsConfig = adsConfig;
         this.userId = userId;
@@ -49,7 +50,7 @@ public final class CsjRewardLoader implements F4.c_2 {
         // false loads nothing. finished is set before the call so showRewardVideo sees this
         // attempt as settled.
         if (!bool) {
-            this.finished.a = true;
+            this.finished.element = true;
             DualAdManager.showRewardVideo(this.timeoutFlag, this.callback, this.context, this.adHolder, this.ecpmHolder, this.slotHolder, this.resultHolder, this.resultFlag, this.finished, this.activity, false);
                 return unit;
         }
@@ -73,8 +74,8 @@ public final class CsjRewardLoader implements F4.c_2 {
         // A failed load clears the ad and finishes this attempt
         if (s4.l_2.a(loadResult) != null) {
             // slotHolder is where the listener would have put the ad, so it is the one cleared.
-            this.slotHolder.a = null;
-            this.finished.a = true;
+            this.slotHolder.element = null;
+            this.finished.element = true;
             DualAdManager.showRewardVideo(this.timeoutFlag, this.callback, this.context, this.adHolder, this.ecpmHolder, this.slotHolder, this.resultHolder, this.resultFlag, this.finished, this.activity, false);
         }
                 return unit;

@@ -1,5 +1,6 @@
 package ads;
 
+import kotlin.jvm.internal.Ref;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
@@ -17,19 +18,19 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
  * own order, so the two classes must change together.
  */
 public final class CsjSplashLoadListener implements TTAdNative.CSJSplashAdListener {
-    public final G4.v_2 adHolder;
-    public final G4.r_2 loadedFlag;
-    public final G4.r_2 skipFlag;
+    public final Ref.ObjectRef adHolder;
+    public final Ref.BooleanRef loadedFlag;
+    public final Ref.BooleanRef skipFlag;
     public final AdMode continuation;
-    public final G4.v_2 cacheHolder;
-    public final G4.v_2 errorHolder;
-    public final G4.v_2 ecpmHolder;
-    public final G4.r_2 finishFlag;
+    public final Ref.ObjectRef cacheHolder;
+    public final Ref.ObjectRef errorHolder;
+    public final Ref.ObjectRef ecpmHolder;
+    public final Ref.BooleanRef finishFlag;
     public final BooleanStateAction scope;
     public final FrameLayout adContainer;
     public final Activity activity;
 
-    public CsjSplashLoadListener(BooleanStateAction scope, AdMode continuation, G4.r_2 loadedFlag, G4.r_2 skipFlag, G4.r_2 finishFlag, G4.v_2 adHolder, G4.v_2 cacheHolder, G4.v_2 errorHolder, G4.v_2 ecpmHolder, Activity activity, FrameLayout adContainer) {
+    public CsjSplashLoadListener(BooleanStateAction scope, AdMode continuation, Ref.BooleanRef loadedFlag, Ref.BooleanRef skipFlag, Ref.BooleanRef finishFlag, Ref.ObjectRef adHolder, Ref.ObjectRef cacheHolder, Ref.ObjectRef errorHolder, Ref.ObjectRef ecpmHolder, Activity activity, FrameLayout adContainer) {
         this.adHolder = adHolder;
         this.loadedFlag = loadedFlag;
         this.skipFlag = skipFlag;
@@ -45,8 +46,8 @@ public final class CsjSplashLoadListener implements TTAdNative.CSJSplashAdListen
 
     @Override
     public final void onSplashLoadFail(CSJAdError cSJAdError) {
-        this.adHolder.a = null;
-        this.loadedFlag.a = true;
+        this.adHolder.element = null;
+        this.loadedFlag.element = true;
         DualAdManager.runSplash(this.skipFlag, this.continuation, this.cacheHolder, this.errorHolder, this.adHolder, this.ecpmHolder, this.finishFlag, this.loadedFlag, this.scope, this.adContainer, this.activity, false);
     }
 
@@ -56,8 +57,8 @@ public final class CsjSplashLoadListener implements TTAdNative.CSJSplashAdListen
 
     @Override
     public final void onSplashRenderFail(CSJSplashAd cSJSplashAd, CSJAdError cSJAdError) {
-        this.adHolder.a = null;
-        this.loadedFlag.a = true;
+        this.adHolder.element = null;
+        this.loadedFlag.element = true;
         DualAdManager.runSplash(this.skipFlag, this.continuation, this.cacheHolder, this.errorHolder, this.adHolder, this.ecpmHolder, this.finishFlag, this.loadedFlag, this.scope, this.adContainer, this.activity, false);
     }
 
@@ -66,7 +67,7 @@ public final class CsjSplashLoadListener implements TTAdNative.CSJSplashAdListen
         // Any null along the chain leaves string null, and that null is passed to parseToCents as
         // is.
         String string = null;
-        this.adHolder.a = cSJSplashAd;
+        this.adHolder.element = cSJSplashAd;
         DualAdManager dualAdManager = DualAdManager.instance;
         if (cSJSplashAd != null) {
             MediationBaseManager mediationManager = cSJSplashAd.getMediationManager();
@@ -77,8 +78,8 @@ public final class CsjSplashLoadListener implements TTAdNative.CSJSplashAdListen
                 }
             }
         }
-        this.ecpmHolder.a = DualAdManager.parseToCents(string);
-        this.loadedFlag.a = true;
+        this.ecpmHolder.element = DualAdManager.parseToCents(string);
+        this.loadedFlag.element = true;
         DualAdManager.runSplash(this.skipFlag, this.continuation, this.cacheHolder, this.errorHolder, this.adHolder, this.ecpmHolder, this.finishFlag, this.loadedFlag, this.scope, this.adContainer, this.activity, false);
     }
 }

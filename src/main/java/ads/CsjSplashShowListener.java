@@ -1,5 +1,6 @@
 package ads;
 
+import kotlin.jvm.internal.Ref;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 
 /**
@@ -7,10 +8,10 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
  * ignored.
  */
 public final class CsjSplashShowListener implements CSJSplashAd.SplashAdListener {
-    public final G4.r_2 dismissFlag;
+    public final Ref.BooleanRef dismissFlag;
     public final F4.a_2 onDismiss;
 
-    public CsjSplashShowListener(G4.r_2 dismissFlag, F4.a_2 onDismiss) {
+    public CsjSplashShowListener(Ref.BooleanRef dismissFlag, F4.a_2 onDismiss) {
         this.dismissFlag = dismissFlag;
         this.onDismiss = onDismiss;
     }

@@ -22,7 +22,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import app.checkin.CheckinFlow;
+import kotlin.coroutines.Continuation;
 import errors.UnexpectedPlatformException;
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -38,6 +38,7 @@ import ripple.Ripple;
  */
 public final class DualAdManager {
     public static final DualAdManager instance = new DualAdManager();
+    public static final DualAdManager INSTANCE = instance;
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public static volatile boolean gdtInitialized = false;
@@ -191,7 +192,7 @@ public final class DualAdManager {
                 .apply();
     }
 
-    public static Object requestRewardAd(Activity activity, AppConfigAds appConfigAds, String extra, CheckinFlow checkinFlow) {
+    public static Object requestRewardAd(Activity activity, AppConfigAds appConfigAds, String extra, Continuation checkinFlow) {
         R4.h_2 continuation = new R4.h_2(1, t1.c_2.k(checkinFlow));
         continuation.v();
         AdMode adMode = Ripple.parseMode(appConfigAds.rewardStrategy);
@@ -230,7 +231,7 @@ public final class DualAdManager {
                         activity,
                         appConfigAds.appID,
                         appConfigAds.ylhPersonalized,
-                        new GdtRewardLoader(adMode, ylhDone, rewardShown, csjDone,
+                        new BulletinClickHandler(adMode, ylhDone, rewardShown, csjDone,
                                 ylhRewardAd, ylhRewardEcpm, csjRewardAd, csjRewardEcpm,
                                 continuation, activity, appConfigAds, extra));
             }

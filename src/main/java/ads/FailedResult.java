@@ -6,11 +6,16 @@ import events.IntEventWriter;
  * Failure outcome carrying the message shown to the user. Two results are equal when their
  * messages are equal.
  */
-public final class FailedResult implements AdResult {
+public final class FailedResult implements AdResult.Failed {
     public final String message;
 
     public FailedResult(String message) {
         this.message = message;
+    }
+
+    @Override
+    public String getMessage() {
+        return this.message;
     }
 
     @Override

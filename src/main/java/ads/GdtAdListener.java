@@ -1,5 +1,6 @@
 package ads;
 
+import kotlin.jvm.internal.Ref;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
@@ -22,18 +23,18 @@ import java.util.Map;
  */
 public final class GdtAdListener implements SplashADListener, RewardVideoADListener {
     public final Object container;
-    public final G4.r_2 dismissFlag;
+    public final Ref.BooleanRef dismissFlag;
     public final AdMode continuation;
-    public final G4.v_2 adHolder;
-    public final G4.v_2 cacheHolder;
-    public final G4.v_2 ecpmHolder;
-    public final G4.v_2 errorHolder;
-    public final G4.r_2 finishFlag;
-    public final G4.r_2 loadedFlag;
+    public final Ref.ObjectRef adHolder;
+    public final Ref.ObjectRef cacheHolder;
+    public final Ref.ObjectRef ecpmHolder;
+    public final Ref.ObjectRef errorHolder;
+    public final Ref.BooleanRef finishFlag;
+    public final Ref.BooleanRef loadedFlag;
     public final Activity activity;
     public final Object rewardFlag;
 
-    public GdtAdListener(BooleanStateAction container, AdMode continuation, G4.r_2 dismissFlag, G4.r_2 loadedFlag, G4.r_2 finishFlag, G4.v_2 adHolder, G4.v_2 cacheHolder, G4.v_2 errorHolder, G4.v_2 ecpmHolder, Activity activity, FrameLayout adContainer) {
+    public GdtAdListener(BooleanStateAction container, AdMode continuation, Ref.BooleanRef dismissFlag, Ref.BooleanRef loadedFlag, Ref.BooleanRef finishFlag, Ref.ObjectRef adHolder, Ref.ObjectRef cacheHolder, Ref.ObjectRef errorHolder, Ref.ObjectRef ecpmHolder, Activity activity, FrameLayout adContainer) {
         this.dismissFlag = dismissFlag;
         this.container = container;
         this.adHolder = adHolder;
@@ -47,7 +48,7 @@ public final class GdtAdListener implements SplashADListener, RewardVideoADListe
         this.activity = activity;
     }
 
-    public GdtAdListener(G4.v_2 adHolder, G4.r_2 dismissFlag, G4.v_2 cacheHolder, G4.r_2 loadedFlag, R4.h_2 container, AdMode continuation, G4.v_2 errorHolder, G4.v_2 ecpmHolder, G4.r_2 finishFlag, Activity activity, G4.r_2 rewardFlag) {
+    public GdtAdListener(Ref.ObjectRef adHolder, Ref.BooleanRef dismissFlag, Ref.ObjectRef cacheHolder, Ref.BooleanRef loadedFlag, R4.h_2 container, AdMode continuation, Ref.ObjectRef errorHolder, Ref.ObjectRef ecpmHolder, Ref.BooleanRef finishFlag, Activity activity, Ref.BooleanRef rewardFlag) {
         this.adHolder = adHolder;
         this.dismissFlag = dismissFlag;
         this.cacheHolder = cacheHolder;
@@ -78,7 +79,7 @@ public final class GdtAdListener implements SplashADListener, RewardVideoADListe
         try {
             // SplashLoadStep fills adHolder before fetchAdOnly, so the ad is normally present
             // here. A throw while reading it is captured below.
-            LiteAbstractAD splashAD = (SplashAD) this.adHolder.a;
+            LiteAbstractAD splashAD = (SplashAD) this.adHolder.element;
             if (splashAD != null) {
                 int value = splashAD.getECPM();
                 ecpm = value;
@@ -94,10 +95,10 @@ public final class GdtAdListener implements SplashADListener, RewardVideoADListe
         }
         // A failure value becomes null, so the stored price is a non-negative Integer or null. For
         // example, an eCPM of 1500 stays 1500 and -1 becomes null.
-        Object price = !(ecpm instanceof s4.k_2) ? ecpm : null;
+        Object price = !(ecpm instanceof kotlin.Result.Failure) ? ecpm : null;
         // The GDT splash price goes in cacheHolder, while the CSJ path writes ecpmHolder.
-        this.cacheHolder.a = price;
-        this.loadedFlag.a = true;
+        this.cacheHolder.element = price;
+        this.loadedFlag.element = true;
         DualAdManager.runSplash(this.dismissFlag, this.continuation, this.adHolder, this.cacheHolder, this.errorHolder, this.ecpmHolder, this.loadedFlag, this.finishFlag, (BooleanStateAction) this.container, (FrameLayout) this.rewardFlag, this.activity, false);
     }
 
@@ -108,9 +109,9 @@ public final class GdtAdListener implements SplashADListener, RewardVideoADListe
     @Override
     public void onADClose() {
         // Nothing is delivered if the close comes before loadedFlag is set.
-        if (this.loadedFlag.a) {
+        if (this.loadedFlag.element) {
             // The reward counts as verified only if onReward fired before the close.
-            if (((G4.r_2) this.rewardFlag).a) {
+            if (((Ref.BooleanRef) this.rewardFlag).element) {
                 DualAdManager.deliverResult((R4.h_2) this.container, new VerifiedResult(AdPlatform.YLH));
             } else {
                 DualAdManager.deliverResult((R4.h_2) this.container, new IncompleteResult());
@@ -132,7 +133,7 @@ public final class GdtAdListener implements SplashADListener, RewardVideoADListe
         try {
             // In the reward layout cacheHolder holds the RewardVideoAD and adHolder receives its
             // price, the reverse of the splash layout.
-            LiteAbstractAD rewardVideoAD = (RewardVideoAD) this.cacheHolder.a;
+            LiteAbstractAD rewardVideoAD = (RewardVideoAD) this.cacheHolder.element;
             if (rewardVideoAD != null) {
                 int value = rewardVideoAD.getECPM();
                 ecpm = value;
@@ -146,9 +147,9 @@ public final class GdtAdListener implements SplashADListener, RewardVideoADListe
         } catch (Throwable th) {
             ecpm = s4.a_2.b(th);
         }
-        Object price = !(ecpm instanceof s4.k_2) ? ecpm : null;
-        this.adHolder.a = price;
-        this.dismissFlag.a = true;
+        Object price = !(ecpm instanceof kotlin.Result.Failure) ? ecpm : null;
+        this.adHolder.element = price;
+        this.dismissFlag.element = true;
         DualAdManager.showRewardVideo(this.loadedFlag, (R4.h_2) this.container, this.continuation, this.cacheHolder, this.adHolder, this.errorHolder, this.ecpmHolder, this.dismissFlag, this.finishFlag, this.activity, false);
     }
 
@@ -168,9 +169,9 @@ public final class GdtAdListener implements SplashADListener, RewardVideoADListe
     public void onError(AdError adError) {
         // Before loadedFlag is set, an error drops the ad and re-enters showRewardVideo the same
         // way onADLoad does. After that, the error goes to the caller as a failed result.
-        if (!this.loadedFlag.a) {
-            this.cacheHolder.a = null;
-            this.dismissFlag.a = true;
+        if (!this.loadedFlag.element) {
+            this.cacheHolder.element = null;
+            this.dismissFlag.element = true;
             DualAdManager.showRewardVideo(this.loadedFlag, (R4.h_2) this.container, this.continuation, this.cacheHolder, this.adHolder, this.errorHolder, this.ecpmHolder, this.dismissFlag, this.finishFlag, this.activity, false);
             return;
         }
@@ -181,17 +182,17 @@ public final class GdtAdListener implements SplashADListener, RewardVideoADListe
     public void onNoAD(AdError adError) {
         // No splash fill. This advances the flow the same way onADLoaded does, but leaves
         // cacheHolder unchanged.
-        this.adHolder.a = null;
-        this.loadedFlag.a = true;
+        this.adHolder.element = null;
+        this.loadedFlag.element = true;
         DualAdManager.runSplash(this.dismissFlag, this.continuation, this.adHolder, this.cacheHolder, this.errorHolder, this.ecpmHolder, this.loadedFlag, this.finishFlag, (BooleanStateAction) this.container, (FrameLayout) this.rewardFlag, this.activity, false);
     }
 
     @Override
     public void onReward(Map map) {
-        G4.r_2 function0;
+        Ref.BooleanRef function0;
         // Throws ClassCastException if the listener was built with the splash constructor.
-        function0 = (G4.r_2) this.rewardFlag;
-        function0.a = true;
+        function0 = (Ref.BooleanRef) this.rewardFlag;
+        function0.element = true;
     }
 
     @Override

@@ -4,7 +4,7 @@ package ads;
  * Outcome for a reward video closed before completion. It has no state, so all instances are
  * equal.
  */
-public final class IncompleteResult implements AdResult {
+public final class IncompleteResult implements AdResult.Incomplete {
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -1,5 +1,6 @@
 package ads;
 
+import kotlin.jvm.internal.Ref;
 import android.app.Activity;
 
 /**
@@ -8,18 +9,18 @@ import android.app.Activity;
  * hold when it runs.
  */
 public final class RewardTimeoutTask implements Runnable {
-    public final G4.r_2 finished;
+    public final Ref.BooleanRef finished;
     public final R4.h_2 callback;
     public final AdMode context;
-    public final G4.v_2 adHolder;
-    public final G4.v_2 ecpmHolder;
-    public final G4.v_2 slotHolder;
-    public final G4.v_2 resultHolder;
-    public final G4.r_2 timeoutFlag;
-    public final G4.r_2 rewardedFlag;
+    public final Ref.ObjectRef adHolder;
+    public final Ref.ObjectRef ecpmHolder;
+    public final Ref.ObjectRef slotHolder;
+    public final Ref.ObjectRef resultHolder;
+    public final Ref.BooleanRef timeoutFlag;
+    public final Ref.BooleanRef rewardedFlag;
     public final Activity activity;
 
-    public RewardTimeoutTask(AdMode context, G4.r_2 finished, G4.r_2 timeoutFlag, G4.r_2 rewardedFlag, G4.v_2 adHolder, G4.v_2 ecpmHolder, G4.v_2 slotHolder, G4.v_2 resultHolder, R4.h_2 callback, Activity activity) {
+    public RewardTimeoutTask(AdMode context, Ref.BooleanRef finished, Ref.BooleanRef timeoutFlag, Ref.BooleanRef rewardedFlag, Ref.ObjectRef adHolder, Ref.ObjectRef ecpmHolder, Ref.ObjectRef slotHolder, Ref.ObjectRef resultHolder, R4.h_2 callback, Activity activity) {
         this.finished = finished;
         this.callback = callback;
         this.context = context;

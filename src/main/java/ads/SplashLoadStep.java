@@ -1,5 +1,6 @@
 package ads;
 
+import kotlin.jvm.internal.Ref;
 import android.app.Activity;
 import android.util.DisplayMetrics;
 import android.widget.FrameLayout;
@@ -21,22 +22,22 @@ import s4.y_2;
  * this network.
  */
 public final class SplashLoadStep implements F4.c_2 {
-    public final G4.v_2 cacheHolder;
+    public final Ref.ObjectRef cacheHolder;
     public final AppConfigAds config;
-    public final G4.v_2 ecpmHolder;
+    public final Ref.ObjectRef ecpmHolder;
     public final BooleanStateAction scope;
     public final AdMode continuation;
     public final Activity activity;
-    public final G4.r_2 skipFlag;
-    public final G4.v_2 errorHolder;
+    public final Ref.BooleanRef skipFlag;
+    public final Ref.ObjectRef errorHolder;
     public final FrameLayout adContainer;
-    public final G4.r_2 finished;
-    public final G4.v_2 adHolder;
-    public final G4.r_2 loaded;
+    public final Ref.BooleanRef finished;
+    public final Ref.ObjectRef adHolder;
+    public final Ref.BooleanRef loaded;
     public final int timeout;
     public final int mode;
 
-    public SplashLoadStep(G4.r_2 loaded, Activity activity, AppConfigAds config, int timeout, G4.v_2 adHolder, G4.r_2 finished, AdMode continuation, G4.v_2 cacheHolder, G4.v_2 errorHolder, G4.v_2 ecpmHolder, G4.r_2 skipFlag, BooleanStateAction scope, FrameLayout adContainer) {
+    public SplashLoadStep(Ref.BooleanRef loaded, Activity activity, AppConfigAds config, int timeout, Ref.ObjectRef adHolder, Ref.BooleanRef finished, AdMode continuation, Ref.ObjectRef cacheHolder, Ref.ObjectRef errorHolder, Ref.ObjectRef ecpmHolder, Ref.BooleanRef skipFlag, BooleanStateAction scope, FrameLayout adContainer) {
         mode = 0;
         this.loaded = loaded;
         this.activity = activity;
@@ -57,7 +58,7 @@ public final class SplashLoadStep implements F4.c_2 {
      * Mode 1 constructor. Its parameter order differs from mode 0 even for the same values, so
      * call sites must match exactly.
      */
-    public SplashLoadStep(G4.r_2 loaded, Activity activity, AppConfigAds config, G4.r_2 finished, AdMode continuation, G4.v_2 adHolder, G4.v_2 cacheHolder, G4.v_2 errorHolder, G4.v_2 ecpmHolder, G4.r_2 skipFlag, BooleanStateAction scope, FrameLayout adContainer, int timeout) {
+    public SplashLoadStep(Ref.BooleanRef loaded, Activity activity, AppConfigAds config, Ref.BooleanRef finished, AdMode continuation, Ref.ObjectRef adHolder, Ref.ObjectRef cacheHolder, Ref.ObjectRef errorHolder, Ref.ObjectRef ecpmHolder, Ref.BooleanRef skipFlag, BooleanStateAction scope, FrameLayout adContainer, int timeout) {
         mode = 1;
         this.loaded = loaded;
         this.activity = activity;
@@ -83,25 +84,25 @@ public final class SplashLoadStep implements F4.c_2 {
             case 0: {
                 // Unboxing throws NullPointerException if arg is null.
                 boolean enabled = (Boolean) arg;
-                G4.r_2 loaded = this.loaded;
+                Ref.BooleanRef loaded = this.loaded;
                 Activity activity = this.activity;
-                G4.v_2 adHolder = this.adHolder;
-                G4.r_2 finished = this.finished;
+                Ref.ObjectRef adHolder = this.adHolder;
+                Ref.BooleanRef finished = this.finished;
                 AdMode continuation = this.continuation;
-                G4.v_2 cacheHolder = this.cacheHolder;
-                G4.v_2 errorHolder = this.errorHolder;
-                G4.v_2 ecpmHolder = this.ecpmHolder;
-                G4.r_2 skipFlag = this.skipFlag;
+                Ref.ObjectRef cacheHolder = this.cacheHolder;
+                Ref.ObjectRef errorHolder = this.errorHolder;
+                Ref.ObjectRef ecpmHolder = this.ecpmHolder;
+                Ref.BooleanRef skipFlag = this.skipFlag;
                 BooleanStateAction scope = this.scope;
                 FrameLayout adContainer = this.adContainer;
                 if (!enabled) {
-                    loaded.a = true;
+                    loaded.element = true;
                     DualAdManager.runSplash(finished, continuation, adHolder, cacheHolder, errorHolder, ecpmHolder, loaded, skipFlag, scope, adContainer, activity, false);
                 } else {
                     SplashAD splashAD = new SplashAD(activity, config.splashSlotID, new GdtAdListener(scope, continuation, finished, loaded, skipFlag, adHolder, cacheHolder, errorHolder, ecpmHolder, activity, adContainer), timeout);
                     // Stored before fetching so GdtAdListener.onADLoaded can read the ad back to
                     // get its eCPM.
-                    adHolder.a = splashAD;
+                    adHolder.element = splashAD;
                     Object result;
                     try {
                         // Loads without showing. The listener continues the flow when the result
@@ -114,8 +115,8 @@ public final class SplashLoadStep implements F4.c_2 {
                     // After a synchronous throw the holder is cleared, so later steps see no ad,
                     // and the flow advances as if nothing was filled.
                     if (s4.l_2.a(result) != null) {
-                        adHolder.a = null;
-                        loaded.a = true;
+                        adHolder.element = null;
+                        loaded.element = true;
                         DualAdManager.runSplash(finished, continuation, adHolder, cacheHolder, errorHolder, ecpmHolder, loaded, skipFlag, scope, adContainer, activity, false);
                     }
                 }
@@ -123,19 +124,19 @@ public final class SplashLoadStep implements F4.c_2 {
             }
             default: {
                 boolean enabled = (Boolean) arg;
-                G4.r_2 loaded = this.loaded;
+                Ref.BooleanRef loaded = this.loaded;
                 Activity activity = this.activity;
-                G4.r_2 finished = this.finished;
+                Ref.BooleanRef finished = this.finished;
                 AdMode continuation = this.continuation;
-                G4.v_2 adHolder = this.adHolder;
-                G4.v_2 cacheHolder = this.cacheHolder;
-                G4.v_2 errorHolder = this.errorHolder;
-                G4.v_2 ecpmHolder = this.ecpmHolder;
-                G4.r_2 skipFlag = this.skipFlag;
+                Ref.ObjectRef adHolder = this.adHolder;
+                Ref.ObjectRef cacheHolder = this.cacheHolder;
+                Ref.ObjectRef errorHolder = this.errorHolder;
+                Ref.ObjectRef ecpmHolder = this.ecpmHolder;
+                Ref.BooleanRef skipFlag = this.skipFlag;
                 BooleanStateAction scope = this.scope;
                 FrameLayout adContainer = this.adContainer;
                 if (!enabled) {
-                    loaded.a = true;
+                    loaded.element = true;
                     // This path passes skipFlag and loaded swapped compared with mode 0.
                     // CsjSplashLoadListener restores the same order, so all three calls must
                     // change together.
@@ -160,8 +161,8 @@ public final class SplashLoadStep implements F4.c_2 {
                         // In this path the errorHolder slot carries the CSJ splash ad, because the
                         // listener stores it there. Clearing it matches the listener's own failure
                         // handling.
-                        errorHolder.a = null;
-                        loaded.a = true;
+                        errorHolder.element = null;
+                        loaded.element = true;
                         DualAdManager.runSplash(finished, continuation, adHolder, cacheHolder, errorHolder, ecpmHolder, skipFlag, loaded, scope, adContainer, activity, false);
                     }
                 }

@@ -1,5 +1,6 @@
 package ads;
 
+import kotlin.jvm.internal.Ref;
 import B.a0_2;
 import B.j0_2;
 import B.p0;
@@ -68,7 +69,7 @@ public final class SplashTask implements Runnable {
      * Mode 0 constructor. Its argument order differs from runSplash's, and the casts in run() put
      * the values back in order.
      */
-    public SplashTask(BooleanStateAction buildAndBind, AdMode btnText, G4.r_2 lbNormalVideoCallback, G4.r_2 lbFixedVideoCallback, G4.r_2 fullVideoCallback, G4.v_2 savePicture, G4.v_2 initPlayer, G4.v_2 lbHitButton, G4.v_2 customDialog, Activity Callback, FrameLayout jobs) {
+    public SplashTask(BooleanStateAction buildAndBind, AdMode btnText, Ref.BooleanRef lbNormalVideoCallback, Ref.BooleanRef lbFixedVideoCallback, Ref.BooleanRef fullVideoCallback, Ref.ObjectRef savePicture, Ref.ObjectRef initPlayer, Ref.ObjectRef lbHitButton, Ref.ObjectRef customDialog, Activity Callback, FrameLayout jobs) {
         mode = 0;
         this.cameraProviderFuture = lbNormalVideoCallback;
         this.previewView = btnText;
@@ -101,7 +102,7 @@ public final class SplashTask implements Runnable {
         // a ClassCastException when run() executes.
         switch (mode) {
             case 0:
-                DualAdManager.runSplash((G4.r_2) cameraProviderFuture, (AdMode) context, (G4.v_2) cpuExecutor, (G4.v_2) broadcastStateChanges, (G4.v_2) executor, (G4.v_2) enabledFlag, (G4.r_2) lifecycleOwner, (G4.r_2) onBound, (BooleanStateAction) onFailure, (FrameLayout) onError, (Activity) callback, true);
+                DualAdManager.runSplash((Ref.BooleanRef) cameraProviderFuture, (AdMode) context, (Ref.ObjectRef) cpuExecutor, (Ref.ObjectRef) broadcastStateChanges, (Ref.ObjectRef) executor, (Ref.ObjectRef) enabledFlag, (Ref.BooleanRef) lifecycleOwner, (Ref.BooleanRef) onBound, (BooleanStateAction) onFailure, (FrameLayout) onError, (Activity) callback, true);
                 return;
             default:
                 E.b_2 cameraProviderFuture2 = (E.b_2) cameraProviderFuture;

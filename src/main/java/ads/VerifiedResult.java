@@ -3,7 +3,7 @@ package ads;
 /**
  * Success outcome recording which network verified the reward.
  */
-public final class VerifiedResult implements AdResult {
+public final class VerifiedResult implements AdResult.Verified {
     public final AdPlatform network;
 
     public VerifiedResult(AdPlatform network) {

@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -59,7 +60,7 @@ internal class CheckinFlow(
                     ?: state.account?.identity?.publicUserId.orEmpty()
                 when {
                     userId.isNotBlank() -> {
-                        when (val ad = DualAdManager.requestRewardVideo(act, ads, userId)) {
+                        when (val ad = suspendCoroutineUninterceptedOrReturn<AdResult> { DualAdManager.requestRewardAd(act, ads, userId, it) }) {
                             is AdResult.Verified -> Unit
                             is AdResult.Incomplete -> {
                                 viewModel.postMessage("请完整观看激励视频后再关闭，才能解锁今日签到")
