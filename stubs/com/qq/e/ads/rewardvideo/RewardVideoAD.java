@@ -44,7 +44,8 @@ public final class RewardVideoAD extends LiteAbstractAD {
 
     public void showAD(Activity activity) {
         if (!ready) {
-            throw new IllegalStateException("the video is not loaded");
+            listener.onError(new AdError(4014, "广告尚未加载"));
+            return;
         }
         ready = false;
         boolean[] ended = new boolean[1];
