@@ -206,7 +206,7 @@ public final class TabPageContent implements Function3 {
                     boolean changed2 = composer3.changedInstance(mainViewModel);
                     Object rememberedValue = composer3.rememberedValue();
                     if (changed2 || rememberedValue == ComposerCompanion.EMPTY) {
-                        rememberedValue = new ViewModelLambda(mainViewModel, 22);
+                        rememberedValue = new ShopViewModelAction(mainViewModel, 22);
                         composer3.updateRememberedValue(rememberedValue);
                     }
                     Function0 function0 = (Function0) rememberedValue;
@@ -299,7 +299,7 @@ public final class TabPageContent implements Function3 {
                     Object rememberedValue3 = composer5.rememberedValue();
                     Object empty = ComposerCompanion.EMPTY;
                     if (rememberedValue3 == empty) {
-                        rememberedValue3 = new StateLambda(4, composeSlot2);
+                        rememberedValue3 = new BooleanStateAction(4, (x0.U_2) composeSlot2);
                         composer5.updateRememberedValue(rememberedValue3);
                     }
                     Function0 function03 = (Function0) rememberedValue3;

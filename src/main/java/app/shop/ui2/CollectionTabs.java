@@ -68,7 +68,7 @@ public final class CollectionTabs implements Function3 {
                     boolean changed2 = composer.h(tabNames);
                     Object rememberedValue2 = composer.K();
                     if (changed2 || rememberedValue2 == empty) {
-                        rememberedValue2 = new TabSelectAction(tabNames, this.onSelect, 1);
+                        rememberedValue2 = new LazyRowLambda(tabNames, this.onSelect, 1);
                         composer.e0(rememberedValue2);
                     }
                     Function1 selectAction = (Function1) rememberedValue2;
@@ -153,7 +153,7 @@ public final class CollectionTabs implements Function3 {
                     boolean changed4 = composer.h(tabNames2);
                     Object rememberedValue4 = composer.K();
                     if (changed4 || rememberedValue4 == empty2) {
-                        rememberedValue4 = new TabSelectAction(tabNames2, this.onSelect, 2);
+                        rememberedValue4 = new LazyRowLambda(tabNames2, this.onSelect, 2);
                         composer.e0(rememberedValue4);
                     }
                     Function1 selectAction2 = (Function1) rememberedValue4;

@@ -47,7 +47,7 @@ public final class GridContentLambda implements F4.c_2 {
         e0.g_2.c0(grid, new LambdaDispatcher(14), new F0.c_2(1421660099, new ShopSectionPanel(this.actions, 0), true));
 
         // The notices section is skipped entirely when header.notices is empty.
-        if (!this.header.notices.isEmpty()) {
+        if (!this.header.bulletins.isEmpty()) {
             e0.g_2.c0(grid, new LambdaDispatcher(6), new F0.c_2(254822431, new StateSectionContent(this.header, this.actions, 2), true));
         }
 
@@ -66,9 +66,9 @@ public final class GridContentLambda implements F4.c_2 {
         // The placeholder shows only while loading with no products. Once products exist, a reload
         // or a load error still shows the list. The error section likewise needs both loadError
         // set and products empty.
-        if (this.header.loading && this.header.products.isEmpty()) {
+        if (this.header.homeLoading && this.header.homeProducts.isEmpty()) {
             e0.g_2.e0(grid, 4, EmptyStateSlots.listEmptySlot);
-        } else if (this.header.loadError != null && this.header.products.isEmpty()) {
+        } else if (this.header.homeError != null && this.header.homeProducts.isEmpty()) {
             e0.g_2.c0(grid, new LambdaDispatcher(10), new F0.c_2(-1310363779, new StateSectionContent(this.header, this.actions, 1), true));
         } else {
             // The list is built from banners, while header.products only decides which branch

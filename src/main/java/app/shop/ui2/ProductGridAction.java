@@ -35,17 +35,17 @@ public final class ProductGridAction implements Function1 {
                 // The item count is taken once, when the grid content is built. Key, content type
                 // and item content are all built over this same list.
                 int size = list.size();
-                F0.c_2 itemContent = new F0.c_2(699646206, new PermissionItem(list, this.viewModel, 4), true);
+                F0.c_2 itemContent = new F0.c_2(699646206, new ProductListItem(list, this.viewModel, 4), true);
                 // A null span leaves every item at the grid's default one-cell span.
-                lazyGridScope.items(size, new ListItemKeyLambda(lambdaDispatcher, 8, list), null, new ListContentTypeLambda(10, list), itemContent);
+                lazyGridScope.items(size, new ListItemKeyLambda(lambdaDispatcher, 8, list), null, new ListIndexLambda(10, list), itemContent);
                 return Unit.INSTANCE;
             default:
                 LazyGridScope lazyGridScope2 = (LazyGridScope) obj;
                 LambdaDispatcher lambdaDispatcher2 = new LambdaDispatcher(20);
                 List list2 = this.items;
                 int size2 = list2.size();
-                F0.c_2 itemContent2 = new F0.c_2(699646206, new PermissionItem(list2, this.viewModel, 5), true);
-                lazyGridScope2.items(size2, new ListItemKeyLambda(lambdaDispatcher2, 10, list2), null, new ListContentTypeLambda(12, list2), itemContent2);
+                F0.c_2 itemContent2 = new F0.c_2(699646206, new ProductListItem(list2, this.viewModel, 5), true);
+                lazyGridScope2.items(size2, new ListItemKeyLambda(lambdaDispatcher2, 10, list2), null, new ListIndexLambda(12, list2), itemContent2);
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,6 @@
 package app.shop.ui2;
 
+import app.checkin.CouponEntry;
 import app.checkin.MainViewModel;
 import app.shop.compose.PriceFormat;
 import app.shop.compose.ShopUiHelpers;
@@ -50,8 +51,24 @@ public final class ShopItemCallback implements functions.Function2 {
         this.changedBits = i2;
     }
 
+    /**
+     * The home entry grid's channel callback, kind 4 (variant is R8's number for it among the
+     * view-model callbacks): invoked with a channel key and label, it opens that channel's page.
+     */
+    public ShopItemCallback(int variant, MainViewModel viewModel) {
+        this.kind = 4;
+        this.data = variant;
+        this.other = viewModel;
+        this.callback = null;
+        this.changedBits = 0;
+    }
+
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
+        if (this.kind == 4) {
+            ((MainViewModel) this.other).handleEvent(new CouponEntry((String) composerArg, (String) changedArg));
+            return Unit.INSTANCE;
+        }
         int kind = this.kind;
         x0.o_2 composer = (x0.o_2) composerArg;
         Integer changed = (Integer) changedArg;

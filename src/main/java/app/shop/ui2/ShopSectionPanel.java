@@ -103,7 +103,7 @@ public final class ShopSectionPanel implements F4.f_2 {
             // first, then ShopViewModelAction codes 25 to 29 in ascending order. Codes 25 and 26
             // also appear in the service grid, but there they go to ShopActionCallback, a
             // different class, so matching numbers do not carry over between the two.
-            z.c_2.d(onItem, firstAction, secondAction, thirdAction, fourthAction, fifthAction, composer, 0);
+            app.util.AppUtils.renderShoppingEntries(onItem, firstAction, secondAction, thirdAction, fourthAction, fifthAction, composer, 0);
         }
         // Every path returns the single value s4.y_2.a, the skipped path included.
         return s4.y_2.a;
