@@ -3,7 +3,7 @@ package t4;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
-/** Stand-in for part of kotlin.collections.CollectionsKt: n is listOf, r throwIndexOverflow. */
+/** Stand-in for part of kotlin.collections.CollectionsKt: n is listOf, r throwIndexOverflow, m getLastIndex. */
 public class o_2 {
     public static List n(Object[] elements) {
         return CollectionsKt.listOf(elements);
@@ -11,5 +11,9 @@ public class o_2 {
 
     public static void r() {
         throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    public static int m(List<?> list) {
+        return CollectionsKt.getLastIndex(list);
     }
 }

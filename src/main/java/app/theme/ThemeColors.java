@@ -11,5 +11,5 @@ public final class ThemeColors {
     public static final long textPrimary = app.theme.AppColors.textPrimary;
     public static final long textSecondary = app.theme.AppColors.textSecondary;
     public static final long textTertiary = app.theme.AppColors.textTertiary;
-    public static final long highlight = app.theme.AppColors.accentSoft;
+    public static final long highlight = app.theme.AppColors.accent;
 }

@@ -15,7 +15,7 @@ import s4.Unit;
 
 import s4.a_2;
 
-import w4.d_2;
+import kotlin.coroutines.Continuation;
 
 import y4.i;
 
@@ -31,7 +31,7 @@ public final class AdEligibilityCheck extends i implements e_2 {
      * mutableState goes to state and shownState to adShownState. k passes them back in this same
      * order.
      */
-    public AdEligibilityCheck(Activity activity, U_2 mutableState, U_2 shownState, d_2 continuation) {
+    public AdEligibilityCheck(Activity activity, U_2 mutableState, U_2 shownState, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.state = mutableState;
@@ -41,14 +41,14 @@ public final class AdEligibilityCheck extends i implements e_2 {
     @Override
     public final Object h(Object obj, Object obj2) {
         // Each call builds a fresh instance through k and runs it with Unit.
-        AdEligibilityCheck c = (AdEligibilityCheck) k((v_2) obj, (d_2) obj2);
-        Unit unit = Unit.INSTANCE;
+        AdEligibilityCheck c = (AdEligibilityCheck) k(obj, (Continuation) obj2);
+        Object unit = Unit.INSTANCE;
         c.m(unit);
         return unit;
     }
 
     @Override
-    public final d_2 k(Object obj, d_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         return new AdEligibilityCheck(this.activity, this.state, this.adShownState, continuation);
     }
 

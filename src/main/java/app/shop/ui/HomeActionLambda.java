@@ -51,7 +51,7 @@ public final class HomeActionLambda implements functions.Function0 {
 
     @Override
     public final Object invoke() {
-        y_2 unit = y_2.a;
+        Object unit = y_2.a;
         Object owner = this.owner;
         Object arg = this.arg;
         switch (this.kind) {
@@ -64,7 +64,7 @@ public final class HomeActionLambda implements functions.Function0 {
             case 1:
                 {
                     BulletinStepItem item = (BulletinStepItem) arg;
-                    UrlRouter.open((Context) owner, item.link, null, null, 12);
+                    UrlRouter.openUrl$default((Context) owner, item.actionURL, null, null, 12);
                     return unit;
                 }
             case 2:
@@ -98,13 +98,13 @@ public final class HomeActionLambda implements functions.Function0 {
                     // Maps every alternative element name (and, for case-insensitive enums, the lowercased name) to its index
                     LinkedHashMap map = new LinkedHashMap<>();
                     Map result = map;
-                    f5.c_2 json = (f5.c_2) arg;
-                    f5.h_2 configuration = json.a;
+                    kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) arg;
+                    kotlinx.serialization.json.JsonConfiguration configuration = json.getConfiguration();
                     SerialDescriptor descriptor = (SerialDescriptor) owner;
                     boolean lowercase;
                     // Lowercasing applies only when configuration.m is set and the descriptor kind
                     // equals c5.f_2.h.
-                    if (configuration.m && G4.k_2.a(descriptor.getKind(), c5.f_2.h)) {
+                    if (configuration.getDecodeEnumsCaseInsensitive() && G4.k_2.a(descriptor.getKind(), kotlinx.serialization.descriptors.SerialKind.ENUM.INSTANCE)) {
                         lowercase = true;
                     } else {
                         lowercase = false;
@@ -115,13 +115,13 @@ public final class HomeActionLambda implements functions.Function0 {
                         Iterable annotations = descriptor.getElementAnnotations(index);
                         ArrayList list = new ArrayList<>();
                         for (Object annotation : annotations) {
-                            if (annotation instanceof f5.o_2) {
+                            if (annotation instanceof kotlinx.serialization.json.JsonNames) {
                                 list.add(annotation);
                             }
                         }
                         // An element counts only with exactly one f5.o_2 annotation; none or
                         // several are ignored.
-                        f5.o_2 names = (f5.o_2) (list.size() == 1 ? list.get(0) : null);
+                        kotlinx.serialization.json.JsonNames names = (kotlinx.serialization.json.JsonNames) (list.size() == 1 ? list.get(0) : null);
                         if (names != null) {
                             String[] alternatives = names.names();
                             if (alternatives != null) {

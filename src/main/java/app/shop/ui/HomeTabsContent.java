@@ -48,7 +48,7 @@ public final class HomeTabsContent implements F4.e_2 {
     public final Object h(Object composerParam, Object changedParam) {
         A.c_2 shape = K_2.a_4;
         J0.l_2 modifier = J0.l_2.a;
-        y_2 unit = y_2.a;
+        Object unit = y_2.a;
         O_2 empty = x0.l_2.a;
         MainViewModel viewModel = this.callbacks;
         Object value = this.data;
@@ -346,7 +346,7 @@ public final class HomeTabsContent implements F4.e_2 {
                         long titleColor = ThemeColors.textPrimary;
                         H0_2.b(product.title, null, titleColor, titleSize, null, normalWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
                                 composer, 199680, 3120, 120786);
-                        String cashback = product.getCashbackAmount();
+                        String cashback = product.getEstimatedDays();
                         composer.U(1109051557);
                         // The cashback line is emitted only for a non-null amount. An empty string
                         // still shows the prefix with nothing after ¥.

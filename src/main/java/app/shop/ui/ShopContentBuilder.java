@@ -9,13 +9,13 @@ import ads.DualAdManager;
 import ads.SplashLoadStep;
 import ads.SplashTask;
 
-import A.Ripple;
+import ripple.Ripple;
 
 import G1.b_2;
 
-import G4.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import G4.Intrinsics;
-import G4.v_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import api.LambdaDispatcher;
 
@@ -86,25 +86,25 @@ public final class ShopContentBuilder implements Function1 {
                     // Set before the timeout and loads start, so the splash counts as showing
                     // while they are pending.
                     DualAdManager.splashShowing = true;
-                    AdMode mode = Ripple.parseAdMode(adsConfig.mode);
+                    AdMode mode = Ripple.parseMode(adsConfig.splashStrategy);
                     // An SDK is used only when the mode allows it and both of its ids are set.
                     boolean useYlh = mode != AdMode.CSJ_ONLY
-                            && DualAdManager.hasValue(adsConfig.ylhAppId)
-                            && DualAdManager.hasValue(adsConfig.ylhSplashId);
+                            && DualAdManager.hasValue(adsConfig.appID)
+                            && DualAdManager.hasValue(adsConfig.splashSlotID);
                     boolean useCsj = mode != AdMode.YLH_ONLY
-                            && DualAdManager.hasValue(adsConfig.csjAppId)
-                            && DualAdManager.hasValue(adsConfig.csjSplashId);
-                    int timeoutMs = TextUnits.clamp(adsConfig.splashTimeoutMs, 1500, 5000);
+                            && DualAdManager.hasValue(adsConfig.csjSplashAppID)
+                            && DualAdManager.hasValue(adsConfig.csjSplashSlotID);
+                    int timeoutMs = TextUnits.clamp(adsConfig.loadTimeoutMs, 1500, 5000);
                     BooleanRef ylhDone = new BooleanRef();
                     // An SDK that is not used starts out done, so the finish logic never waits for
                     // it.
                     ylhDone.element = !useYlh;
                     BooleanRef csjDone = new BooleanRef();
                     csjDone.element = !useCsj;
-                    v_2 ylhAd = new v_2();
-                    v_2 csjAd = new v_2();
-                    v_2 ylhView = new v_2();
-                    v_2 csjView = new v_2();
+                    ObjectRef ylhAd = new ObjectRef();
+                    ObjectRef csjAd = new ObjectRef();
+                    ObjectRef ylhView = new ObjectRef();
+                    ObjectRef csjView = new ObjectRef();
                     // Shared by the timeout task and both load callbacks, so the splash can be
                     // closed from whichever finishes first.
                     BooleanRef finished = new BooleanRef();
@@ -115,14 +115,14 @@ public final class ShopContentBuilder implements Function1 {
                     // when a load never calls back.
                     DualAdManager.handler.postDelayed(timeoutTask, timeoutMs);
                     if (useYlh) {
-                        manager.loadYlhSplash(activity, adsConfig.ylhAppId, adsConfig.ylhInitParam,
+                        manager.loadYlhSplash(activity, adsConfig.appID, adsConfig.ylhPersonalized,
                                 new SplashLoadStep(ylhDone, activity, adsConfig, timeoutMs, ylhAd, finished, mode, csjAd,
                                         ylhView, csjView, csjDone, onDone, frameLayout));
                     }
                     // Both SDKs can load at once. Each callback gets its own done flag plus the
                     // other SDK's state.
                     if (useCsj) {
-                        manager.loadCsjSplash(activity, adsConfig.csjAppId,
+                        manager.loadCsjSplash(activity, adsConfig.csjSplashAppID,
                                 new SplashLoadStep(csjDone, activity, adsConfig, finished, mode, ylhAd, csjAd, ylhView,
                                         csjView, ylhDone, onDone, frameLayout, timeoutMs));
                     }

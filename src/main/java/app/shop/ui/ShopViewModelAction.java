@@ -7,12 +7,12 @@ import app.checkin.BackAction;
 import app.checkin.CollapseAction;
 import app.checkin.FilterAction;
 import app.checkin.MainViewModel;
-import app.checkin.OpenProductAction;
+import app.checkin.OpenProduct;
 import app.checkin.RefreshAction;
 import app.checkin.ReloadAction;
 import app.checkin.RetryAction;
 
-import U4.I_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.pellezo.yijing.data.ShopProduct;
 
@@ -85,15 +85,15 @@ public final class ShopViewModelAction implements Function0 {
                 MainViewModel model = this.viewModel;
                 // The preference is written before the state update, so when onPrivacyAccepted
                 // runs, the stored flag and the UI state both already say accepted.
-                model.settings.prefs.edit().putBoolean("privacy_accepted_v1", true).apply();
+                model.repository.prefs.edit().putBoolean("privacy_accepted_v1", true).apply();
                 // copy$default is built from the value read in the same pass. A retry therefore
                 // rebuilds from the fresh state instead of reusing a stale copy.
-                I_2 uiState;
+                MutableStateFlow uiState;
                 Object value;
                 // Retry the state update until no concurrent change interferes.
                 do {
                     uiState = model.uiState;
-                } while (!uiState.f(value = uiState.getValue(),
+                } while (!uiState.compareAndSet(value = uiState.getValue(),
                         AppUiState.copy$default((AppUiState) value, true, 0, null, null, null, null, null, false, null, null, null,
                         null, null, false, null, null, false, null, null, false, null, null, null, null, false,
                         null, false, false, null, null, null, null, null, null, false, null, null, null, null,
@@ -103,11 +103,11 @@ public final class ShopViewModelAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                I_2 uiState = this.viewModel.uiState;
+                MutableStateFlow uiState = this.viewModel.uiState;
                 Object value;
                 // Same compare-and-set retry as above, with an empty body. Here the first copy
                 // argument is false.
-                while (!uiState.f(value = uiState.getValue(),
+                while (!uiState.compareAndSet(value = uiState.getValue(),
                         AppUiState.copy$default((AppUiState) value, false, 0, null, null, null, null, null, false, null, null, null,
                         null, null, false, null, null, false, null, null, false, null, null, null, null, false,
                         null, false, false, null, null, null, null, null, null, false, null, null, null, null,
@@ -116,20 +116,20 @@ public final class ShopViewModelAction implements Function0 {
             }
             case 17: {
                 MainViewModel model = this.viewModel;
-                I_2 uiState = model.uiState;
+                MutableStateFlow uiState = model.uiState;
                 // The product is read once, before the state is rewritten. When none is selected,
                 // neither the state nor any event changes.
-                ShopProduct product = ((AppUiState) uiState.getValue()).selectedProduct;
+                ShopProduct product = ((AppUiState) uiState.getValue()).clipboardOffer;
                 if (product != null) {
                     Object value;
-                    while (!uiState.f(value = uiState.getValue(),
+                    while (!uiState.compareAndSet(value = uiState.getValue(),
                             AppUiState.copy$default((AppUiState) value, false, 0, null, null, null, null, null, false, null, null,
                             null, null, null, false, null, null, false, null, null, false, null, null, null, null,
                             false, null, false, false, null, null, null, null, null, null, false, null, null, null,
                             null, false, false, null, null, null, -1, 2047))) {}
                     // Sends the product captured before the update, not one re-read from the new
                     // state.
-                    model.handleEvent(new OpenProductAction(product));
+                    model.handleEvent(new OpenProduct(product));
                 }
                 return Unit.INSTANCE;
             }

@@ -215,7 +215,7 @@ public final class CheckinSectionContent implements F4.f_2 {
                             A.n_2.y(itemHash, composerRowHeightComparator, itemHash, itemSetCompositeHash);
                         }
                         x0.d_2.U(i1.i.c, itemMaterialized, composerRowHeightComparator);
-                        String imageUrl = shopProduct.imageUrl;
+                        String imageUrl = shopProduct.cover;
                         g1.K_2 textStyle = g1.i.a;
                         J0.o_2 imageModifier = androidx.compose.foundation.a_2.b(I4.a_2.Y(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.d(J0.l_2.a, 1.0f)), j0.e_2.a(AppTints.imageCorner)), AppColors.placeholderBackground, Q0.K_2.a_4);
                         r2.x.b(imageUrl, shopProduct.title, imageModifier, textStyle, composerRowHeightComparator, 1572864);

@@ -94,7 +94,7 @@ public final class CollectionCardContent implements Function3 {
                     // When O4.j_2.n1 accepts the subtitle, the fixed label replaces it, so such a
                     // subtitle never reaches the summary.
                     String label = O4.j_2.n1(subtitle) ? "严选专题" : subtitle;
-                    int size = shoppingCollection.products.size();
+                    int size = shoppingCollection.items.size();
                     // Example: label "Spring" and 3 products give "Spring · 3 款". An empty product
                     // list still prints a count of 0.
                     String summary = label + " · " + size + " 款";

@@ -2,7 +2,7 @@ package app.shop.ui2;
 
 import android.content.Context;
 
-import app.checkin.CheckinViewModel;
+import app.checkin.MainViewModel;
 import app.theme.AppColors;
 import app.theme.AppTints;
 import com.pellezo.yijing.data.ShopCouponOffer;
@@ -15,7 +15,7 @@ import com.pellezo.yijing.data.ShopProduct;
 public final class CouponCardContent implements F4.f_2 {
     public final ShopProduct product;
 
-    public final CheckinViewModel viewModel;
+    public final MainViewModel viewModel;
 
     public final Context context;
 
@@ -26,7 +26,7 @@ public final class CouponCardContent implements F4.f_2 {
      * Passing the view model first gives kind 1, the price banner. Swapping the argument order
      * silently selects the other layout.
      */
-    public CouponCardContent(CheckinViewModel checkinViewModel, Context context, ShopProduct shopProduct) {
+    public CouponCardContent(MainViewModel checkinViewModel, Context context, ShopProduct shopProduct) {
         this.kind = 1;
 		this.viewModel = checkinViewModel;
         this.context = context;
@@ -36,7 +36,7 @@ public final class CouponCardContent implements F4.f_2 {
     /**
      * Passing the product first gives kind 0, the offer list.
      */
-    public CouponCardContent(ShopProduct shopProduct, CheckinViewModel checkinViewModel, Context context) {
+    public CouponCardContent(ShopProduct shopProduct, MainViewModel checkinViewModel, Context context) {
         this.kind = 0;
         this.product = shopProduct;
         this.viewModel = checkinViewModel;
@@ -100,7 +100,7 @@ public final class CouponCardContent implements F4.f_2 {
 					ShopCouponOffer offer = (ShopCouponOffer) item;
 					J0.o_2 fullWidthModifier = androidx.compose.foundation.layout.c_2.d(J0.l_2.a, 1.0f);
 					composer.U(1467866121);
-					CheckinViewModel checkinViewModel = this.viewModel;
+					MainViewModel checkinViewModel = this.viewModel;
 					boolean viewModelChanged = composer.h(checkinViewModel);
 					Context offerContext = this.context;
 					// The non-short-circuit | makes h() run for all three values on every pass.
@@ -209,7 +209,7 @@ public final class CouponCardContent implements F4.f_2 {
 				// follows the same remember-and-rebuild rule as the list rows.
 				J0.o_2 cardWidthModifier = androidx.compose.foundation.layout.c_2.d(J0.l_2.a, 1.0f);
 				composer2.U(876288267);
-				CheckinViewModel checkinViewModel2 = this.viewModel;
+				MainViewModel checkinViewModel2 = this.viewModel;
 				boolean viewModelChanged2 = composer2.h(checkinViewModel2);
 				Context context2 = this.context;
 				boolean contextChanged = viewModelChanged2 | composer2.h(context2);

@@ -18,7 +18,7 @@ import java.util.List;
  * title) items with a state holding the selected key. Other kinds expect ShopProduct items with a
  * Function1 click callback as state.
  */
-public final class ProductItemRow extends Lambda implements F4.g_2 {
+public final class ProductItemRow extends Lambda<Object> implements F4.g_2 {
 
     public final int kind;
 
@@ -145,15 +145,15 @@ public final class ProductItemRow extends Lambda implements F4.g_2 {
                         A.n_2.y(keyHash, composer, keyHash, setKeyHash);
                     }
                     x0.d_2.U(i1.i.c, materialized, composer);
-                    String imgUrl = product.coverUrl;
+                    String imgUrl = product.cover;
                     g1.K_2 contentScale = g1.i.a;
                     J0.o_2 imageModifier = androidx.compose.foundation.a_2.b(I4.a_2.Y(androidx.compose.foundation.layout.c_2.l(modifierBase,
                             cardWidth), j0.e_2.a(AppTints.imageCorner)), AppColors.imagePlaceholder, Q0.K_2.a_4);
-                    r2.x.b(imgUrl, product.displayTitle, imageModifier, contentScale, composer, 1572864);
+                    r2.x.b(imgUrl, product.title, imageModifier, contentScale, composer, 1572864);
                     c0.c_2.a(androidx.compose.foundation.layout.c_2.f(modifierBase, 5), composer);
                     long titleSize = TextUnitsHolder.sp(11.5);
                     long titleColor = AppColors.primary;
-                    String displayTitle = product.displayTitle;
+                    String displayTitle = product.title;
                     u0.H0_2.b(displayTitle, null, titleColor, titleSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
                             composer, 3456, 3120, 120818);
                     c0.c_2.a(androidx.compose.foundation.layout.c_2.f(modifierBase, 3), composer);

@@ -16,7 +16,7 @@ import java.util.List;
  * draws BulletinEntry rows and every other value draws ShopProduct cards. items must hold the
  * matching type, or the cast throws.
  */
-public final class ProductListItem extends Lambda implements F4.g_2 {
+public final class ProductListItem extends Lambda<Object> implements F4.g_2 {
     public final int classId;
     public final List items;
     public final MainViewModel viewModel;

@@ -43,7 +43,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import s4.ResultKt;
+import kotlin.ResultKt;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -139,7 +139,7 @@ public final class MainActivity extends ComponentActivity {
     // focused foreground app read it.
     if (!hasWindowFocus) return;
     MainViewModel vm = (MainViewModel) this.viewModel.getValue();
-    AppUiState checkin = (AppUiState) vm.uiStateFlow.a.getValue();
+    AppUiState checkin = (AppUiState) vm.getUi().getValue();
     // Both privacy consent and the auto-clipboard setting must be on before the clipboard is
     // touched at all.
     if (!checkin.privacyAccepted) return;
@@ -172,7 +172,7 @@ public final class MainActivity extends ComponentActivity {
     } else {
         clip = null;
     }
-    String text = (String) (clip instanceof s4.k_2 ? null : clip);
+    String text = (String) (clip instanceof kotlin.Result.Failure ? null : clip);
     String clipText = text;
     vm = (MainViewModel) this.viewModel.getValue();
     checkin = (AppUiState) vm.uiState.getValue();
