@@ -12,11 +12,14 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Stand-in for androidx.activity's ComponentActivity (its AAR is not on a Maven class path): an
  * android.app.Activity that is a LifecycleOwner (also under its R8 name androidx.lifecycle.t_2)
  * and a ViewModelStoreOwner, on the lifecycle jars. Its lifecycle follows the activity's
- * callbacks; its view models are cleared when it is destroyed for good.
+ * callbacks; its view models are cleared when it is destroyed for good; back goes through its
+ * OnBackPressedDispatcher.
  */
 public class ComponentActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner, androidx.lifecycle.t_2 {
     private final ActivityLifecycle lifecycle = new ActivityLifecycle(this);
     private ViewModelStore viewModelStore;
+    private final androidx.activity.OnBackPressedDispatcher onBackPressedDispatcher =
+            new androidx.activity.OnBackPressedDispatcher(super::onBackPressed);
 
     @Override
     public Lifecycle getLifecycle() {
@@ -29,6 +32,16 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
             viewModelStore = new ViewModelStore();
         }
         return viewModelStore;
+    }
+
+    public androidx.activity.OnBackPressedDispatcher getOnBackPressedDispatcher() {
+        return onBackPressedDispatcher;
+    }
+
+    @Override
+    @SuppressWarnings("deprecation")
+    public void onBackPressed() {
+        onBackPressedDispatcher.onBackPressed();
     }
 
     @Override

@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * The root composable of MainActivity (kind 1): the app theme around the four tabs (a scaffold of
  * TabPageContent over HomeTabsContent, with the clipboard product banner above the tabs) or the
  * page of the back stack's top screen; over them the update dialog, the privacy consent and the
- * splash ad; toasts of AppUiState.toastMessage.
+ * splash ad; toasts of AppUiState.toastMessage; the system back pops a page.
  */
 public final class AppContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /** The app's own version, against which appConfig.client's versions are compared. */
@@ -74,6 +74,7 @@ public final class AppContent implements kotlin.jvm.functions.Function2<Object, 
         AppUiState state = (AppUiState) ui.getValue();
         Screen screen = state.currentScreen();
         toast(viewModel, state.toastMessage, c);
+        backHandler(viewModel, !(screen instanceof app.checkin.DefaultScreen), c);
         // The splash shows once, when the privacy notice has been accepted and the tabs show.
         MutableState<Boolean> splashShown = Effects.rememberState(false, c);
         Effects.LaunchedEffect(new Object[] {state.privacyAccepted}, new AdEligibilityCheck(activity, ui, splashShown, null), c);
@@ -196,6 +197,21 @@ public final class AppContent implements kotlin.jvm.functions.Function2<Object, 
     private static int number(String part) {
         String digits = part.replaceAll("\\D", "");
         return digits.isEmpty() ? 0 : Integer.parseInt(digits);
+    }
+
+    /** While a page shows, the system back pops it (trimExtraAccounts) instead of leaving the app. */
+    private void backHandler(MainViewModel viewModel, boolean enabled, Composer c) {
+        androidx.activity.OnBackPressedCallback back = Ui.remember(c, () -> new androidx.activity.OnBackPressedCallback(enabled) {
+            @Override
+            public void handleOnBackPressed() {
+                viewModel.trimExtraAccounts();
+            }
+        }, viewModel);
+        back.setEnabled(enabled);
+        Effects.DisposableEffect(new Object[] {back}, (kotlin.jvm.functions.Function1<Object, Object>) scope -> {
+            activity.getOnBackPressedDispatcher().addCallback(back);
+            return (Effects.DisposableEffectResult) back::remove;
+        }, c);
     }
 
     /** A toast for the state's message, once, after which the message is cleared. */
