@@ -15,6 +15,7 @@ import app.shop.ui2.CardGroupContent;
 import app.shop.ui2.CheckinSectionContent;
 import app.shop.ui2.CollectionAction;
 import app.shop.ui2.GridContentLambda;
+import app.shop.ui2.KingKongSpec;
 import app.shop.ui2.PagerPageLambda;
 import app.shop.ui2.PagerRotateLoop;
 import app.shop.ui2.ShopBanner;
@@ -51,6 +52,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class AppUtils {
     /** The first entry of the home's collection ids: the featured grid itself (index 0 of the opened-collection state). */
     private static final String FEATURED = "featured";
+    /** Alignment.TopEnd. */
+    private static final Alignment TOP_END = new Alignment(1, -1);
 
     public static void closeWithSuppressed(java.io.Closeable closeable, Throwable cause) {
         z.c_2.s(closeable, cause);
@@ -286,36 +289,51 @@ public final class AppUtils {
     }
 
     /**
-     * The home's entry grid, two rows of four: three channels through onChannel (a Function2 of
-     * key and label, TabNavigationAction 0-2), 好价快报, 每日红包, the 高返榜 page, the 京东热卖
-     * page and 我的订单.
+     * The home's entry grid (金刚区), two rows of four KingKongSpecs: three channels through
+     * onChannel (a Function2 of key and label, TabNavigationAction 0-2), 好价快报, 每日红包, the
+     * 高返榜 page, the 京东热卖 page and 我的订单. An entry has no art here: its mark is a disc with
+     * its first character, and a badge at its corner where the spec has one.
      */
     public static void renderShoppingEntries(Object onChannel, Object onDeals, Object onRedPackets, Object onHighRebates, Object onJd,
             Object onOrders, Object composer, int flags) {
         Composer c = Ui.composer(composer);
         kotlin.jvm.functions.Function2 navigator = (kotlin.jvm.functions.Function2) onChannel;
-        String[] labels = {"领券中心", "9.9 包邮", "品牌好货", "好价快报", "每日红包", "高返榜", "京东热卖", "我的订单"};
-        Object[] actions = {new TabNavigationAction(navigator, 0), new TabNavigationAction(navigator, 1), new TabNavigationAction(navigator, 2), onDeals,
-                onRedPackets, onHighRebates, onJd, onOrders};
+        List<KingKongSpec> specs = List.of(
+                new KingKongSpec("领券中心", 0, null, new TabNavigationAction(navigator, 0), 4),
+                new KingKongSpec("9.9 包邮", 0, null, new TabNavigationAction(navigator, 1), 4),
+                new KingKongSpec("品牌好货", 0, null, new TabNavigationAction(navigator, 2), 4),
+                new KingKongSpec("好价快报", 0, null, (kotlin.jvm.functions.Function0) onDeals, 4),
+                new KingKongSpec("每日红包", 0, "领", true, (kotlin.jvm.functions.Function0) onRedPackets),
+                new KingKongSpec("高返榜", 0, "热", false, (kotlin.jvm.functions.Function0) onHighRebates),
+                new KingKongSpec("京东热卖", 0, null, (kotlin.jvm.functions.Function0) onJd, 4),
+                new KingKongSpec("我的订单", 0, null, (kotlin.jvm.functions.Function0) onOrders, 4));
         ShopLayouts.cardSurface(null, 0f, Ui.scoped(card ->
                 Ui.column(Mod.of().fillMaxWidth().padding(6, 12).get(), Arrangement.spacedBy(12), Alignment.START, card, rows -> {
-                    for (int start = 0; start < labels.length; start += 4) {
-                        int first = start;
-                        Ui.row(Mod.of().fillMaxWidth().get(), Arrangement.START, Alignment.TOP, rows, row -> {
-                            for (int i = first; i < first + 4; i++) {
-                                entry(labels[i], actions[i], row);
+                    for (int start = 0; start < specs.size(); start += 4) {
+                        List<KingKongSpec> row = specs.subList(start, start + 4);
+                        Ui.row(Mod.of().fillMaxWidth().get(), Arrangement.START, Alignment.TOP, rows, line -> {
+                            for (KingKongSpec spec : row) {
+                                entry(spec, line);
                             }
                         });
                     }
                 })), c, 0, 1);
     }
 
-    /** One entry of the grid: a disc with the label's first character (the entry's mark) over the label. */
-    private static void entry(String label, Object onClick, Composer composer) {
-        Ui.column(Mod.of().weight(1).clickable(onClick).get(), Arrangement.spacedBy(6), Alignment.CENTER_HORIZONTALLY, composer, column -> {
-            Ui.box(Mod.of().size(40).circle(AppColors.accentSoft).get(), Alignment.CENTER, column, mark ->
-                    Ui.text(label.substring(0, 1), null, AppColors.accent, 16, Graphics.FontWeight.BOLD, 1, mark));
-            Ui.text(label, null, AppColors.textPrimary, 12, null, 1, column);
+    /** One entry of the grid: its mark over its title, the badge (gold or accent) at the mark's top end. */
+    private static void entry(KingKongSpec spec, Composer composer) {
+        Ui.column(Mod.of().weight(1).clickable(spec.onClick).get(), Arrangement.spacedBy(6), Alignment.CENTER_HORIZONTALLY, composer, column -> {
+            Ui.box(Mod.of().size(48, 40).get(), Alignment.TOP_START, column, box -> {
+                Ui.box(Mod.of().size(40).align(Alignment.CENTER).circle(AppColors.accentSoft).get(), Alignment.CENTER, box, mark ->
+                        Ui.text(spec.title.substring(0, 1), null, AppColors.accent, 16, Graphics.FontWeight.BOLD, 1, mark));
+                Ui.group(spec.badge != null ? 1 : 2, box, g -> {
+                    if (spec.badge != null) {
+                        Ui.text(spec.badge, Mod.of().align(TOP_END).background(spec.badgeGold ? AppColors.gold : AppColors.accent, 7)
+                                .padding(4, 0).get(), AppColors.onAccent, 9, Graphics.FontWeight.BOLD, 1, g);
+                    }
+                });
+            });
+            Ui.text(spec.title, null, AppColors.textPrimary, 12, null, 1, column);
         });
     }
 
