@@ -540,7 +540,7 @@ public final class Widgets {
         box.setPolicy(MeasurePolicy.row(Arrangement.START, Alignment.CENTER_VERTICALLY));
         NodeView stack = composer.openNode(KEY_FIELD + 2, NodeView::new);
         stack.setModifier(Modifier.weight(null, 1f, true));
-        stack.setPolicy(MeasurePolicy.box(Alignment.CENTER_VERTICALLY, false));
+        stack.setPolicy(MeasurePolicy.box(new Alignment(-1, 0), false)); // centre start: the placeholder sits where the text starts
         NodeView holder = composer.openNode(KEY_EDIT, context -> {
             NodeView node = new NodeView(context);
             Field field = new Field(context);
