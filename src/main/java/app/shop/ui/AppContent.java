@@ -82,7 +82,10 @@ public final class AppContent implements kotlin.jvm.functions.Function2<Object, 
             if (screen instanceof app.checkin.DefaultScreen) {
                 Ui.group(KEY_TABS, box, g -> tabs(viewModel, ui, state, g));
             } else {
-                Ui.group(KEY_PAGE + 0x10 * screen.getClass().getSimpleName().hashCode(), box, g -> page(screen, state, viewModel, g));
+                // A page's group is keyed by its screen, so another screen (another product) starts afresh.
+                box.startGroup(KEY_PAGE, screen);
+                page(screen, state, viewModel, box);
+                box.end(false);
             }
             Ui.group(KEY_UPDATE, box, g -> updateDialog(viewModel, state, g));
             Ui.group(KEY_PRIVACY, box, g -> {
