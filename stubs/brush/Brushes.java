@@ -1,11 +1,14 @@
 package brush;
 
-/** Stand-in for Compose's SolidColor brush under an invented name: solid(color). */
+/**
+ * Stand-in for Compose's RoundedCornerShape(dp) under an invented name: the code clips with
+ * solid(radius) (WalletCardGroupContent).
+ */
 public final class Brushes {
     private Brushes() {
     }
 
-    public static Q0.S_2 solid(long color) {
-        return new Q0.S_2(color);
+    public static composecore.Graphics.Shape solid(float radius) {
+        return j0.e_2.a(radius);
     }
 }

@@ -4,12 +4,16 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Stand-in for part of kotlin.collections.CollectionsKt: H lastOrNull, L take, x distinct, v chunked
- * into rows of four, F joinToString (null arguments take the defaults).
+ * Stand-in for part of kotlin.collections.CollectionsKt: H lastOrNull, C firstOrNull, L take, x distinct,
+ * v chunked into rows of four, F joinToString (null arguments take the defaults).
  */
 public class n_2 {
     public static Object H(List list) {
         return CollectionsKt.lastOrNull(list);
+    }
+
+    public static Object C(List list) {
+        return CollectionsKt.firstOrNull(list);
     }
 
     public static List L(Iterable list, int count) {

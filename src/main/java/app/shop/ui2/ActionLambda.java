@@ -44,8 +44,8 @@ public final class ActionLambda implements F4.c_2 {
                 // ArrayIndexOutOfBoundsException. The result joins the e entry and a() of the
                 // matching f entry with ": ".
                 int index1 = ((Integer) obj).intValue();
-                c5.e_2 param = (c5.e_2) this.payload;
-                return param.e[index1] + ": " + param.f[index1].a();
+                kotlinx.serialization.descriptors.SerialDescriptor param = (kotlinx.serialization.descriptors.SerialDescriptor) this.payload;
+                return param.getElementName(index1) + ": " + param.getElementDescriptor(index1).getSerialName();
             }
             case 3: {
                 c5.a_2 builder = (c5.a_2) obj;
@@ -56,7 +56,7 @@ public final class ActionLambda implements F4.c_2 {
             case 4: {
                 int index1 = ((Integer) obj).intValue();
                 e5.O_2 param = (e5.O_2) this.payload;
-                return param.e[index1] + ": " + param.k(index1).a();
+                return param.getElementName(index1) + ": " + param.getElementDescriptor(index1).getSerialName();
             }
             case 5: {
                 p1.i receiver = (p1.i) obj;

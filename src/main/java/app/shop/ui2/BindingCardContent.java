@@ -10,7 +10,7 @@ import app.login.flow.Modifier;
 import app.login.flow.ModifierCompanion;
 import app.shop.compose.ShopUiHelpers;
 import composeutil.ComposeGroupUtil;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import functions.Function3;
 import graphics.Colors;
@@ -220,7 +220,7 @@ public final class BindingCardContent implements Function3 {
                             if (rebindChanged || rebindHandler == empty) {
                                 // The third argument differs for every BindActionHandlerFactory
                                 // built in this class, running 1 to 4 across both cards.
-                                rebindHandler = new BindActionHandlerFactory(listener, context, 1);
+                                rebindHandler = new ViewModelClickAction(listener, context, 1);
                                 composer.updateRememberedValue(rebindHandler);
                             }
                             Function0 onRebind = (Function0) rebindHandler;
@@ -240,7 +240,7 @@ public final class BindingCardContent implements Function3 {
                             boolean unbindChanged = composer.changed(listener);
                             Object unbindHandler = composer.rememberedValue();
                             if (unbindChanged || unbindHandler == empty) {
-                                unbindHandler = new ClickHandlerFactory(listener, 11);
+                                unbindHandler = new ShopActionCallback(listener, 11);
                                 composer.updateRememberedValue(unbindHandler);
                             }
                             Function0 onUnbind = (Function0) unbindHandler;
@@ -260,7 +260,7 @@ public final class BindingCardContent implements Function3 {
                             boolean bindChanged = composer.changed(listener) | composer.changed(context);
                             Object bindHandler = composer.rememberedValue();
                             if (bindChanged || bindHandler == empty) {
-                                bindHandler = new BindActionHandlerFactory(listener, context, 2);
+                                bindHandler = new ViewModelClickAction(listener, context, 2);
                                 composer.updateRememberedValue(bindHandler);
                             }
                             Function0 onBind = (Function0) bindHandler;
@@ -382,7 +382,7 @@ public final class BindingCardContent implements Function3 {
                             // The handler is rebuilt only on a listener or context change, or on
                             // the first pass.
                             if (rebindChanged || rebindHandler == empty) {
-                                rebindHandler = new BindActionHandlerFactory(listener, context, 3);
+                                rebindHandler = new ViewModelClickAction(listener, context, 3);
                                 composer.updateRememberedValue(rebindHandler);
                             }
                             Function0 onRebind = (Function0) rebindHandler;
@@ -395,7 +395,7 @@ public final class BindingCardContent implements Function3 {
                             boolean refreshChanged = composer.changed(listener);
                             Object refreshHandler = composer.rememberedValue();
                             if (refreshChanged || refreshHandler == empty) {
-                                refreshHandler = new ClickHandlerFactory(listener, 12);
+                                refreshHandler = new ShopActionCallback(listener, 12);
                                 composer.updateRememberedValue(refreshHandler);
                             }
                             Function0 onRefresh = (Function0) refreshHandler;
@@ -420,7 +420,7 @@ public final class BindingCardContent implements Function3 {
                             boolean bindChanged = composer.changed(listener) | composer.changed(context);
                             Object bindHandler = composer.rememberedValue();
                             if (bindChanged || bindHandler == empty) {
-                                bindHandler = new BindActionHandlerFactory(listener, context, 4);
+                                bindHandler = new ViewModelClickAction(listener, context, 4);
                                 composer.updateRememberedValue(bindHandler);
                             }
                             Function0 onBind = (Function0) bindHandler;
@@ -497,7 +497,7 @@ public final class BindingCardContent implements Function3 {
                         boolean bindingChanged = composer.changed(listener);
                         Object bindingHandler = composer.rememberedValue();
                         if (bindingChanged || bindingHandler == empty) {
-                            bindingHandler = new ClickHandlerFactory(listener, 27);
+                            bindingHandler = new ShopActionCallback(listener, 27);
                             composer.updateRememberedValue(bindingHandler);
                         }
                         Function0 onBinding = (Function0) bindingHandler;
@@ -512,7 +512,7 @@ public final class BindingCardContent implements Function3 {
                         boolean settingsChanged = composer.changed(listener);
                         Object settingsHandler = composer.rememberedValue();
                         if (settingsChanged || settingsHandler == empty) {
-                            settingsHandler = new ClickHandlerFactory(listener, 28);
+                            settingsHandler = new ShopActionCallback(listener, 28);
                             composer.updateRememberedValue(settingsHandler);
                         }
                         Function0 onSettings = (Function0) settingsHandler;

@@ -80,12 +80,12 @@ public final class BulletinCardContent implements Function3 {
 					i1.h_2 setModifier = i1.i.c;
 					x0.d_2.U(setModifier, rowMaterialized, composer);
 					BulletinEntry bulletinEntry = this.entry;
-					String imageUrl = (String) t4.n_2.C(bulletinEntry.imageUrls);
+					String imageUrl = (String) t4.n_2.C(bulletinEntry.images);
 					// This call is closed by the composer.p(false) after the image block, whether
 					// or not the image is drawn. Content added later must stay outside that pair.
 					composer.U(1199017307);
 					A.c_2 rectangleShape = Q0.K_2.a_4;
-					String platform = bulletinEntry.platform;
+					String platform = bulletinEntry.mallName;
 					// The thumbnail and its platform badge appear only for a usable first URL.
 					// Without an image, the platform still shows in the footer, but no badge is
 					// drawn.
@@ -196,7 +196,7 @@ public final class BulletinCardContent implements Function3 {
 						A.n_2.y(priceRowKeyHash, composer, priceRowKeyHash, setKeyHash);
 					}
 					x0.d_2.U(setModifier, priceRowMaterialized, composer);
-					Integer price = bulletinEntry.price;
+					Integer price = bulletinEntry.pagePriceCents;
 					Number shownPrice;
 					// A zero or negative price is treated as missing, so no current price is
 					// drawn.
@@ -211,7 +211,7 @@ public final class BulletinCardContent implements Function3 {
 					}
 					composer.p(false);
 					composer.U(1796861809);
-					Integer originalPrice = bulletinEntry.originalPrice;
+					Integer originalPrice = bulletinEntry.referencePriceCents;
 					// In the row, the original price appears only when it is positive and either
 					// there is no current price or it is higher than the current one. For example,
 					// price 99 with original 129 shows both, and original 89 is hidden. Price 0
@@ -232,7 +232,7 @@ public final class BulletinCardContent implements Function3 {
 					BulletinPurchasePlan purchasePlan = bulletinEntry.purchasePlan;
 					// The combined-order tag goes into the builder before any entry tag, so it
 					// leads the list when present.
-					if (purchasePlan != null && purchasePlan.needsCombinedOrder) {
+					if (purchasePlan != null && purchasePlan.requiresCombination) {
 						tagBuilder.add("需凑单");
 					}
 					ArrayList otherTags = new ArrayList<>();
@@ -316,7 +316,7 @@ public final class BulletinCardContent implements Function3 {
 						source = "全网好价";
 					}
 					sb.append(source);
-					List bundleItems = bulletinEntry.bundleItems;
+					List bundleItems = bulletinEntry.purchaseTargets;
 					// The bundle count is added only for two or more items. For example, a null
 					// platform with 3 items gives "全网好价 · 含3件配套", while 0 or 1 item leaves just
 					// the source.
@@ -368,7 +368,7 @@ public final class BulletinCardContent implements Function3 {
 					i1.h_2 setModifier = i1.i.c;
 					x0.d_2.U(setModifier, columnMaterialized, composer);
 					BulletinEntry bulletinEntry = this.entry;
-					String imageUrl = (String) t4.n_2.C(bulletinEntry.imageUrls);
+					String imageUrl = (String) t4.n_2.C(bulletinEntry.images);
 					composer.U(761530175);
 					A.c_2 rectangleShape = Q0.K_2.a_4;
 					// Only a null URL skips the detail image. Unlike the compact row, no further
@@ -399,7 +399,7 @@ public final class BulletinCardContent implements Function3 {
 						A.n_2.y(priceRowKeyHash, composer, priceRowKeyHash, setKeyHash);
 					}
 					x0.d_2.U(setModifier, priceRowMaterialized, composer);
-					Integer price = bulletinEntry.price;
+					Integer price = bulletinEntry.pagePriceCents;
 					Number shownPrice;
 					if (price != null && price.intValue() > 0) {
 						shownPrice = price;
@@ -411,7 +411,7 @@ public final class BulletinCardContent implements Function3 {
 						ShopUiHelpers.PriceDisplay(C.e_2.D(shownPrice.intValue()), 23, 0L, composer, 48, 4);
 					}
 					composer.p(false);
-					Number originalPrice = bulletinEntry.originalPrice;
+					Number originalPrice = bulletinEntry.referencePriceCents;
 					int originalValue;
 					// The detail card hides the original price when it is missing, not positive,
 					// or equal to the current price. Unlike the row, a lower original price is
@@ -435,13 +435,13 @@ public final class BulletinCardContent implements Function3 {
 					// row.
 					c0.c_2.a(c0.T_2.a(1.0F), composer);
 					composer.U(1743036533);
-					String platform = bulletinEntry.platform;
+					String platform = bulletinEntry.mallName;
 					if (platform != null && !O4.j_2.n1(platform)) {
 						long platformSize = C.e_2.K(11.5);
 						long platformColor = AppColors.subtleText;
 						J0.o_2 platformModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(I4.a_2.Y(companion,
 								j0.e_2.a(4)), AppColors.tagBackground, rectangleShape), spacing, 3);
-						u0.H0_2.b(bulletinEntry.platform, platformModifier, platformColor, platformSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+						u0.H0_2.b(bulletinEntry.mallName, platformModifier, platformColor, platformSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
 								null, composer, 3456, 0, 131056);
 					}
 					composer.p(false);

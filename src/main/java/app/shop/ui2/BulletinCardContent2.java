@@ -80,7 +80,7 @@ public final class BulletinCardContent2 implements F4.f_2 {
                         // each composer.Y() by a composer.p(true), innermost first. Adding or
                         // moving one call without its partner unbalances the groups.
                         composer.U(761639893);
-                        Iterator iterator = ((BulletinEntry) this.model).sections.iterator();
+                        Iterator iterator = ((BulletinEntry) this.model).purchaseSections.iterator();
                         int index = 0;
                         while (iterator.hasNext()) {
                             Object next = iterator.next();

@@ -165,7 +165,7 @@ public final class BulletinCardContent3 implements Function3 {
                         // targets does not shift the slots of the surrounding title and spacer. An
                         // empty targets list leaves just the title and spacer.
                         composer.startReplaceGroup(761779420);
-                        for (BulletinPurchaseTarget target : (List<BulletinPurchaseTarget>) ((BulletinEntry) this.second).targets) {
+                        for (BulletinPurchaseTarget target : (List<BulletinPurchaseTarget>) ((BulletinEntry) this.second).purchaseTargets) {
                             Modifier rowModifier = Content.clip(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.d(ModifierCompanion.Companion,
                                     1.0F), 0.0F, 0.0F, 0.0F, gap, 7), Brushes.rounded(AddressHelper.cardCorner));
                             long rowBackground = AppColor.cardBackground;
@@ -199,14 +199,14 @@ public final class BulletinCardContent3 implements Function3 {
                             // That keeps the slot layout of the rest of the row the same whether
                             // or not the image is present.
                             composer.startReplaceGroup(1165461637);
-                            String imageUrl = target.imageUrl;
+                            String imageUrl = target.image;
                             // A null or blank imageUrl shows no image at all, and the text column
                             // then starts at the row's leading edge.
                             if (imageUrl != null && !StringUtils.isBlank(imageUrl)) {
                                 ContentScale crop = ContentScales.crop;
                                 Modifier imageModifier = androidx.compose.foundation.a_2.b(Content.clip(androidx.compose.foundation.layout.c_2.l(ModifierCompanion.Companion,
                                         56), Brushes.rounded(AddressHelper.imageCorner)), AppColor.imagePlaceholder, rectangle);
-                                RemoteImage.show(target.imageUrl, target.name, imageModifier, crop, composer, 1572864);
+                                RemoteImage.show(target.image, target.title, imageModifier, crop, composer, 1572864);
                             }
                             composer.end(false);
                             Modifier weighted = WeightBox.weight(1.0F);
@@ -249,7 +249,7 @@ public final class BulletinCardContent3 implements Function3 {
                             // Intrinsics.areEqual tolerates a null kind, so a target without a
                             // kind simply gets no tag.
                             composer.startReplaceGroup(301815530);
-                            String kind = target.kind;
+                            String kind = target.label;
                             if (Intrinsics.areEqual(kind, "\u51d1\u5355\u5546\u54c1")) {
                                 long tagSize = TextUnits.spDecimal(10.5);
                                 TextComponent.text("\u51d1\u6ee1\u51cf", null, AppColor.highlight, tagSize, null, FontWeight.medium, null, 0L, null,
@@ -263,7 +263,7 @@ public final class BulletinCardContent3 implements Function3 {
                             long nameSize = TextUnits.sp(13);
                             FontWeight nameWeight = FontWeight.medium;
                             long nameColor = AppColor.textPrimary;
-                            TextComponent.text(target.name, null, nameColor, nameSize, null, nameWeight, null, 0L, null, null, 0L, 2, false, 2, 0, null,
+                            TextComponent.text(target.title, null, nameColor, nameSize, null, nameWeight, null, 0L, null, null, 0L, 2, false, 2, 0, null,
                                     null, composer, 200064, 3120, 120786);
                             // Same kind check as the tag above. The extra note line is shown only
                             // for that one kind value.
@@ -285,10 +285,10 @@ public final class BulletinCardContent3 implements Function3 {
                             // non-blank addToCartUrl. Next, any non-blank productUrl. Last, a
                             // per-platform fallback. A blank cart URL on the matching kind drops
                             // through to the product URL check.
-                            if (Intrinsics.areEqual(kind, "\u51d1\u5355\u5546\u54c1") && (cartUrl = target.addToCartUrl) != null && !StringUtils.isBlank(cartUrl)) {
+                            if (Intrinsics.areEqual(kind, "\u51d1\u5355\u5546\u54c1") && (cartUrl = target.productURL) != null && !StringUtils.isBlank(cartUrl)) {
                                 label = "\u53bb\u52a0\u8d2d\u51d1\u5355";
                             } else {
-                                String productUrl = target.productUrl;
+                                String productUrl = target.productURL;
                                 if (productUrl != null && !StringUtils.isBlank(productUrl)) {
                                     label = "\u67e5\u770b\u5546\u54c1";
                                 } else {
@@ -317,7 +317,7 @@ public final class BulletinCardContent3 implements Function3 {
                             boolean changed = contextChanged | composer.changedInstance(viewModel);
                             Object remembered = composer.rememberedValue();
                             if (changed || remembered == ComposerCompanion.Empty) {
-                                remembered = new CardClickAction(target, context, viewModel, 0);
+                                remembered = new BulletinClickHandler(target, context, viewModel, 0);
                                 composer.updateRememberedValue(remembered);
                             }
                             Function0 onClick = (Function0) remembered;
@@ -399,7 +399,7 @@ public final class BulletinCardContent3 implements Function3 {
                         long titleColor = AppColor.textPrimary;
                         TextComponent.text(title, WeightBox.weight(1.0F), titleColor, titleSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                                 null, composer, 3456, 3120, 120816);
-                        Number count = bulletinEntry.count;
+                        Number count = bulletinEntry.pagePriceCents;
                         // Zero, negative and null counts are all treated as absent. For example, a
                         // count of 0 shows nothing, while a count of 5 shows the formatted text
                         // between title and trailing link.
@@ -510,7 +510,7 @@ public final class BulletinCardContent3 implements Function3 {
                                 if (changed || remembered == ComposerCompanion.Empty) {
                                     // This only holds for variant 2, where first must be a
                                     // ComposeSlot.
-                                    remembered = new CardClickAction(keyword, viewModel, (ComposeSlot) this.first, 2);
+                                    remembered = new BulletinClickHandler(keyword, viewModel, (ComposeSlot) this.first, 2);
                                     composer.updateRememberedValue(remembered);
                                 }
                                 Function0 onClick = (Function0) remembered;
@@ -610,7 +610,7 @@ public final class BulletinCardContent3 implements Function3 {
                             boolean changed = viewModelChanged | composer.changedInstance(context) | composer.changed(takeoutHubItem);
                             Object remembered = composer.rememberedValue();
                             if (changed || remembered == ComposerCompanion.Empty) {
-                                remembered = new CardClickAction(viewModel, context, takeoutHubItem);
+                                remembered = new BulletinClickHandler(viewModel, context, takeoutHubItem);
                                 composer.updateRememberedValue(remembered);
                             }
                             Function0 onClick = (Function0) remembered;

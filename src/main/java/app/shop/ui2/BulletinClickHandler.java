@@ -19,7 +19,7 @@ import runtime.ComposeSlot;
 import java.util.Set;
 
 /** Click action whose behaviour is selected by {@code kind}. */
-public final class BulletinClickHandler implements Function0 {
+public final class BulletinClickHandler implements functions.Function0 {
     /**
      * Selects the action in invoke. The types stored in value, target and owner must match the
      * casts used for that kind, or invoke throws ClassCastException.
@@ -82,8 +82,8 @@ public final class BulletinClickHandler implements Function0 {
                 String str = bulletinPurchaseTarget.productURL;
                 // A null or blank URL posts a message instead of opening anything.
                 if (str != null && !StringsKt.isBlank(str)) {
-                    Set set = UrlRouter.hosts;
-                    UrlRouter.openUrl((Context) target, str, null, null, 12);
+                    Set set = UrlRouter.smzdmHosts;
+                    UrlRouter.openUrl$default((Context) target, str, null, null, 12);
                 } else {
                     ((MainViewModel) owner).postMessage("可在同店铺或满减专区任选商品加购凑单");
                 }
@@ -106,7 +106,7 @@ public final class BulletinClickHandler implements Function0 {
                 ((MainViewModel) owner).handleEvent(CollapseAction.DEFAULT);
                 return unit;
             case 4:
-                Set set2 = UrlRouter.hosts;
+                Set set2 = UrlRouter.smzdmHosts;
                 UrlRouter.copyToClipboard((Context) target, "衣镜ID", (String) value);
                 ((MainViewModel) owner).postMessage("已复制衣镜 ID");
                 return unit;

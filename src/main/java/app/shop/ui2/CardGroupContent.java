@@ -6,7 +6,7 @@ import app.checkin.AppUiState;
 import app.checkin.MainViewModel;
 import app.shop.theme.AppColors;
 import app.shop.theme.AppDimens;
-import app.shop.ui.AccountCardAction;
+import app.shop.ui.HomeActionLambda;
 import app.shop.ui.ComposeCallback;
 
 import com.pellezo.yijing.data.AccountIdentity;
@@ -158,7 +158,7 @@ implements Function3 {
                     boolean changedItems = composer.h(items);
                     Object itemsContent = composer.K();
                     if (changedItems || itemsContent == empty) {
-                        itemsContent = new ItemListContent(items, (x0.Y_2) this.state, 3);
+                        itemsContent = new LazyRowLambda(items, (x0.Y_2) this.state, 3);
                         composer.e0(itemsContent);
                     }
                     Function1 itemsRow = (Function1) itemsContent;
@@ -209,7 +209,7 @@ implements Function3 {
                     Object cardAction = composer.K();
                     x0.O_2 empty = x0.l_2.a;
                     if (invalidCard || cardAction == empty) {
-                        cardAction = new AccountCardAction(uiState, viewModel);
+                        cardAction = new HomeActionLambda(uiState, viewModel);
                         composer.e0(cardAction);
                     }
                     Function0 onCardClick = (Function0) cardAction;
@@ -294,7 +294,7 @@ implements Function3 {
                     if (uiState.isLoggedIn()) {
                         AccountIdentity identity = (AccountIdentity) this.onItemClick;
                         if (identity != null) {
-                            displayName = identity.nickname;
+                            displayName = identity.phone;
                             if (displayName == null) {
                                 displayName = "\u8863\u955c\u7528\u6237";
                             }
@@ -327,7 +327,7 @@ implements Function3 {
                         boolean invalidCopy = composer.h(context) | composer.f(accountId) | composer.h(viewModel);
                         Object copyAction = composer.K();
                         if (invalidCopy || copyAction == empty) {
-                            copyAction = new CopyAccountIdAction(context, accountId, viewModel);
+                            copyAction = new BulletinClickHandler(context, accountId, viewModel);
                             composer.e0(copyAction);
                         }
                         Function0 onCopy = (Function0) copyAction;

@@ -17,7 +17,7 @@ import java.util.List;
  * Lazy row item: one bulletin category chip, highlighted when it is the
  * selected category.
  */
-public final class CategoryListItem extends Lambda implements F4.g_2 {
+public final class CategoryListItem extends Lambda<Object> implements F4.g_2 {
     public final List categories;
     public final AppUiState state;
     public final MainViewModel viewModel;
@@ -68,7 +68,7 @@ public final class CategoryListItem extends Lambda implements F4.g_2 {
             boolean depsChanged = composer.h(vm) | composer.f(category);
             Object result = composer.K();
             if (depsChanged || result == x0.l_2.a) {
-                result = new CategorySelectAction(vm, category, selection, 0);
+                result = new HubEventLambda(vm, category, selection, 0);
                 composer.e0(result);
             }
             Function0 onSelect = (Function0) result;

@@ -50,9 +50,9 @@ public final class ItemClickHandler implements Function1 {
                 MainViewModel mainViewModel = this.viewModel;
                 // The preference edit is issued first and uiState is updated afterwards. The two
                 // are separate steps, not one atomic change.
-                mainViewModel.repository.preferences.edit().putBoolean("auto_clipboard_v1", enabled).apply();
+                mainViewModel.repository.prefs.edit().putBoolean("auto_clipboard_v1", enabled).apply();
                 // Retry until the new flag is published without losing a concurrent update.
-                U4.I_2 uiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiState;
                 Object current;
                 AppUiState appUiState;
                 // Under the copy$default convention a set mask bit keeps the existing field. The
@@ -62,7 +62,7 @@ public final class ItemClickHandler implements Function1 {
                     uiState = mainViewModel.uiState;
                     current = uiState.getValue();
                     appUiState = (AppUiState) current;
-                } while (!uiState.f(current, AppUiState.copy$default(appUiState, false, 0, null, null, null, null,
+                } while (!uiState.compareAndSet(current, AppUiState.copy$default(appUiState, false, 0, null, null, null, null,
                         null, false, null, null, null, null, null, false, null, null, false, null, null, false, null, null,
                         null, null, false, null, false, false, null, null, null, null, null, null, false, null, null, null,
                         null, enabled, false, null, null, null, -1, 3967)));
@@ -71,9 +71,9 @@ public final class ItemClickHandler implements Function1 {
             default: {
                 boolean enabled2 = ((Boolean) obj).booleanValue();
                 MainViewModel mainViewModel2 = this.viewModel;
-                mainViewModel2.repository.preferences.edit().putBoolean("personalization_v1", enabled2).apply();
+                mainViewModel2.repository.prefs.edit().putBoolean("personalization_v1", enabled2).apply();
                 // Retry until the new flag is published without losing a concurrent update.
-                U4.I_2 uiState2;
+                kotlinx.coroutines.flow.MutableStateFlow uiState2;
                 Object current2;
                 AppUiState appUiState2;
                 // Same scheme with 3839 = 4095 - 256. Only bit 8 is clear, so argument 40 takes
@@ -82,7 +82,7 @@ public final class ItemClickHandler implements Function1 {
                     uiState2 = mainViewModel2.uiState;
                     current2 = uiState2.getValue();
                     appUiState2 = (AppUiState) current2;
-                } while (!uiState2.f(current2, AppUiState.copy$default(appUiState2, false, 0, null, null, null, null,
+                } while (!uiState2.compareAndSet(current2, AppUiState.copy$default(appUiState2, false, 0, null, null, null, null,
                         null, false, null, null, null, null, null, false, null, null, false, null, null, false, null, null,
                         null, null, false, null, false, false, null, null, null, null, null, null, false, null, null, null,
                         null, false, enabled2, null, null, null, -1, 3839)));

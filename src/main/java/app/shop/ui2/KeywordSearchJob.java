@@ -1,6 +1,6 @@
 package app.shop.ui2;
 
-import app.checkin.CheckinViewModel;
+import app.checkin.MainViewModel;
 
 /**
  * Job body with arity 2 passed to super. Each run calls searchKeyword at most once.
@@ -8,9 +8,9 @@ import app.checkin.CheckinViewModel;
 public final class KeywordSearchJob extends y4.i implements F4.e_2 {
     public final String $keyword;
 
-    public final CheckinViewModel viewModel;
+    public final MainViewModel viewModel;
 
-    public KeywordSearchJob(CheckinViewModel checkinViewModel, String keyword, w4.d_2 continuation) {
+    public KeywordSearchJob(MainViewModel checkinViewModel, String keyword, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$keyword = keyword;
 		this.viewModel = checkinViewModel;
@@ -20,14 +20,14 @@ public final class KeywordSearchJob extends y4.i implements F4.e_2 {
     public final Object h(Object scopeArg, Object continuationArg) {
         // A fresh copy is built through k() and m() runs on that copy, so this instance is never
         // executed directly.
-        KeywordSearchJob keywordSearchJob = (KeywordSearchJob) k((kotlinx.coroutines.CoroutineScope) scopeArg, (w4.d_2) continuationArg);
-		s4.y_2 unit = s4.y_2.a;
+        KeywordSearchJob keywordSearchJob = (KeywordSearchJob) k((kotlinx.coroutines.CoroutineScope) scopeArg, (kotlin.coroutines.Continuation) continuationArg);
+		kotlin.Unit unit = s4.y_2.a;
 		keywordSearchJob.m(unit);
 		return unit;
     }
 
     @Override
-    public final w4.d_2 k(Object value, w4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation k(Object value, kotlin.coroutines.Continuation continuation) {
         String keyword = this.$keyword;
         return new KeywordSearchJob(this.viewModel, keyword, continuation);
     }

@@ -2,6 +2,8 @@ package app.shop.ui2
 
 import app.checkin.MainViewModel
 import x0.U_2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun loginCoroutine(
     repository: MainViewModel,
@@ -38,4 +40,32 @@ internal suspend fun loginCoroutine(
         error.value = strByteString ?: "登录失败，请检查后重试"
     }
     isLoading.value = false
+}
+
+/** The job SubmitLoginAction launches: loginCoroutine with the login page's states. */
+class LoginCoroutine(
+    private val viewModel: MainViewModel,
+    private val isLoading: U_2<Boolean>,
+    private val error: U_2<String?>,
+    private val loginMode: U_2<String>,
+    private val phone: U_2<String?>,
+    private val smsCode: U_2<String>,
+    private val password: U_2<String>,
+    private val account: U_2<String>
+) : suspend (CoroutineScope) -> Unit {
+    /** The UI launches the job itself; its last argument stands for the continuation that launch gives. */
+    constructor(
+        viewModel: MainViewModel,
+        isLoading: U_2<Boolean>,
+        error: U_2<String?>,
+        loginMode: U_2<String>,
+        phone: U_2<String?>,
+        smsCode: U_2<String>,
+        password: U_2<String>,
+        account: U_2<String>,
+        completion: Continuation<Unit>?
+    ) : this(viewModel, isLoading, error, loginMode, phone, smsCode, password, account)
+
+    override suspend fun invoke(scope: CoroutineScope) =
+        loginCoroutine(viewModel, isLoading, error, loginMode, phone, smsCode, password, account)
 }

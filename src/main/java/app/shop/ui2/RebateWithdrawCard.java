@@ -95,12 +95,12 @@ public final class RebateWithdrawCard implements Function3 {
             Object onValueChange = composer.K();
             x0.O_2 empty = x0.l_2.a;
             if (onValueChange == empty) {
-                onValueChange = new StateSetterLambda(10, amountInput);
+                onValueChange = new SubscriptionSettingRow(10, amountInput);
                 composer.e0(onValueChange);
             }
             Function1 onAmountChange = (Function1) onValueChange;
             composer.p(false);
-            u0.b0_2.a(value, onAmountChange, fieldModifier, false, false, null, WithdrawSingletons.inputLabel, null, null, null, null, null, null, false, null, keyboardOptions,
+            u0.b0_2.a(value, onAmountChange, fieldModifier, false, false, null, BudgetComposables.budgetSubtitleLambda, null, null, null, null, null, null, false, null, keyboardOptions,
                     null, true, 0, 0, null, fieldShape, null, composer, 1572912, 12779520, 0, 6127544);
             long allTextSize = TextUnits.sp(13);
             w1.k_2 allWeight = w1.k_2.d;
@@ -137,7 +137,7 @@ public final class RebateWithdrawCard implements Function3 {
             Object submit = composer.K();
             // The submit action is rebuilt only when the view model changes or the slot is empty.
             if (viewModelChanged || submit == empty) {
-                submit = new ViewModelStateAction(viewModel, amountInput, 1);
+                submit = new AmountTextAction(viewModel, amountInput, 1);
                 composer.e0(submit);
             }
             Function0 onSubmit = (Function0) submit;

@@ -7,9 +7,9 @@ import com.pellezo.yijing.data.RedPacketCard;
 import com.pellezo.yijing.data.RedPacketsResponse;
 import com.pellezo.yijing.data.ShoppingCollection;
 import app.checkin.AppUiState;
-import checkin.LoadActivityRedPacketJob;
+import app.checkin.RedPacketOpener;
 import app.checkin.MainViewModel;
-import checkin.NoRedPacketEvent;
+import app.checkin.RefreshAction;
 import text.StringConcat;
 
 import java.util.Iterator;
@@ -64,7 +64,7 @@ public final class RedPacketClickLambda implements F4.c_2 {
                 String actId = null;
                 OfficialActivityInfo ava = col.officialActivity;
                 if (ava != null) {
-                    String it = ava.id;
+                    String it = ava.sceneID;
                     if (it != null) {
                         boolean blank = O4.j_2.n1(it);
                         if (!blank) {
@@ -79,7 +79,7 @@ public final class RedPacketClickLambda implements F4.c_2 {
                 // null.
                 RedPacketsResponse list = ((AppUiState) vm.uiState.getValue()).redPackets;
                 if (list != null) {
-                    Iterable all = list.cards;
+                    Iterable all = list.taobao;
                     if (all != null) {
                         Iterator iterator = all.iterator();
                         while (true) {
@@ -92,7 +92,7 @@ public final class RedPacketClickLambda implements F4.c_2 {
                             // linkedActivityId matches actId under G4.k_2.a, or whose id matches
                             // StringConcat.join("tb_", actId). Later matches are ignored.
                             if (!G4.k_2.a(cardActivityId, actId)) {
-                                String linkedId = item.linkedActivityId;
+                                String linkedId = item.key;
                                 if (!G4.k_2.a(linkedId, actId)) {
                                     String prefixedId = StringConcat.join("tb_", actId);
                                     if (!G4.k_2.a(item.id, prefixedId)) continue;
@@ -111,9 +111,9 @@ public final class RedPacketClickLambda implements F4.c_2 {
                 if (match != null) {
                     vm.claimRedPacket(ctx, match);
                 } else if (actId != null) {
-                    R4.x.r(androidx.lifecycle.N_2.i(vm), null, null, new LoadActivityRedPacketJob(vm, actId, ctx, null), 3);
+                    R4.x.r(androidx.lifecycle.N_2.i(vm), null, null, new RedPacketOpener(vm, actId, ctx, null), 3);
                 } else {
-                    vm.handleEvent(NoRedPacketEvent.INSTANCE);
+                    vm.handleEvent(RefreshAction.INSTANCE);
                 }
                 return s4.y_2.a;
             }

@@ -62,7 +62,7 @@ public final class SettingsCards implements F4.Function3 {
                     // x0.l_2.a. Otherwise the stored instance is passed again, so the row keeps
                     // the same callback object across passes.
                     if (contextChanged || remembered == x0.l_2.a) {
-                        remembered = new ContextAction(context, 9);
+                        remembered = new ExternalLinkAction(context, 9);
                         composer.e0(remembered);
                     }
                     F4.Function0 function0 = (F4.Function0) remembered;
@@ -75,7 +75,7 @@ public final class SettingsCards implements F4.Function3 {
                     boolean contextChanged2 = composer.h(context);
                     Object remembered2 = composer.K();
                     if (contextChanged2 || remembered2 == x0.l_2.a) {
-                        remembered2 = new ContextAction(context, 10);
+                        remembered2 = new ExternalLinkAction(context, 10);
                         composer.e0(remembered2);
                     }
                     F4.Function0 function02 = (F4.Function0) remembered2;

@@ -41,10 +41,10 @@ public final class ShopActionCallback implements functions.Function0 {
                 {
                     // The value is read again inside the loop on every attempt, so a state changed
                     // by another writer between tries is copied rather than overwritten.
-                    U4.I_2 state = this.viewModel.uiState;
+                    kotlinx.coroutines.flow.MutableStateFlow state = this.viewModel.uiState;
                     Object value;
                     // Retry until the updated copy replaces the current state atomically.
-                    while (!state.f(value = state.getValue(),
+                    while (!state.compareAndSet(value = state.getValue(),
                             AppUiState.copy$default((AppUiState) value, false, 0, null, null, null, null, null, false, null, null, null,
                             null, null, false, null, null, false, null, null, false, null, null, null, null, false,
                             null, false, false, null, null, null, null, null, null, false, null, null, null, null,
@@ -72,7 +72,7 @@ public final class ShopActionCallback implements functions.Function0 {
                     MainViewModel model = this.viewModel;
                     // The login check reads the state once, when clicked. A logged-out user always
                     // gets CollapseAction. Cases 17 and 24 repeat this branch exactly.
-                    if (((AppUiState) model.uiState.getValue()).getIsLoggedIn()) {
+                    if (((AppUiState) model.uiState.getValue()).isLoggedIn()) {
                         model.dispatch(ExpandAction.INSTANCE);
                     } else {
                         model.dispatch(CollapseAction.INSTANCE);
@@ -116,7 +116,7 @@ public final class ShopActionCallback implements functions.Function0 {
                     MainViewModel model = this.viewModel;
                     // Same gate as case 7 but sends ToggleAction when logged in. Cases 16, 23 and
                     // 27 repeat it exactly, so a change here must be copied to each of them.
-                    if (((AppUiState) model.uiState.getValue()).getIsLoggedIn()) {
+                    if (((AppUiState) model.uiState.getValue()).isLoggedIn()) {
                         model.dispatch(ToggleAction.INSTANCE);
                     } else {
                         model.dispatch(CollapseAction.INSTANCE);
@@ -126,7 +126,7 @@ public final class ShopActionCallback implements functions.Function0 {
             case 16:
                 {
                     MainViewModel model = this.viewModel;
-                    if (((AppUiState) model.uiState.getValue()).getIsLoggedIn()) {
+                    if (((AppUiState) model.uiState.getValue()).isLoggedIn()) {
                         model.dispatch(ToggleAction.INSTANCE);
                     } else {
                         model.dispatch(CollapseAction.INSTANCE);
@@ -136,7 +136,7 @@ public final class ShopActionCallback implements functions.Function0 {
             case 17:
                 {
                     MainViewModel model = this.viewModel;
-                    if (((AppUiState) model.uiState.getValue()).getIsLoggedIn()) {
+                    if (((AppUiState) model.uiState.getValue()).isLoggedIn()) {
                         model.dispatch(ExpandAction.INSTANCE);
                     } else {
                         model.dispatch(CollapseAction.INSTANCE);
@@ -146,7 +146,7 @@ public final class ShopActionCallback implements functions.Function0 {
             case 18:
                 {
                     MainViewModel model = this.viewModel;
-                    if (((AppUiState) model.uiState.getValue()).getIsLoggedIn()) {
+                    if (((AppUiState) model.uiState.getValue()).isLoggedIn()) {
                         // Only the logged-in branch sends a filter, and it is always the fixed key
                         // all, never a value taken from the current state.
                         model.dispatch(new FilterAction("all"));
@@ -172,7 +172,7 @@ public final class ShopActionCallback implements functions.Function0 {
             case 23:
                 {
                     MainViewModel model = this.viewModel;
-                    if (((AppUiState) model.uiState.getValue()).getIsLoggedIn()) {
+                    if (((AppUiState) model.uiState.getValue()).isLoggedIn()) {
                         model.dispatch(ToggleAction.INSTANCE);
                     } else {
                         model.dispatch(CollapseAction.INSTANCE);
@@ -182,7 +182,7 @@ public final class ShopActionCallback implements functions.Function0 {
             case 24:
                 {
                     MainViewModel model = this.viewModel;
-                    if (((AppUiState) model.uiState.getValue()).getIsLoggedIn()) {
+                    if (((AppUiState) model.uiState.getValue()).isLoggedIn()) {
                         model.dispatch(ExpandAction.INSTANCE);
                     } else {
                         model.dispatch(CollapseAction.INSTANCE);
@@ -198,7 +198,7 @@ public final class ShopActionCallback implements functions.Function0 {
             case 27:
                 {
                     MainViewModel model = this.viewModel;
-                    if (((AppUiState) model.uiState.getValue()).getIsLoggedIn()) {
+                    if (((AppUiState) model.uiState.getValue()).isLoggedIn()) {
                         model.dispatch(ToggleAction.INSTANCE);
                     } else {
                         model.dispatch(CollapseAction.INSTANCE);

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
 /** Lazy list item content: kind 0 draws a clickable label chip, any other kind a section card with its items. */
-public final class TakeoutSectionContent extends Lambda implements F4.g_2 {
+public final class TakeoutSectionContent extends Lambda<Object> implements F4.g_2 {
     /**
      * Selects the body in b. 0 draws a label chip, and every other value draws a section card.
      */
@@ -95,7 +95,7 @@ public final class TakeoutSectionContent extends Lambda implements F4.g_2 {
                     boolean invalid = labelChanged | composer.h(viewModel);
                     Object cached = composer.K();
                     if (invalid || cached == x0.l_2.a) {
-                        cached = new ItemClickAction(label, viewModel, (MutableState) this.extra);
+                        cached = new HubEventLambda(label, viewModel, (x0.U_2) this.extra);
                         composer.e0(cached);
                     }
                     Function0 onClick = (Function0) cached;
@@ -219,7 +219,7 @@ public final class TakeoutSectionContent extends Lambda implements F4.g_2 {
                         boolean invalid = viewModelChanged | composer.h(context) | composer.f(item);
                         Object cached = composer.K();
                         if (invalid || cached == x0.l_2.a) {
-                            cached = new ItemClickAction(viewModel, context, item, 2);
+                            cached = new HubEventLambda(viewModel, context, item, 2);
                             composer.e0(cached);
                         }
                         Function0 onClick = (Function0) cached;

@@ -166,13 +166,13 @@ public final class WalletCardGroupContent implements Function3 {
                     TextComponent.Text("可提现返现（元）", null, labelColor, sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                     Spacer.place(SizeKt.f(ModifierCompanion.instance, 4), composer);
                     // The label is shown even with no wallet; only the amount falls back.
-                    RebateWallet rebateWallet = this.uiState.rebateWallet;
+                    RebateWallet rebateWallet = this.uiState.wallet;
                     Number withdrawable;
                     String formatCents;
                     // Falls back to "¥0.00" when the wallet is null, withdrawable is null, or
                     // formatCents returns null. withdrawable is narrowed with intValue before
                     // formatting.
-                    if (rebateWallet == null || (withdrawable = rebateWallet.withdrawable) == null
+                    if (rebateWallet == null || (withdrawable = rebateWallet.availableCents) == null
                             || (formatCents = TextUnits.formatCents(withdrawable.intValue())) == null) {
                         formatCents = "¥0.00";
                     }
@@ -252,11 +252,11 @@ public final class WalletCardGroupContent implements Function3 {
                     TextComponent.Text("待结算返现", null, captionColor, sp2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                     Spacer.place(SizeKt.f(ModifierCompanion.instance, 2), composer);
                     // Read once here and shared by all three summary columns.
-                    RebateWallet rebateWallet2 = this.uiState.rebateWallet;
+                    RebateWallet rebateWallet2 = this.uiState.wallet;
                     String formatCents2;
                     // pending goes to formatCents directly, with no Number null check. The "¥0.00"
                     // fallback covers only a null wallet or a null result.
-                    if (rebateWallet2 == null || (formatCents2 = TextUnits.formatCents(rebateWallet2.pending)) == null) {
+                    if (rebateWallet2 == null || (formatCents2 = TextUnits.formatCents(rebateWallet2.pendingCents)) == null) {
                         formatCents2 = "¥0.00";
                     }
                     TextComponent.Text(formatCents2, null, amountColor, TextUnits.sp(14), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
@@ -285,7 +285,7 @@ public final class WalletCardGroupContent implements Function3 {
                     TextComponent.Text("累计已入账", null, captionColor, TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                     Spacer.place(SizeKt.f(ModifierCompanion.instance, 2), composer);
                     String formatCents3;
-                    if (rebateWallet2 == null || (formatCents3 = TextUnits.formatCents(rebateWallet2.totalCredited)) == null) {
+                    if (rebateWallet2 == null || (formatCents3 = TextUnits.formatCents(rebateWallet2.enteredCents)) == null) {
                         formatCents3 = "¥0.00";
                     }
                     // Only this figure uses accentColor; the other amounts use secondaryColor.
@@ -315,7 +315,7 @@ public final class WalletCardGroupContent implements Function3 {
                     String formatCents4;
                     // Same fallback as the withdrawable amount: a null wallet, null
                     // totalWithdrawn, or null formatted text shows "¥0.00".
-                    if (rebateWallet2 == null || (totalWithdrawn = rebateWallet2.totalWithdrawn) == null
+                    if (rebateWallet2 == null || (totalWithdrawn = rebateWallet2.withdrawnCents) == null
                             || (formatCents4 = TextUnits.formatCents(totalWithdrawn.intValue())) == null) {
                         formatCents4 = "¥0.00";
                     }
@@ -428,7 +428,7 @@ public final class WalletCardGroupContent implements Function3 {
                     TextComponent.Text("浏览足迹", null, AppColors.secondaryColor, TextUnits.sp(14), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199686, 0, 131026);
                     Spacer.place(SizeKt.f(ModifierCompanion.instance, 3), composer3);
                     // 12 history entries render as "12 条".
-                    TextComponent.Text(this.uiState.browsingHistory.size() + " 条", null, AppColors.titleColor, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3072, 0, 131058);
+                    TextComponent.Text(this.uiState.history.size() + " 条", null, AppColors.titleColor, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3072, 0, 131058);
                     composer3.end(true);
                     IconComponent.Icon(AppUtils.getHistoryIcon(), null, SizeKt.l(ModifierCompanion.instance, 20), AppColors.titleColor, composer3, 432, 0);
                     composer3.end(true);

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Effect that asks the view model to load when the takeout hub is missing and
  * no load is running.
  */
-public final class WalletRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class WalletRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * This snapshot is taken when the effect is created. Each run checks this value, not later
      * state.
