@@ -53,7 +53,7 @@ public final class LoginFieldsContent implements F4.f_2 {
             // The input handlers are created once, when K() still holds the sentinel. They have no
             // keys, so the state object they were first given stays bound to them.
             if (phoneInput == empty) {
-                phoneInput = new SubscriptionSettingRow(2, phone);
+                phoneInput = new ShopLambda(2, phone);
                 composerRowHeightComparator.e0(phoneInput);
             }
             F4.c_2 onPhoneInput = (F4.c_2) phoneInput;
@@ -71,7 +71,7 @@ public final class LoginFieldsContent implements F4.f_2 {
                 composerRowHeightComparator.U(1060043466);
                 Object smsInput = composerRowHeightComparator.K();
                 if (smsInput == empty) {
-                    smsInput = new SubscriptionSettingRow(3, smsCode);
+                    smsInput = new ShopLambda(3, smsCode);
                     composerRowHeightComparator.e0(smsInput);
                 }
                 F4.c_2 onSmsInput = (F4.c_2) smsInput;
@@ -90,7 +90,7 @@ public final class LoginFieldsContent implements F4.f_2 {
                 composerRowHeightComparator.U(1060130052);
                 Object passwordInput = composerRowHeightComparator.K();
                 if (passwordInput == empty) {
-                    passwordInput = new SubscriptionSettingRow(4, password);
+                    passwordInput = new ShopLambda(4, password);
                     composerRowHeightComparator.e0(passwordInput);
                 }
                 F4.c_2 onPasswordInput = (F4.c_2) passwordInput;

@@ -95,7 +95,7 @@ public final class RebateWithdrawCard implements Function3 {
             Object onValueChange = composer.K();
             x0.O_2 empty = x0.l_2.a;
             if (onValueChange == empty) {
-                onValueChange = new SubscriptionSettingRow(10, amountInput);
+                onValueChange = new ShopLambda(10, amountInput);
                 composer.e0(onValueChange);
             }
             Function1 onAmountChange = (Function1) onValueChange;

@@ -3,16 +3,15 @@ package app.shop.ui2;
 import app.checkin.AppUiState;
 import app.checkin.MainViewModel;
 import app.rebate.ui.ScreenParts;
+import app.shop.compose.Ui;
 import app.theme.AppColors;
-
-import composecore.Composer;
 
 import kotlin.Unit;
 
 /**
  * The recent searches of the 快报 tab: as the list's content (a Function1 of the lazy list scope)
  * it adds one item per search; as an item (scope, index, composer, flags) it shows that search
- * as a chip, which searches it again and puts it into the search box (query).
+ * as a chip, which puts it into the search box (query) and searches it again.
  */
 public final class RecentSearchList implements F4.c_2, F4.g_2 {
     public final AppUiState state;
@@ -34,8 +33,8 @@ public final class RecentSearchList implements F4.c_2, F4.g_2 {
     @Override
     public final Object b(Object itemScope, Comparable index, Object composer, Object flags) {
         String word = this.state.searchHistory.get(((Number) index).intValue());
-        ScreenParts.text(word, ScreenParts.chip(AppColors.chipBackground, new HubEventLambda(word, this.viewModel, this.query)),
-                AppColors.textSecondary, 12.5f, null, 1, (Composer) composer);
+        Ui.text(word, ScreenParts.chip(AppColors.chipBackground, new HubEventLambda(word, this.viewModel, this.query)), AppColors.textSecondary,
+                12.5f, null, 1, Ui.composer(composer));
         return Unit.INSTANCE;
     }
 }
