@@ -647,7 +647,7 @@ public final class AppScreens {
                         return Unit.INSTANCE;
                     }, i));
             if (state.channelLoading) {
-                items.items(4, null, null, null, CouponComposables.couponFooterLambda);
+                ScreenParts.skeletonRows(items, "loading", 4, CouponComposables.couponFooterLambda);
             } else if (state.channelError != null) {
                 ScreenParts.item(items, "error", i -> ScreenParts.hint(state.channelError, i));
             } else if (state.channelItems.isEmpty()) {

@@ -125,13 +125,30 @@ public final class ScreenParts {
         item(items, "results", i -> Ui.text("搜索结果" + (state.searchLoading ? "" : " · " + state.searchResults.size()),
                 Mod.of().padding(4, 0).get(), AppColors.textPrimary, 15, Graphics.FontWeight.SEMI_BOLD, 1, i));
         if (state.searchLoading) {
-            items.items(2, null, null, null, CouponComposables.couponEmptyLambda);
+            skeletonRows(items, "results-loading", 2, CouponComposables.couponEmptyLambda);
         } else if (state.searchError != null) {
             item(items, "results-error", i -> hint(state.searchError, i));
         } else if (state.searchResults.isEmpty()) {
             item(items, "results-empty", i -> hint("未查到相关商品", i));
         } else {
             productRows(items, "result-", state.searchResults, new ItemClickHandler(vm, 0));
+        }
+    }
+
+    /**
+     * Grey product cards two a row while products load: count placeholders, each the item
+     * composable placeholder (scope, index, composer, flags), e.g. a skeleton of CouponComposables.
+     */
+    public static void skeletonRows(Lazy.Scope items, String key, int count, Object placeholder) {
+        for (int start = 0; start < count; start += 2) {
+            int first = start;
+            item(items, key + start, i -> Ui.row(Mod.of().fillMaxWidth().get(), Arrangement.spacedBy(10), Alignment.TOP, i, r -> {
+                for (int index = first; index < Math.min(first + 2, count); index++) {
+                    int cell = index;
+                    Ui.box(Mod.of().weight(1).get(), Alignment.TOP_START, r,
+                            b -> ((kotlin.jvm.functions.Function4) placeholder).invoke(Widgets.SCOPE, cell, b, 0));
+                }
+            }));
         }
     }
 

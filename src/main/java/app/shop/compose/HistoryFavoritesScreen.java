@@ -124,7 +124,7 @@ public final class HistoryFavoritesScreen {
     private static void bulletinList(Lazy.Scope items, AppUiState state, MainViewModel vm, MutableState<String> query) {
         List<BulletinEntry> bulletins = state.bulletins;
         if (bulletins.isEmpty() && state.bulletinsLoading) {
-            items.items(3, null, null, null, CouponComposables.couponEmptyLambda);
+            ScreenParts.item(items, "loading", ScreenParts::loading);
         } else if (bulletins.isEmpty() && state.bulletinsError != null) {
             ScreenParts.item(items, "error", i -> ScreenParts.card(0x5C21, new HistoryScreenContent(0, state, vm, query), i));
         } else if (bulletins.isEmpty()) {
