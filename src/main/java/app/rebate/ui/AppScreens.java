@@ -98,6 +98,9 @@ public final class AppScreens {
             KEY_RED_PACKETS = 0x5A0A, KEY_ORDER_CARD = 0x5A0B, KEY_STATUS = 0x5A0C, KEY_TAKEOUT = 0x5A0D, KEY_BULLETIN = 0x5A0E,
             KEY_CHANNEL = 0x5A0F;
 
+    /** The drawable of a picture not among the resources (painterResource shows a placeholder). */
+    private static final int NO_ART = 0;
+
     /** The channels of the channel page, as TabNavigationAction names them: key and label. */
     private static final List<String[]> CHANNELS = channels();
 
@@ -192,13 +195,12 @@ public final class AppScreens {
         c.end(false);
     }
 
-    /** One count card of the 收藏 tab: outlined in the accent colour when its list is shown. */
+    /** One count card of the 收藏 tab: framed in the accent colour when its list is shown. */
     private static void countCard(int key, boolean selected, Object onClick, Object body, Composer composer) {
-        Mod modifier = Mod.of().weight(1).clickable(onClick);
-        if (selected) {
-            modifier = modifier.border(1f, AppColors.accent, AppDimens.cardCorner);
-        }
-        ScreenParts.card(key, modifier.get(), body, composer);
+        // The frame is a border around the card with room for it, since the card fills its own background.
+        Mod frame = selected ? Mod.of().weight(1).border(1.5f, AppColors.accent, AppDimens.cardCorner + 1.5f).padding(1.5f)
+                : Mod.of().weight(1).padding(1.5f);
+        Ui.box(frame.get(), Alignment.TOP_START, composer, b -> ScreenParts.card(key, Mod.of().clickable(onClick).get(), body, b));
     }
 
     // ---- the wallet (ExpandAction) ----
@@ -451,8 +453,9 @@ public final class AppScreens {
                         Ui.text(sms ? "验证码登录" : "密码登录", null, AppColors.textPrimary, 22, Graphics.FontWeight.BOLD, 1, col);
                         Ui.text(sms ? "未注册的手机号验证后自动创建账号" : "使用手机号与登录密码", null, AppColors.textSecondary, 13, null, 0, col);
                     }));
-            ScreenParts.item(items, "fields", i -> ScreenParts.card(0x5A91,
-                    new LoginFieldsContent(phone, mode, smsCode, scope, vm, countdown, sending, message, agreed, challengeId, password), i));
+            ScreenParts.item(items, "fields", i -> ScreenParts.card(0x5A91, body -> Ui.column(Mod.of().fillMaxWidth().padding(16, 12).get(), body,
+                    fields -> ScreenParts.emit(0x5A92,
+                            new LoginFieldsContent(phone, mode, smsCode, scope, vm, countdown, sending, message, agreed, challengeId, password), fields)), i));
             ScreenParts.item(items, "message", i -> Ui.group(message.getValue() != null ? 1 : 2, i, g -> {
                 if (message.getValue() != null) {
                     Ui.text(message.getValue(), Mod.of().padding(4, 0).get(), AppColors.danger, 13, null, 0, g);
@@ -502,6 +505,7 @@ public final class AppScreens {
             if (!isBlank(packets.notice)) {
                 ScreenParts.item(items, "notice", i -> Ui.text(packets.notice, Mod.of().padding(4, 0).get(), AppColors.textSecondary, 12.5f, null, 0, i));
             }
+            // The platforms' red packet art is not among the resources: NO_ART shows painterResource's placeholder.
             redPacketGroup(items, "taobao", "淘宝 / 天猫", packets.taobao, new RedPacketClickLambda(vm, context, 0), 0x5AA1);
             redPacketGroup(items, "pdd", "拼多多", packets.pdd, new RedPacketClickLambda(vm, context, 1), 0x5AA2);
             redPacketGroup(items, "meituan", "美团", packets.meituan, new RedPacketClickLambda(vm, context, 2), 0x5AA3);
@@ -515,7 +519,7 @@ public final class AppScreens {
         }
         ScreenParts.item(items, key, i -> Ui.column(Mod.of().fillMaxWidth().get(), Arrangement.spacedBy(8), Alignment.START, i, col -> {
             Ui.text(title, Mod.of().padding(4, 0).get(), AppColors.textPrimary, 15, Graphics.FontWeight.SEMI_BOLD, 1, col);
-            ScreenParts.card(cardKey, new RedPacketCardGroup(cards, onClaim, 0, title), col);
+            ScreenParts.card(cardKey, new RedPacketCardGroup(cards, onClaim, NO_ART, title), col);
         }));
     }
 
