@@ -12,6 +12,7 @@ import composecore.Alignment;
 import composecore.Arrangement;
 import composecore.Composer;
 import composecore.Graphics;
+import composecore.Modifier;
 
 import kotlin.jvm.functions.Function0;
 
@@ -42,8 +43,9 @@ public final class TakeoutItems {
             Ui.box(Mod.of().size(40).background(Graphics.withAlpha(platformColor, 0.12f), AppDimens.itemCorner).get(), Alignment.CENTER, r,
                     b -> Ui.text(mark, null, platformColor, 16, Graphics.FontWeight.BOLD, 1, b));
             Ui.column(Mod.of().weight(1).get(), Arrangement.spacedBy(3), Alignment.START, r, col -> {
-                Ui.row(null, Arrangement.spacedBy(6), Alignment.CENTER_VERTICALLY, col, line -> {
-                    Ui.text(item.title, null, AppColors.textPrimary, 14, Graphics.FontWeight.MEDIUM, 1, line);
+                Ui.row(Mod.of().fillMaxWidth().get(), Arrangement.spacedBy(6), Alignment.CENTER_VERTICALLY, col, line -> {
+                    // The title takes what the badge leaves, no more.
+                    Ui.text(item.title, Modifier.weight(null, 1f, false), AppColors.textPrimary, 14, Graphics.FontWeight.MEDIUM, 1, line);
                     Ui.group(isBlank(item.badge) ? 1 : 2, line, g -> {
                         if (!isBlank(item.badge)) {
                             Ui.text(item.badge, Mod.of().background(AppColors.accentSoft, 4).padding(5, 1).get(), AppColors.accent, 10.5f, null, 1, g);
