@@ -14,6 +14,11 @@ public class a_2 {
         return BuiltinSerializersKt.getNullable(serializer);
     }
 
+    /** CameraX's trace label: a Trace section name, cut to the 127 characters Trace allows. */
+    public static String a0(String label) {
+        return label.length() <= 127 ? label : label.substring(0, 127);
+    }
+
     public static W0.g_2 J() {
         return composecore.Vectors.standardIcon(1);
     }

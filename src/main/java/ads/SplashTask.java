@@ -145,7 +145,7 @@ public final class SplashTask implements Runnable {
                     // Reached only when every step above succeeded. The bind result goes to
                     // buildAndBind.
                     buildAndBind.invoke(buildAndBindUseCases.c(lifecycleOwner2, all, fragmentContainerView, imageAnalysis));
-                    y_2 bindCameraToLifecycle2 = y_2.a;
+                    Object bindCameraToLifecycle2 = y_2.a;
                     bindCameraToLifecycle = bindCameraToLifecycle2;
                 } catch (Throwable e) {
                     bindCameraToLifecycle = s4.a_2.b(e);

@@ -148,7 +148,7 @@ public final class AccountStatusContent implements Function2 {
                 Object secondaryAction = composer2.K();
                 if (invalid || secondaryAction == empty) {
                     // Of the form states, only captchaSlot is captured by this callback.
-                    secondaryAction = new WalletActionCallback(secondary, mainViewModel, captchaSlot, 3);
+                    secondaryAction = new BulletinClickHandler(secondary, mainViewModel, captchaSlot, 3);
                     composer2.e0(secondaryAction);
                 }
                 Function0 onSecondaryClick = (Function0) secondaryAction;

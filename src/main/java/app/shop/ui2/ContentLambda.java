@@ -16,8 +16,8 @@ public final class ContentLambda implements F4.e_2 {
     public final F4.a_2 onDismiss;
     public final Object content;
     public final Object state;
-    public final s4.e_2 onAction;
-    public final s4.e_2 onClose;
+    public final kotlin.Function onAction;
+    public final kotlin.Function onClose;
     public final int flags;
 
     public ContentLambda(F4.e_2 scope, F4.a_2 onDismiss, F4.a_2 content, F4.a_2 state, F4.a_2 onAction, F4.a_2 onClose, int flags) {

@@ -2,6 +2,8 @@ package app.shop.ui2
 
 import api.ApiException
 import app.checkin.MainViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /** 确认二维码授权协程；票证失效时转为失效态。 */
 class QrAuthConfirmCoroutine(
@@ -10,7 +12,15 @@ class QrAuthConfirmCoroutine(
     private val loading: ComposeSlot<Boolean?>,
     private val result: ComposeSlot<ShopState?>,
     private val errorMessage: ComposeSlot<String?>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** RefreshAction launches the job itself; its last argument stands for the continuation that launch gives. */
+    constructor(
+        viewModel: MainViewModel, state: ShopState, loading: ComposeSlot<Boolean?>, result: ComposeSlot<ShopState?>,
+        errorMessage: ComposeSlot<String?>, completion: Continuation<Unit>?,
+    ) : this(viewModel, state, loading, result, errorMessage)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val s = state as ConfirmState
         val token = s.token

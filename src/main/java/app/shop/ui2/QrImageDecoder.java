@@ -6,8 +6,10 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import app.util.AppUtils;
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -25,7 +27,7 @@ import java.util.List;
  * when the image can't be opened or decoded or no code is found, and throws none of these
  * failures.
  */
-public final class QrImageDecoder extends SuspendLambda implements Function2 {
+public final class QrImageDecoder extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
 
@@ -117,9 +119,9 @@ public final class QrImageDecoder extends SuspendLambda implements Function2 {
                 reader.c(t4.z_2.j(hints));
                 Object text;
                 try {
-                    m0.t_2 binaryBitmap = new m0.t_2(new Y3.e_2(rgbSource));
+                    BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(rgbSource));
                     reader.c(null);
-                    String rawText = reader.b(binaryBitmap).a;
+                    String rawText = reader.b(binaryBitmap).getText();
                     if (rawText != null) {
                         text = O4.j_2.I1(rawText).toString();
                     } else {

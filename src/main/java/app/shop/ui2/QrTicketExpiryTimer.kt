@@ -1,7 +1,9 @@
 package app.shop.ui2
 
 /** 授权票过期计时：每秒刷新 clock，到期即退出。 */
-class QrTicketExpiryTimer(private val state: ShopState, private val clock: ComposeSlot<Long>) {
+class QrTicketExpiryTimer(private val state: ShopState, private val clock: ComposeSlot<Long>) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         do {
             clock.value = System.currentTimeMillis()

@@ -14,9 +14,9 @@ public final class RefreshAction implements F4.a_2 {
     public final x0.U_2 data;
     public final x0.U_2 loading;
     public final MainViewModel repository;
-    public final QrScanResult navigator;
+    public final ConfirmState navigator;
 
-    public RefreshAction(boolean forceRefresh, kotlinx.coroutines.CoroutineScope scope, AtomicBoolean refreshing, x0.U_2 state, x0.U_2 error, x0.U_2 data, x0.U_2 loading, MainViewModel repository, QrScanResult navigator) {
+    public RefreshAction(boolean forceRefresh, kotlinx.coroutines.CoroutineScope scope, AtomicBoolean refreshing, x0.U_2 state, x0.U_2 error, x0.U_2 data, x0.U_2 loading, MainViewModel repository, ConfirmState navigator) {
         this.forceRefresh = forceRefresh;
         this.scope = scope;
         this.refreshing = refreshing;
@@ -45,7 +45,7 @@ public final class RefreshAction implements F4.a_2 {
             // Clears any earlier error before the new attempt starts.
             error.setValue(null);
 
-            QrScanResult success = this.navigator;
+            ConfirmState success = this.navigator;
             MainViewModel repo = this.repository;
             QrAuthConfirmCoroutine job = new QrAuthConfirmCoroutine(repo, success, loading, data, error, null);
 

@@ -22,4 +22,13 @@ public abstract class ShopComposables {
 
     public static final F0.c_2 shopFooterLambda = new F0.c_2(206768446, ComposableScreenSlots.accountLinkSlot, false);
 
+    /** The buttons of AccountStatusContent (its notices): 关闭 and 去登录, 关闭 and 重新扫描. */
+    public static final F0.c_2 loginPrimaryLabel = shopBadgeLambda;
+
+    public static final F0.c_2 loginSecondaryLabel = shopPriceLambda;
+
+    public static final F0.c_2 noticePrimaryLabel = shopBadgeLambda;
+
+    public static final F0.c_2 noticeSecondaryLabel = shopFooterLambda;
+
 }
