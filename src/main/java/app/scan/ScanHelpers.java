@@ -82,6 +82,7 @@ public final class ScanHelpers {
     private static final int TEXT_DEFAULTS = (1 << 4) | (1 << 6) | (1 << 7) | (1 << 8) | (1 << 10) | (1 << 11) | (1 << 12)
             | (1 << 13) | (1 << 14);
     private static final Integer CENTER_TEXT = 3;
+    private static final Widgets.PaddingValues CARD_BUTTON_PADDING = new Widgets.PaddingValues(8, 8, 8, 8);
 
     private ScanHelpers() {
     }
@@ -163,7 +164,7 @@ public final class ScanHelpers {
                                 cameraFailed.setValue(true);
                                 return Unit.INSTANCE;
                             }, onScanned, composer, 0);
-                            Widgets.Spacer(Modifier.border(Modifier.size(null, 240, 240), 2, Graphics.WHITE, Graphics.Shape.rounded(12)),
+                            Widgets.Spacer(Modifier.border(Modifier.size(null, 220, 220), 2, Graphics.WHITE, Graphics.Shape.rounded(12)),
                                     composer);
                             box(composer, Modifier.clickable(Modifier.padding(Modifier.align(null, new Alignment(0, 1)), 0, 0, 0, 24), true,
                                     new BooleanStateAction(3, torch)), Alignment.CENTER, () -> TorchToggleButton(torch.getValue(), composer, 0));
@@ -221,7 +222,7 @@ public final class ScanHelpers {
     private static void resultCard(Composer composer, MainViewModel viewModel, CoroutineScope scope, Function0 close, AtomicBoolean paused,
             ShopState shown, MutableState<Boolean> confirming, MutableState<String> confirmError, MutableState<String> message,
             MutableState<ShopState> result) {
-        Modifier card = Modifier.background(Modifier.clip(Modifier.padding(Modifier.fill(null, true, false, 1f), 24, 0, 24, 0),
+        Modifier card = Modifier.background(Modifier.clip(Modifier.padding(Modifier.fill(null, true, false, 1f), 20, 0, 20, 0),
                 Graphics.Shape.rounded(16)), AppColors.surface, Graphics.Shape.rounded(16));
         int kind = shown == null ? 0 : shown instanceof ConfirmState ? 1 : shown instanceof ConfirmedState ? 2 : 3;
         composer.startReplaceGroup(KEY_CARD + 10 + kind);
@@ -278,12 +279,12 @@ public final class ScanHelpers {
         Widgets.Spacer(Modifier.height(null, 18), composer);
         Widgets.Layout(Modifier.fill(null, true, false, 1f), MeasurePolicy.row(Arrangement.spacedBy(10), Alignment.CENTER_VERTICALLY), slot(() -> {
             Widgets.Button(1, new ResetAction(paused, confirming, confirmError, message, result, 0),
-                    Modifier.height(Modifier.weight(null, 1f, true), 44), true, Graphics.Shape.rounded(11), null, null, null,
-                    ShopComposables.shopCardLambda, 0x1F4, composer);
+                    Modifier.height(Modifier.weight(null, 1f, true), 44), true, Graphics.Shape.rounded(11), null, null, CARD_BUTTON_PADDING,
+                    ShopComposables.shopCardLambda, 0x174, composer);
             Widgets.Button(0, new RefreshAction(expired, scope, paused, confirming, confirmError, message, result, viewModel, state),
                     Modifier.height(Modifier.weight(null, 1f, true), 44), true, Graphics.Shape.rounded(11),
-                    new Widgets.ButtonColors(AppColors.accent, Graphics.WHITE, AppColors.accent, Graphics.WHITE), null, null,
-                    new VerifyButtonLabel(confirming, expired), 0x1E4, composer);
+                    new Widgets.ButtonColors(AppColors.accent, Graphics.WHITE, AppColors.accent, Graphics.WHITE), null, CARD_BUTTON_PADDING,
+                    new VerifyButtonLabel(confirming, expired), 0x164, composer);
         }), composer);
     }
 
