@@ -386,9 +386,9 @@ public final class ScanHelpers {
         return Vectors.standardIcon(1);
     }
 
-    /** The History icon of the icon library (art not here: a stand-in ring). */
+    /** The History icon of the icon library, as AppUtils has it. */
     public static W0.g_2 getHistoryIcon() {
-        return Vectors.standardIcon(2);
+        return app.util.AppUtils.getHistoryIcon();
     }
 
     // ---- helpers ----
