@@ -83,6 +83,8 @@ public final class ScanHelpers {
             | (1 << 13) | (1 << 14);
     private static final Integer CENTER_TEXT = 3;
     private static final Widgets.PaddingValues CARD_BUTTON_PADDING = new Widgets.PaddingValues(8, 8, 8, 8);
+    /** A filled button in the accent colour with white text. */
+    private static final Widgets.ButtonColors ACCENT_BUTTON = u0.k_2.a(AppColors.accent, null);
 
     private ScanHelpers() {
     }
@@ -211,7 +213,7 @@ public final class ScanHelpers {
             composer.startReplaceGroup(allowed ? KEY_CARD : KEY_CARD + 1);
             if (!allowed) {
                 Widgets.Button(0, new ExternalLinkAction(context, 4), Modifier.height(null, 44), true, Graphics.Shape.rounded(12),
-                        new Widgets.ButtonColors(AppColors.accent, Graphics.WHITE, AppColors.accent, Graphics.WHITE), null, null,
+                        ACCENT_BUTTON, null, null,
                         ShopComposables.shopBannerLambda, 0x1E4, composer);
             }
             composer.end(false);
@@ -241,7 +243,7 @@ public final class ScanHelpers {
                 text(composer, "已授权衣镜 ID " + ((ConfirmedState) shown).publicUserId + " 在其他设备上登录。", 14, AppColors.textSecondary, null,
                         CENTER_TEXT);
                 Widgets.Button(0, new DelegatingAction(close, 0), Modifier.height(Modifier.fill(null, true, false, 1f), 44), true,
-                        Graphics.Shape.rounded(11), new Widgets.ButtonColors(AppColors.accent, Graphics.WHITE, AppColors.accent, Graphics.WHITE),
+                        Graphics.Shape.rounded(11), ACCENT_BUTTON,
                         null, null, ShopComposables.shopGridLambda, 0x1E4, composer);
             });
         } else {
@@ -283,7 +285,7 @@ public final class ScanHelpers {
                     ShopComposables.shopCardLambda, 0x174, composer);
             Widgets.Button(0, new RefreshAction(expired, scope, paused, confirming, confirmError, message, result, viewModel, state),
                     Modifier.height(Modifier.weight(null, 1f, true), 44), true, Graphics.Shape.rounded(11),
-                    new Widgets.ButtonColors(AppColors.accent, Graphics.WHITE, AppColors.accent, Graphics.WHITE), null, CARD_BUTTON_PADDING,
+                    ACCENT_BUTTON, null, CARD_BUTTON_PADDING,
                     new VerifyButtonLabel(confirming, expired), 0x164, composer);
         }), composer);
     }
