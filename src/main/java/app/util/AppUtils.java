@@ -354,4 +354,18 @@ public final class AppUtils {
     private static boolean isBlank(String text) {
         return text == null || text.isBlank();
     }
+
+    /** CameraXExecutors.directExecutor(): runs each command at once on the calling thread. */
+    public static D.a_2 getSharedInstance() {
+        return D.a_2.a;
+    }
+
+    /** ContextCompat.getMainExecutor(context): runs each command on the main thread. */
+    public static java.util.concurrent.Executor getMainThreadExecutor(android.content.Context context) {
+        if (android.os.Build.VERSION.SDK_INT >= 28) {
+            return context.getMainExecutor();
+        }
+        android.os.Handler handler = new android.os.Handler(context.getMainLooper());
+        return handler::post;
+    }
 }
