@@ -46,7 +46,7 @@ public final class CsjRewardLoader implements F4.c_2 {
     @Override
     public final Object invoke(Object obj) {
         boolean bool = ((Boolean) obj).booleanValue();
-                y_2 unit = y_2.a;
+                kotlin.Unit unit = y_2.a;
         // false loads nothing. finished is set before the call so showRewardVideo sees this
         // attempt as settled.
         if (!bool) {

@@ -78,7 +78,7 @@ public final class SplashLoadStep implements F4.c_2 {
     @Override
     public final Object invoke(Object arg) {
         AppConfigAds config = this.config;
-        y_2 unit = y_2.a;
+        kotlin.Unit unit = y_2.a;
         int timeout = this.timeout;
         switch (this.mode) {
             case 0: {

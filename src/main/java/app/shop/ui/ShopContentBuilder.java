@@ -85,15 +85,15 @@ public final class ShopContentBuilder implements Function1 {
                 } else {
                     // Set before the timeout and loads start, so the splash counts as showing
                     // while they are pending.
-                    DualAdManager.splashShowing = true;
+                    DualAdManager.adsSuppressed = true;
                     AdMode mode = Ripple.parseMode(adsConfig.splashStrategy);
                     // An SDK is used only when the mode allows it and both of its ids are set.
                     boolean useYlh = mode != AdMode.CSJ_ONLY
-                            && DualAdManager.hasValue(adsConfig.appID)
-                            && DualAdManager.hasValue(adsConfig.splashSlotID);
+                            && DualAdManager.isValidAdId(adsConfig.appID)
+                            && DualAdManager.isValidAdId(adsConfig.splashSlotID);
                     boolean useCsj = mode != AdMode.YLH_ONLY
-                            && DualAdManager.hasValue(adsConfig.csjSplashAppID)
-                            && DualAdManager.hasValue(adsConfig.csjSplashSlotID);
+                            && DualAdManager.isValidAdId(adsConfig.csjSplashAppID)
+                            && DualAdManager.isValidAdId(adsConfig.csjSplashSlotID);
                     int timeoutMs = TextUnits.clamp(adsConfig.loadTimeoutMs, 1500, 5000);
                     BooleanRef ylhDone = new BooleanRef();
                     // An SDK that is not used starts out done, so the finish logic never waits for
@@ -113,16 +113,16 @@ public final class ShopContentBuilder implements Function1 {
                             ylhView, csjView, activity, frameLayout);
                     // The timeout is posted before either load starts. It is therefore armed even
                     // when a load never calls back.
-                    DualAdManager.handler.postDelayed(timeoutTask, timeoutMs);
+                    DualAdManager.mainHandler.postDelayed(timeoutTask, timeoutMs);
                     if (useYlh) {
-                        manager.loadYlhSplash(activity, adsConfig.appID, adsConfig.ylhPersonalized,
+                        manager.initGdtSdk(activity, adsConfig.appID, adsConfig.ylhPersonalized,
                                 new SplashLoadStep(ylhDone, activity, adsConfig, timeoutMs, ylhAd, finished, mode, csjAd,
                                         ylhView, csjView, csjDone, onDone, frameLayout));
                     }
                     // Both SDKs can load at once. Each callback gets its own done flag plus the
                     // other SDK's state.
                     if (useCsj) {
-                        manager.loadCsjSplash(activity, adsConfig.csjSplashAppID,
+                        manager.initCsjSdk(activity, adsConfig.csjSplashAppID,
                                 new SplashLoadStep(csjDone, activity, adsConfig, finished, mode, ylhAd, csjAd, ylhView,
                                         csjView, ylhDone, onDone, frameLayout, timeoutMs));
                     }
