@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * android.app.Activity that is a LifecycleOwner (also under its R8 name androidx.lifecycle.t_2)
  * and a ViewModelStoreOwner, on the lifecycle jars. Its lifecycle follows the activity's
  * callbacks; its view models are cleared when it is destroyed for good; back goes through its
- * OnBackPressedDispatcher.
+ * OnBackPressedDispatcher; activity and permission results go to the registered launchers (c.h_2).
  */
 public class ComponentActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner, androidx.lifecycle.t_2 {
     private final ActivityLifecycle lifecycle = new ActivityLifecycle(this);
@@ -42,6 +42,20 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
     @SuppressWarnings("deprecation")
     public void onBackPressed() {
         onBackPressedDispatcher.onBackPressed();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        if (!c.h_2.dispatchResult(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (!c.h_2.dispatchPermissionResult(requestCode, permissions, grantResults)) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 
     @Override

@@ -320,7 +320,7 @@ class Accounts(private val server: BackendServer) {
     private fun qrTicket(call: Call): JsonObject {
         val ttl = (call.optInt("ttlSeconds") ?: QR_TTL_SECONDS).coerceIn(30, 600)
         val label = call.optStr("scopeLabel")?.takeIf { it.isNotBlank() } ?: "仅同步公开用户 ID"
-        val token = "yjqr_" + randomCode(24)
+        val token = "yjqr_" + randomCode(38) // 43 characters, the shape a scanner reads as a login code
         val ticket = QrTicket(label, now() + ttl * 1000L)
         qrTickets[token] = ticket
         return obj("token" to token, "expiresAt" to ticket.expiresAt, "scopeLabel" to label)

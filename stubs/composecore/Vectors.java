@@ -336,6 +336,46 @@ public final class Vectors {
 
     private static final ImageVector[] STANDARD = new ImageVector[3];
 
+    /** Whether image is one of the standard icons, whose art is not here. */
+    static boolean isStandard(Object image) {
+        return image != null && (image == STANDARD[0] || image == STANDARD[1] || image == STANDARD[2]);
+    }
+
+    /**
+     * A standard icon that names what it does: a disc in the tint with the first character of the
+     * description on it, in black or white, whichever reads on the tint.
+     */
+    static Drawable labelled(String description, int tint) {
+        return new Drawable() {
+            @Override
+            public void draw(Canvas canvas) {
+                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                paint.setColor(tint);
+                float radius = Math.min(getBounds().width(), getBounds().height()) / 2f;
+                float x = getBounds().exactCenterX();
+                float y = getBounds().exactCenterY();
+                canvas.drawCircle(x, y, radius, paint);
+                paint.setColor(android.graphics.Color.luminance(tint) > 0.5f ? 0xFF000000 : 0xFFFFFFFF);
+                paint.setTextSize(radius * 1.1f);
+                paint.setTextAlign(Paint.Align.CENTER);
+                canvas.drawText(description.substring(0, 1), x, y - (paint.ascent() + paint.descent()) / 2, paint);
+            }
+
+            @Override
+            public void setAlpha(int alpha) {
+            }
+
+            @Override
+            public void setColorFilter(ColorFilter colorFilter) {
+            }
+
+            @Override
+            public int getOpacity() {
+                return PixelFormat.TRANSLUCENT;
+            }
+        };
+    }
+
     /**
      * Stand-ins for the material icons the code takes from the icon library (their art is not
      * here): 0 a ring with a dot (settings), 1 a disc, 2 a ring; each built once.

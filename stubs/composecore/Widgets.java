@@ -418,7 +418,11 @@ public final class Widgets {
         ImageView view = image(composer, KEY_ICON, Modifier.size(modifier, width, height));
         view.setScaleType(ImageView.ScaleType.FIT_CENTER);
         view.setImageDrawable(Vectors.drawable(image, view.getContext()));
-        if (Graphics.isSpecified(ink)) {
+        if (Graphics.isSpecified(ink) && Vectors.isStandard(image) && description != null && !description.isEmpty()) {
+            // a stand-in shape that stands for a button says, in a word, what it does
+            view.clearColorFilter();
+            view.setImageDrawable(Vectors.labelled(description, Graphics.argb(ink)));
+        } else if (Graphics.isSpecified(ink)) {
             view.setColorFilter(Graphics.argb(ink), PorterDuff.Mode.SRC_IN);
         } else {
             view.clearColorFilter();

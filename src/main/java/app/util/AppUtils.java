@@ -34,6 +34,9 @@ import composecore.Effects;
 import composecore.Graphics;
 import composecore.Lazy;
 import composecore.MutableState;
+import app.scan.ScanHelpers;
+import app.rebate.ui.ScreenParts;
+import app.shop.ui2.EmptyStateSlots;
 import composecore.Vectors;
 import composecore.Widgets;
 import kotlin.coroutines.Continuation;
@@ -100,8 +103,18 @@ public final class AppUtils {
         String hint = state.appConfig.app != null && !isBlank(state.appConfig.app.searchPlaceholder) ? state.appConfig.app.searchPlaceholder
                 : "搜索商品 / 粘贴链接查优惠";
         ShopViewModelAction openSearch = Ui.remember(c, () -> new ShopViewModelAction(viewModel, 25), viewModel);
-        Ui.column(Mod.of().fillMaxSize().background(AppColors.pageBackground).get(), c, page -> {
-            pricing.Content.PriceInput(hint, state.searchQuery, state, viewModel, openSearch, page, 0);
+        // 扫一扫 beside the search bar shows the scanner in place of the tab until 关闭扫一扫.
+        MutableState<Boolean> scanning = Effects.rememberState(false, c);
+        Ui.group(scanning.getValue() ? 3 : 4, c, body -> {
+        if (scanning.getValue()) {
+            ScanHelpers.QrScannerScreen(viewModel, Ui.action(() -> scanning.setValue(false)), body, 0);
+            return;
+        }
+        Ui.column(Mod.of().fillMaxSize().background(AppColors.pageBackground).get(), body, page -> {
+            Ui.row(Mod.of().fillMaxWidth().background(AppColors.surface).get(), Arrangement.spacedBy(0), Alignment.CENTER_VERTICALLY, page, bar -> {
+                Ui.box(Mod.of().weight(1).get(), Alignment.CENTER, bar, b -> pricing.Content.PriceInput(hint, state.searchQuery, state, viewModel, openSearch, b, 0));
+                ScreenParts.iconButton(Ui.action(() -> scanning.setValue(true)), EmptyStateSlots.scanBarSlot, bar);
+            });
             Object grid = Mod.of().fillMaxWidth().weight(1).get();
             Widgets.PaddingValues padding = new Widgets.PaddingValues(12, 4, 12, 16);
             Ui.group(shown != null ? 1 : 2, page, g -> {
@@ -113,6 +126,7 @@ public final class AppUtils {
                             new GridContentLambda(state, collections, state.homeProducts, campaigns, viewModel, context, ids, opened, notes), g);
                 }
             });
+        });
         });
     }
 

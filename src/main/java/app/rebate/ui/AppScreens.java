@@ -64,6 +64,7 @@ import composecore.Effects;
 import composecore.Graphics;
 import composecore.Lazy;
 import composecore.MutableState;
+import app.scan.ScanHelpers;
 import composecore.Vectors;
 import composecore.Widgets;
 
@@ -142,7 +143,15 @@ public final class AppScreens {
         AccountIdentity identity = account != null ? account.identity : null;
         String publicId = account == null ? null : account.publicUserId != null ? account.publicUserId : account.accountId;
         boolean taobao = taobaoBound(state);
+        // 扫一扫 in the top bar shows the scanner in place of the tab until 关闭扫一扫.
+        MutableState<Boolean> scanning = Effects.rememberState(false, c);
+        Ui.group(scanning.getValue() ? 3 : 4, c, body -> {
+        if (scanning.getValue()) {
+            ScanHelpers.QrScannerScreen(vm, Ui.action(() -> scanning.setValue(false)), body, 0);
+            return;
+        }
         ScreenParts.page("我的", null, actions -> {
+            ScreenParts.iconButton(Ui.action(() -> scanning.setValue(true)), BudgetComposables.budgetHeaderLambda, actions);
             ScreenParts.emit(0x5A11, new ShopSectionPanel(vm, 2), actions);
             ScreenParts.iconButton(new ShopActionCallback(vm, 25), BudgetComposables.budgetTitleLambda, actions);
         }, items -> {
@@ -157,7 +166,8 @@ public final class AppScreens {
             ScreenParts.item(items, "orders", i -> ScreenParts.card(0x5A16, new ShopSectionPanel(vm, 3), i));
             ScreenParts.item(items, "services", i -> ScreenParts.card(0x5A17, new ShopSectionPanel(vm, 4), i));
             ScreenParts.item(items, "rows", i -> ScreenParts.card(0x5A18, new BindingCardContent(state, taobao, vm), i));
-        }, c);
+        }, body);
+        });
         c.end(false);
     }
 
