@@ -173,6 +173,8 @@ class ApiClientTest {
     fun checkinWaitsForTheRewardCallback() = runBlocking {
         val account = api.loginWithPhone("13800138000", "yijing123", "account-v2")
         signIn(account.token)
+        server.settings.rewardStrategy = "csj_only"
+        assertEquals("csj_only", api.appConfig().ads.rewardStrategy)
         val status = api.rewardStatus()
         assertTrue(status.rewardEnabled)
         assertFalse(status.rewardUnlocked)
