@@ -17,6 +17,7 @@ import app.shop.ui2.BulletinCardContent;
 import app.shop.ui2.BulletinCardContent2;
 import app.shop.ui2.BulletinCardContent3;
 import app.shop.ui2.CardGroupContent;
+import app.shop.ui2.CheckinSectionContent;
 import app.shop.ui2.CountdownCoroutine;
 import app.shop.ui2.CouponComposables;
 import app.shop.ui2.DispatchTask;
@@ -45,6 +46,7 @@ import app.theme.AppDimens;
 
 import com.pellezo.yijing.data.AccountIdentity;
 import com.pellezo.yijing.data.BulletinEntry;
+import com.pellezo.yijing.data.CheckinState;
 import com.pellezo.yijing.data.RebateOrder;
 import com.pellezo.yijing.data.RebateWallet;
 import com.pellezo.yijing.data.RedPacketCard;
@@ -501,7 +503,9 @@ public final class AppScreens {
         Context context = Ui.context(c);
         c.startReplaceGroup(KEY_RED_PACKETS);
         RedPacketsResponse packets = state.redPackets;
-        ScreenParts.page("每日红包", onBack, null, items -> {
+        // The check-in button (立即签到 / 签到中 / 已签到) in the top bar: CheckinFlow with the reward video.
+        CheckinState checkin = packets != null && packets.checkin != null ? packets.checkin : new CheckinState();
+        ScreenParts.page("每日红包", onBack, actions -> ScreenParts.emit(0x5AA0, new CheckinSectionContent(state, checkin, vm, context, 0), actions), items -> {
             if (packets == null) {
                 ScreenParts.item(items, "state", i -> Ui.group(state.redPacketsLoading ? 1 : 2, i, g -> {
                     if (state.redPacketsLoading) {
