@@ -55,8 +55,11 @@ class HomeScreenTest {
     @Test
     fun redPacketsOpenTheirLinks() {
         AppDriver(signedIn = true).use { d ->
-            // The campaign page of the check-in pager: the server has no red packet for its activity, so the red packets page opens.
+            // The campaign page of the check-in pager claims the red packet of its activity (card id "tb_" + its scene).
+            advanceUntil(d) { (d.activity.viewModel.value as app.checkin.MainViewModel).uiState.value.redPackets != null }
             d.click("领活动红包 ›")
+            assertEquals("taobao://pages-fast.m.taobao.com/wow/z/hongbao/daily", awaitIntent(d).dataString)
+            d.click(entryOf(d, "每日红包"))
             d.await("淘宝天天领红包")
             // A card's button (its buttonTitle, 领红包 here; 去领取 when it has none) claims it.
             d.click(actionOf(d, "淘宝天天领红包"))
