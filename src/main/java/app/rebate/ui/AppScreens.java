@@ -501,7 +501,9 @@ public final class AppScreens {
         Context context = Ui.context(c);
         c.startReplaceGroup(KEY_RED_PACKETS);
         RedPacketsResponse packets = state.redPackets;
-        ScreenParts.page("每日红包", onBack, null, items -> {
+        // 外卖红包 › opens the takeout page (ShopActionCallback 5: ReloadAction), which no other view leads to.
+        ScreenParts.page("每日红包", onBack, actions -> Ui.text("外卖红包 ›", Mod.of().clickable(new ShopActionCallback(vm, 5)).padding(8).get(),
+                AppColors.accent, 13, Graphics.FontWeight.MEDIUM, 1, actions), items -> {
             if (packets == null) {
                 ScreenParts.item(items, "state", i -> Ui.group(state.redPacketsLoading ? 1 : 2, i, g -> {
                     if (state.redPacketsLoading) {
