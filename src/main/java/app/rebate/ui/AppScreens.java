@@ -505,7 +505,12 @@ public final class AppScreens {
         RedPacketsResponse packets = state.redPackets;
         // The check-in button (立即签到 / 签到中 / 已签到) in the top bar: CheckinFlow with the reward video.
         CheckinState checkin = packets != null && packets.checkin != null ? packets.checkin : new CheckinState();
-        ScreenParts.page("每日红包", onBack, actions -> ScreenParts.emit(0x5AA0, new CheckinSectionContent(state, checkin, vm, context, 0), actions), items -> {
+        // 外卖红包 › opens the takeout page (ShopActionCallback 5: ReloadAction), which no other view leads to.
+        ScreenParts.page("每日红包", onBack, actions -> {
+            Ui.text("外卖红包 ›", Mod.of().clickable(new ShopActionCallback(vm, 5)).padding(8).get(), AppColors.accent, 13,
+                    Graphics.FontWeight.MEDIUM, 1, actions);
+            ScreenParts.emit(0x5AA0, new CheckinSectionContent(state, checkin, vm, context, 0), actions);
+        }, items -> {
             if (packets == null) {
                 ScreenParts.item(items, "state", i -> Ui.group(state.redPacketsLoading ? 1 : 2, i, g -> {
                     if (state.redPacketsLoading) {
