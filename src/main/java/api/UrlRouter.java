@@ -70,7 +70,7 @@ public final class UrlRouter {
                 || O4.q_2.S0(host, "tmall.hk", false) || O4.q_2.S0(host, "tb.cn", false);
         if (isTaobaoOrTmall) {
             String tbId = O4.q_2.Y0(O4.q_2.Y0(urlString, "https://"), "http://");
-            if (openViewIntent(context, tbId)) {
+            if (openViewIntent(context, "taobao://".concat(tbId))) {
                 return true;
             }
         }

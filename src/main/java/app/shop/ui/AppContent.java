@@ -221,7 +221,8 @@ public final class AppContent implements kotlin.jvm.functions.Function2<Object, 
     private void toast(MainViewModel viewModel, String message, Composer c) {
         Context context = activity;
         Effects.LaunchedEffect(new Object[] {message}, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> {
-            if (message != null) {
+            // An empty message (the one LogoutHandler posts) shows no toast.
+            if (message != null && !message.isEmpty()) {
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                 clearToast(viewModel.uiState, message);
             }
