@@ -6,33 +6,23 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Bundle
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
-import androidx.lifecycle.LifecycleObserver
-import androidx.lifecycle.viewModelScope
-import app.checkin.CollapseAction
-import app.checkin.MainViewModel
+import app.AppDriver
 import backend.BackendServer
-import client.ApiClient
+import cameracore.Camera
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
-import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,100 +30,48 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
+import java.util.UUID
 
 /**
- * The scanner page in an activity of its own (a lifecycle owner that passes activity results to
- * the launchers, as ComponentActivity does), against the backend stand-in: the camera sees a
- * QR-login code, the ticket is confirmed; the torch; a picked gallery image; no camera permission;
- * a scan while logged out.
+ * 扫一扫 in MainActivity, used as a person does (AppDriver): the camera stand-in is shown QR codes
+ * made with ZXing's writer, the gallery pick is answered as the system would, and QR-login tickets
+ * come from the backend stand-in as the web page asks for them.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class QrScannerTest {
-    class ScannerActivity : Activity(), androidx.lifecycle.t_2 {
-        private val observers = mutableListOf<LifecycleEventObserver>()
-        private var state = Lifecycle.State.INITIALIZED
-        override val lifecycle = object : Lifecycle() {
-            override fun addObserver(observer: LifecycleObserver) { observers += observer as LifecycleEventObserver }
-            override fun removeObserver(observer: LifecycleObserver) { observers -= observer as LifecycleEventObserver }
-            override val currentState get() = state
-        }
-        var closed = false
-
-        private fun send(event: Lifecycle.Event) {
-            state = event.targetState
-            observers.toList().forEach { it.onStateChanged(this, event) }
-        }
-
-        override fun onCreate(savedInstanceState: Bundle?) {
-            super.onCreate(savedInstanceState)
-            send(Lifecycle.Event.ON_CREATE)
-            val host = composecore.ComposeHost(this)
-            host.setContent { composer, _ -> ScanHelpers.QrScannerScreen(viewModel, { closed = true } as () -> Unit, composer, 0) }
-            setContentView(host)
-        }
-
-        override fun onStart() { super.onStart(); send(Lifecycle.Event.ON_START) }
-        override fun onResume() { super.onResume(); send(Lifecycle.Event.ON_RESUME) }
-        override fun onPause() { send(Lifecycle.Event.ON_PAUSE); super.onPause() }
-        override fun onStop() { send(Lifecycle.Event.ON_STOP); super.onStop() }
-        override fun onDestroy() { send(Lifecycle.Event.ON_DESTROY); super.onDestroy() }
-
-        override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-            if (!c.h_2.dispatchResult(requestCode, resultCode, data)) super.onActivityResult(requestCode, resultCode, data)
-        }
-
-        override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-            @Suppress("UNCHECKED_CAST")
-            c.h_2.dispatchPermissionResult(requestCode, permissions as Array<String>, grantResults)
-        }
-
-        companion object {
-            lateinit var viewModel: MainViewModel
-        }
-    }
-
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer(0).start()
-        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.baseUrl)
-        RuntimeEnvironment.getApplication().getSharedPreferences("yijing_prefs_v1", 0).edit()
-            .putBoolean("privacy_accepted_v1", true).commit()
-        ScannerActivity.viewModel = MainViewModel(RuntimeEnvironment.getApplication())
-    }
-
     @After
-    fun stop() {
-        cameracore.Camera.setScene(null)
-        server.stop()
-        System.clearProperty(ApiClient.BASE_URL_PROPERTY)
-    }
+    fun clearScene() = Camera.setScene(null)
 
-    /** Runs the main looper (the camera's frames, recompositions) until [done]. */
-    private fun pump(what: String, done: () -> Boolean) {
+    /** The app without the splash ad, with or without the camera permission. */
+    private fun app(signedIn: Boolean = false, camera: Boolean = true, use: (AppDriver) -> Unit) = AppDriver(signedIn = signedIn, prepare = { server ->
+        server.settings.splashEnabled = false
+        if (camera) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+    }).use(use)
+
+    /** Runs the main looper with its clock (the camera's frames are timed) until [done]. */
+    private fun AppDriver.frames(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(cameracore.Camera.FRAME_MS))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Camera.FRAME_MS))
             if (done()) return
             Thread.sleep(20)
         }
-        throw AssertionError("never: $what")
+        throw AssertionError("never: $what; on screen: " + texts())
     }
 
-    private fun texts(view: View, out: MutableList<TextView> = mutableListOf()): List<TextView> {
-        if (view is TextView) out += view
-        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
-        return out
+    /** 扫一扫 on the current tab; the camera starts. */
+    private fun AppDriver.openScanner() {
+        click("扫一扫")
+        await("关闭扫一扫")
+        frames("camera bound") { Camera.current() != null }
     }
 
-    private fun Activity.shows(text: String) = texts(window.decorView).any { it.isShown && it.text.toString().contains(text) }
-
-    private fun Activity.click(text: String) {
-        var view: View? = texts(window.decorView).first { it.isShown && it.text.toString() == text }
-        while (view != null && !view.isClickable) view = view.parent as? View
-        assertTrue("click $text", view!!.performClick())
+    /** The camera sees a QR code of [text] until [shown] shows. */
+    private fun AppDriver.scan(text: String, shown: String) {
+        Camera.setScene(qr(text))
+        frames("\"$shown\" after scanning $text") { shows(shown, contains = true) }
+        Camera.setScene(null)
     }
 
     private fun qr(text: String, size: Int = 360): Bitmap {
@@ -142,63 +80,131 @@ class QrScannerTest {
         return Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888)
     }
 
-    private fun newTicket(): String = OkHttpClient().newCall(
-        Request.Builder().url(server.baseUrl + "/v1/qr-auth/ticket").post("{}".toRequestBody(null)).build()
-    ).execute().use { org.json.JSONObject(it.body!!.string()).getString("token") }
+    /** A QR-login ticket, as the web page asks for one; its link. */
+    private fun ticketLink(server: BackendServer, ttlSeconds: Int = 120): String {
+        val body = JSONObject().put("ttlSeconds", ttlSeconds).toString().toRequestBody(null)
+        val token = OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "/v1/qr-auth/ticket").post(body).build())
+            .execute().use { JSONObject(it.body!!.string()).getString("token") }
+        return "https://yijing.example/qr-login?t=$token"
+    }
+
+    private fun ticketStatus(server: BackendServer, link: String): String =
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "/v1/qr-auth/info?t=" + Uri.parse(link).getQueryParameter("t")).build())
+            .execute().use { JSONObject(it.body!!.string()).getString("status") }
 
     @Test
-    fun scanConfirmTorchAndGalleryPick() {
-        val vm = ScannerActivity.viewModel
-        vm.viewModelScope.launch { vm.signInWithPhone("13800138000", "yijing123") }
-        pump("signed in") { vm.uiState.value.account != null }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val activity = Robolectric.buildActivity(ScannerActivity::class.java).setup().get()
-        pump("camera bound") { activity.shows("扫一扫") && cameracore.Camera.current() != null }
+    fun scanOpensAndClosesOnHomeAndMine() = app { d ->
+        d.openScanner()
+        d.click("关闭扫一扫")
+        d.awaitGone("关闭扫一扫")
+        assertNull("the camera is let go", Camera.current())
+        d.await("扫一扫")
 
-        cameracore.Camera.setScene(qr("https://example.com/qr-login?t=" + newTicket()))
-        pump("ticket shown") { activity.shows("确认授权登录") && activity.shows("YJ20240001") }
-        activity.click("确认验证")
-        pump("confirmed") { activity.shows("授权成功") }
-        activity.click("完成")
-        assertTrue(activity.closed)
-
-        activity.click("轻触照亮")
-        pump("torch on") { cameracore.Camera.current()!!.isTorchOn() && activity.shows("轻触关闭") }
-        activity.click("轻触关闭")
-        pump("torch off") { !cameracore.Camera.current()!!.isTorchOn() }
-
-        val image = File.createTempFile("picked", ".png")
-        FileOutputStream(image).use { qr("hello world").compress(Bitmap.CompressFormat.PNG, 100, it) }
-        activity.click("从相册选取二维码")
-        val request = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
-        assertEquals("image/*", request.intent.type)
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
-        pump("picked code read") { activity.shows("无法识别的二维码") }
+        d.click("我的")
+        d.openScanner()
+        d.click("关闭扫一扫")
+        d.awaitGone("关闭扫一扫")
+        assertNull(Camera.current())
     }
 
     @Test
-    fun noCameraPermissionThenALoggedOutScan() {
-        val vm = ScannerActivity.viewModel
-        val controller = Robolectric.buildActivity(ScannerActivity::class.java).setup()
-        val activity = controller.get()
-        pump("permission asked") { shadowOf(activity).lastRequestedPermission != null }
-        val asked = shadowOf(activity).lastRequestedPermission
-        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0])
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-        pump("no camera") { activity.shows("需要相机权限") }
-        activity.click("前往系统设置开启相机")
-        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(activity).nextStartedActivity.action)
+    fun theTorchTurnsOnAndOff() = app { d ->
+        d.openScanner()
+        d.click("轻触照亮")
+        d.await("轻触关闭")
+        assertTrue(Camera.current()!!.isTorchOn())
+        d.click("轻触关闭")
+        d.await("轻触照亮")
+        assertFalse(Camera.current()!!.isTorchOn())
+    }
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        controller.pause().resume()
-        pump("camera bound") { cameracore.Camera.current() != null && !activity.shows("需要相机权限") }
-        cameracore.Camera.setScene(qr(newTicket()))
-        pump("login asked") { activity.shows("请先登录衣镜正式账号") }
-        activity.click("去登录")
-        assertTrue(activity.closed)
-        pump("login page") { vm.uiState.value.currentScreen() is CollapseAction }
-        controller.pause().stop().destroy()
-        assertNull(cameracore.Camera.current())
+    @Test
+    fun aQrCodePickedFromTheGalleryIsRead() = app(signedIn = true) { d ->
+        val image = File.createTempFile("picked", ".png")
+        FileOutputStream(image).use { qr(ticketLink(d.server)).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        d.openScanner()
+        d.click("从相册选取二维码")
+        val request = shadowOf(d.activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        assertEquals("image/*", request.intent.type)
+        shadowOf(d.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        d.frames("the picked code read") { d.shows("确认授权登录") }
+        d.await("授权内容：仅同步公开用户 ID")
+    }
+
+    @Test
+    fun aQrLoginIsConfirmedWhenSignedIn() = app(signedIn = true) { d ->
+        val link = ticketLink(d.server)
+        d.openScanner()
+        d.scan(link, "确认授权登录")
+        d.await("衣镜 ID：YJ20240001")
+        d.click("确认验证")
+        d.await("已授权衣镜 ID YJ20240001 在其他设备上登录。")
+        assertEquals("confirmed", ticketStatus(d.server, link))
+        d.click("完成")
+        d.awaitGone("关闭扫一扫")
+    }
+
+    @Test
+    fun aQrLoginAsksToSignInFirstWhenSignedOut() = app { d ->
+        d.openScanner()
+        d.scan(ticketLink(d.server), "请先登录衣镜正式账号")
+        d.click("去登录")
+        d.await("验证码登录")
+    }
+
+    @Test
+    fun expiredTicketsAreReportedAndRescanResets() = app(signedIn = true) { d ->
+        d.openScanner()
+        // A ticket whose time ran out before it was scanned: the card says so and offers 重新扫描.
+        val now = System.currentTimeMillis()
+        d.server.clock = { now - 60_000 }
+        val stale = ticketLink(d.server, ttlSeconds = 30)
+        d.server.clock = { System.currentTimeMillis() }
+        d.scan(stale, "二维码已失效，请重新扫描")
+        d.click("重新扫描")
+        d.awaitGone("确认授权登录")
+
+        // Scanning again: a ticket that runs out while the card shows, which the backend refuses to confirm.
+        d.scan(ticketLink(d.server, ttlSeconds = 30), "二维码 ")
+        d.server.clock = { System.currentTimeMillis() + 31_000 }
+        d.click("确认验证")
+        d.await("二维码已失效")
+        d.click("重新扫描")
+        d.awaitGone("二维码已失效")
+    }
+
+    @Test
+    fun shareDownloadAndOtherCodesReachTheirScreens() = app { d ->
+        d.openScanner()
+        val share = "https://yijing.example/s/" + UUID.randomUUID() + "." + System.currentTimeMillis() + "." + "a".repeat(43)
+        d.scan(share, "已打开分享链接")
+        val opened = d.startedIntent()!!
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(share, opened.dataString)
+        d.click("重新扫描")
+        d.scan("https://yijing.example/download/yijing-1.0.3.apk", "衣镜下载二维码")
+        d.click("重新扫描")
+        d.scan("WIFI:S:home;T:WPA;P:secret;;", "无法识别的二维码")
+    }
+
+    @Test
+    fun withoutTheCameraPermissionTheSettingsAreOffered() = app(camera = false) { d ->
+        d.click("扫一扫")
+        val asked = shadowOf(d.activity).lastRequestedPermission
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0])
+        d.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        d.await("需要相机权限")
+        assertNull(Camera.current())
+        d.click("前往系统设置开启相机")
+        val settings = d.startedIntent()!!
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.action)
+        assertEquals("package:" + d.app.packageName, settings.dataString)
+
+        // Allowed in the settings, the app comes back and the camera starts.
+        shadowOf(d.app).grantPermissions(Manifest.permission.CAMERA)
+        d.controller.pause().resume()
+        d.frames("camera bound") { Camera.current() != null }
+        d.awaitGone("需要相机权限")
     }
 }
