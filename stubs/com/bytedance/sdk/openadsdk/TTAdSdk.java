@@ -14,8 +14,8 @@ import java.util.UUID;
  * Stand-in for the CSJ ad SDK (com.bytedance.sdk.openadsdk): init keeps the configuration and start succeeds when it has an app id. Loaded ads
  * carry the stand-in's eCPM; a reward video shows as a plain full-screen view with 跳过, and once
  * watched to the end reports the reward, has the network's server call the app's backend for the
- * slot's user id and extra data, and closes; a splash shows as a plain view until its time is up
- * or it is skipped.
+ * slot's user id and extra data, and closes; a splash that does not load within its timeout fails,
+ * and shows as a plain view (开屏广告 and the network's name) until its time is up or it is skipped.
  */
 public final class TTAdSdk {
     private static volatile TTAdConfig config;
@@ -79,6 +79,10 @@ public final class TTAdSdk {
 
         @Override
         public void loadSplashAd(AdSlot slot, CSJSplashAdListener listener, int timeout) {
+            if (timeout > 0 && StandInAd.loadMs("csj") > timeout) {
+                StandInAd.MAIN.postDelayed(() -> listener.onSplashLoadFail(new CSJAdError(23, "加载超时")), timeout);
+                return;
+            }
             StandInAd.MAIN.postDelayed(() -> {
                 if (!fills(slot)) {
                     listener.onSplashLoadFail(new CSJAdError(20001, "没有广告"));
@@ -159,7 +163,7 @@ public final class TTAdSdk {
         @Override
         public void showSplashView(ViewGroup container) {
             View[] view = new View[1];
-            view[0] = StandInAd.view(container, "开屏广告", "跳过", () -> close(view[0], 1));
+            view[0] = StandInAd.view(container, "开屏广告 · 穿山甲", "跳过", () -> close(view[0], 1));
             if (listener != null) {
                 listener.onSplashAdShow(this);
             }

@@ -75,9 +75,10 @@ public final class AppContent implements kotlin.jvm.functions.Function2<Object, 
         Screen screen = state.currentScreen();
         toast(viewModel, state.toastMessage, c);
         backHandler(viewModel, !(screen instanceof app.checkin.DefaultScreen), c);
-        // The splash shows once, when the privacy notice has been accepted and the tabs show.
+        // The splash shows once, when the privacy notice has been accepted and the tabs show; the
+        // check runs again when the ads config arrives from the backend.
         MutableState<Boolean> splashShown = Effects.rememberState(false, c);
-        Effects.LaunchedEffect(new Object[] {state.privacyAccepted}, new AdEligibilityCheck(activity, ui, splashShown, null), c);
+        Effects.LaunchedEffect(new Object[] {state.privacyAccepted, state.appConfig.ads}, new AdEligibilityCheck(activity, ui, splashShown, null), c);
         Ui.box(Mod.of().fillMaxSize().background(AppColors.pageBackground).get(), Alignment.TOP_START, c, box -> {
             if (screen instanceof app.checkin.DefaultScreen) {
                 Ui.group(KEY_TABS, box, g -> tabs(viewModel, ui, state, g));
