@@ -26,7 +26,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class SplashAdTest {
-    /** Each test starts as a fresh app process, in which no splash has been tried yet. */
+    /** Each test starts as a fresh app process, in which no splash has been tried yet (AppDriver's launches do too). */
     @Before
     fun freshProcess() {
         DualAdManager.adsSuppressed = false
@@ -37,17 +37,6 @@ class SplashAdTest {
         for (key in listOf("yijing.ads.splashMs", "yijing.ads.csj.loadMs", "yijing.ads.ylh.loadMs", "yijing.ads.ylh.ecpm")) {
             System.clearProperty(key)
         }
-    }
-
-    /** Runs the main looper, moving its clock, until [done]. */
-    private fun AppDriver.runUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(5)
-        }
-        throw AssertionError("never: $what; on screen: " + texts())
     }
 
     /** Moves the main looper's clock on by [ms], running what falls due. */
@@ -69,7 +58,7 @@ class SplashAdTest {
     fun theSplashShowsAtStartThenTheHome() {
         System.setProperty("yijing.ads.splashMs", "2000")
         AppDriver().use { d ->
-            d.runUntil("a splash") { d.splashLabel() != null }
+            d.runUntil("a splash", 50) { d.splashLabel() != null }
             assertEquals("CSJ bids 10 yuan, GDT 8", "开屏广告 · 穿山甲", d.splashLabel())
             runFor(2000)
             assertFalse(d.splashUp())
@@ -84,13 +73,12 @@ class SplashAdTest {
     @Test
     fun theNetworkIsChosenByBidOrByStrategy() {
         fun shown(strategy: String, ylhEcpm: String, first: Boolean): String? {
-            DualAdManager.adsSuppressed = false
             System.setProperty("yijing.ads.ylh.ecpm", ylhEcpm)
             return AppDriver(acceptPrivacy = first, prepare = {
                 it.settings.splashStrategy = strategy
                 it.settings.splashEveryLaunch = true
             }).use { d ->
-                d.runUntil("a splash") { d.splashLabel() != null }
+                d.runUntil("a splash", 50) { d.splashLabel() != null }
                 d.splashLabel()
             }
         }
@@ -104,7 +92,7 @@ class SplashAdTest {
         System.setProperty("yijing.ads.csj.loadMs", "10000")
         System.setProperty("yijing.ads.ylh.loadMs", "10000")
         AppDriver(prepare = { it.settings.loadTimeoutMs = 2000 }).use { d ->
-            d.runUntil("the splash waits") { d.splashUp() }
+            d.runUntil("the splash waits", 50) { d.splashUp() }
             runFor(1900)
             assertTrue(d.splashUp())
             runFor(200)

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import api.AppPreferences
@@ -16,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
  * Uses the app as a person does, for the UI tests: the backend stand-in on 127.0.0.1, MainActivity
@@ -40,6 +42,7 @@ class AppDriver(
             prefs.securePrefs.edit().putString("auth_token", token).commit()
         }
         prepare(server)
+        ads.DualAdManager.adsSuppressed = false // each launch is a fresh process, in which no splash has been tried
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
         if (acceptPrivacy) click("同意")
@@ -97,12 +100,42 @@ class AppDriver(
         idle()
     }
 
-    /** Types [value] into the text field whose hint or current text is [field]. */
+    /** Types [value] into the text field whose hint or current text is [field], or over which [field] stands as its placeholder. */
     fun type(field: String, value: String) {
-        val input = views().filterIsInstance<EditText>().firstOrNull { labels(it).contains(field) }
-            ?: throw AssertionError("no field \"$field\"; on screen: " + texts())
+        val input = views().filterIsInstance<EditText>().firstOrNull { labels(it).contains(field) } ?: run {
+            var view: View = await(field)
+            while (view !is ViewGroup || fields(view).isEmpty()) view = view.parent as View
+            fields(view).first()
+        }
         input.setText(value)
         idle()
+    }
+
+    /** The check boxes on screen, in layout order. */
+    fun checkBoxes(): List<CheckBox> = views().filterIsInstance<CheckBox>()
+
+    /** Ticks (or unticks) a check box: its click goes to its change listener, so performClick reports no click listener. */
+    fun tick(box: CheckBox) {
+        box.performClick()
+        idle()
+    }
+
+    /** Runs the main looper, moving its clock on by [stepMs] a step (delays, videos, countdowns, camera frames), until [done]; fails after 20 s. */
+    fun runUntil(what: String, stepMs: Long = 100, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("never: $what; on screen: " + texts() + ", toast: " + lastToast())
+    }
+
+    /** The next activity the app starts (a link, a share sheet, a picker), waiting for it. */
+    fun awaitIntent(): Intent {
+        var intent: Intent? = null
+        runUntil("an activity started") { startedIntent()?.also { intent = it } != null }
+        return intent!!
     }
 
     /** The activity the app started last (a link, a share sheet, a picker), or null. */
@@ -115,6 +148,9 @@ class AppDriver(
         (view as? EditText)?.hint?.toString(),
         view.contentDescription?.toString(),
     )
+
+    private fun fields(view: View): List<EditText> =
+        if (view is EditText) listOf(view) else if (view is ViewGroup) (0 until view.childCount).flatMap { fields(view.getChildAt(it)) } else emptyList()
 
     private fun views(): List<View> {
         val out = ArrayList<View>()

@@ -1,11 +1,7 @@
 package app.login
 
-import android.content.Intent
 import android.os.Looper
 import app.AppDriver
-import app.rebate.ui.checkBoxes
-import app.rebate.ui.tick
-import app.rebate.ui.typeInto
 import com.pellezo.yijing.wxapi.WXEntryActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,22 +40,17 @@ class LoginScreenTest {
 
     /** The WeChat stand-in answers by starting WXEntryActivity, as WeChat does; Robolectric records the start, so start it here. */
     private fun AppDriver.answerWeChat() {
-        var answer: Intent? = null
-        val end = System.currentTimeMillis() + 10_000
-        while (answer == null && System.currentTimeMillis() < end) {
-            idle(50)
-            answer = startedIntent()
-        }
-        assertEquals(WXEntryActivity::class.java.name, answer!!.component!!.className)
+        val answer = awaitIntent()
+        assertEquals(WXEntryActivity::class.java.name, answer.component!!.className)
         Robolectric.buildActivity(WXEntryActivity::class.java, answer).setup()
         idle()
     }
 
     /** Asks for a code for [phone] and signs in with it. */
     private fun AppDriver.signInByCode(phone: String) {
-        typeInto("请输入 11 位手机号", phone)
+        type("请输入 11 位手机号", phone)
         click("获取验证码")
-        typeInto("6 位短信验证码", server.lastSmsCode(phone)!!)
+        type("6 位短信验证码", server.lastSmsCode(phone)!!)
         click("登录")
     }
 
@@ -67,14 +58,14 @@ class LoginScreenTest {
     fun smsCodeWithCountdownRegistersANewPhone() {
         AppDriver().use { d ->
             d.openLogin()
-            d.typeInto("请输入 11 位手机号", "13912345678")
+            d.type("请输入 11 位手机号", "13912345678")
             d.tick(d.checkBoxes().single())
             d.click("获取验证码")
             d.await("60s 后重发")
             assertEquals("验证码已发送至 139****5678", d.lastToast())
             d.seconds(1)
             d.await("59s 后重发")
-            d.typeInto("6 位短信验证码", d.server.lastSmsCode("13912345678")!!)
+            d.type("6 位短信验证码", d.server.lastSmsCode("13912345678")!!)
             d.click("登录")
             d.await("139****5678")
             assertEquals("已登录衣镜", d.lastToast())
@@ -87,8 +78,8 @@ class LoginScreenTest {
         AppDriver().use { d ->
             d.openLogin()
             d.click("使用密码登录")
-            d.typeInto("请输入 11 位手机号", AppDriver.DEMO_PHONE)
-            d.typeInto("请输入登录密码", AppDriver.DEMO_PASSWORD)
+            d.type("请输入 11 位手机号", AppDriver.DEMO_PHONE)
+            d.type("请输入登录密码", AppDriver.DEMO_PASSWORD)
             d.tick(d.checkBoxes().single())
             d.click("登录")
             d.await("ID YJ20240001 · 复制")
@@ -144,7 +135,7 @@ class LoginScreenTest {
     fun nothingStartsWithoutTheAgreement() {
         AppDriver().use { d ->
             d.openLogin()
-            d.typeInto("请输入 11 位手机号", AppDriver.DEMO_PHONE)
+            d.type("请输入 11 位手机号", AppDriver.DEMO_PHONE)
             d.click("微信一键登录")
             d.await("请先勾选同意用户协议与隐私说明")
             d.idle(500)
@@ -163,7 +154,7 @@ class LoginScreenTest {
         AppDriver().use { d ->
             d.openLogin()
             d.tick(d.checkBoxes().single())
-            d.typeInto("请输入 11 位手机号", "1380013800")
+            d.type("请输入 11 位手机号", "1380013800")
             d.click("获取验证码")
             d.await("请输入 11 位中国大陆手机号")
             d.click("登录")
@@ -173,11 +164,11 @@ class LoginScreenTest {
             d.await("请先获取并输入短信验证码")
             d.click("获取验证码")
             val code = d.server.lastSmsCode(AppDriver.DEMO_PHONE)!!
-            d.typeInto("6 位短信验证码", if (code == "000000") "111111" else "000000")
+            d.type("6 位短信验证码", if (code == "000000") "111111" else "000000")
             d.click("登录")
             d.await("验证码错误")
             d.click("使用密码登录")
-            d.typeInto("请输入登录密码", "wrong-password")
+            d.type("请输入登录密码", "wrong-password")
             d.click("登录")
             d.await("手机号或密码错误")
         }

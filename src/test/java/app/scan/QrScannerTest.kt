@@ -49,29 +49,21 @@ class QrScannerTest {
         if (camera) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
     }).use(use)
 
-    /** Runs the main looper with its clock (the camera's frames are timed) until [done]. */
-    private fun AppDriver.frames(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Camera.FRAME_MS))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("never: $what; on screen: " + texts())
-    }
-
     /** 扫一扫 on the current tab; the camera starts. */
     private fun AppDriver.openScanner() {
         click("扫一扫")
         await("关闭扫一扫")
-        frames("camera bound") { Camera.current() != null }
+        runUntil("camera bound", Camera.FRAME_MS) { Camera.current() != null }
     }
 
     /** The camera sees a QR code of [text] until [shown] shows. */
     private fun AppDriver.scan(text: String, shown: String) {
         Camera.setScene(qr(text))
-        frames("\"$shown\" after scanning $text") { shows(shown, contains = true) }
+        runUntil("\"$shown\" after scanning $text", Camera.FRAME_MS) { shows(shown, contains = true) }
         Camera.setScene(null)
+        // a few frames of the empty scene, so no frame of this code is still on its way to the analyzer
+        var frames = 0
+        runUntil("frames of the empty scene", Camera.FRAME_MS) { ++frames == 3 }
     }
 
     private fun qr(text: String, size: Int = 360): Bitmap {
@@ -128,7 +120,7 @@ class QrScannerTest {
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
         assertEquals("image/*", request.intent.type)
         shadowOf(d.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
-        d.frames("the picked code read") { d.shows("确认授权登录") }
+        d.runUntil("the picked code read", Camera.FRAME_MS) { d.shows("确认授权登录") }
         d.await("授权内容：仅同步公开用户 ID")
     }
 
@@ -204,7 +196,7 @@ class QrScannerTest {
         // Allowed in the settings, the app comes back and the camera starts.
         shadowOf(d.app).grantPermissions(Manifest.permission.CAMERA)
         d.controller.pause().resume()
-        d.frames("camera bound") { Camera.current() != null }
+        d.runUntil("camera bound", Camera.FRAME_MS) { Camera.current() != null }
         d.awaitGone("需要相机权限")
     }
 }

@@ -44,8 +44,8 @@ class HomeScreenTest {
             d.click("去签到")
             d.click("立即签到")
             // The reward video of an ad stand-in plays over the page; its network's callback unlocks the day.
-            advanceUntil(d) { d.shows("激励视频") }
-            advanceUntil(d) { d.shows("已签到") && !d.shows("激励视频") }
+            d.runUntil("the reward video") { d.shows("激励视频") }
+            d.runUntil("checked in") { d.shows("已签到") && !d.shows("激励视频") }
             assertEquals("今日签到成功，已解锁官方红包", d.lastToast())
             d.click("返回")
             d.await("今日已签到", contains = true)
@@ -56,18 +56,18 @@ class HomeScreenTest {
     fun redPacketsOpenTheirLinks() {
         AppDriver(signedIn = true).use { d ->
             // The campaign page of the check-in pager claims the red packet of its activity (card id "tb_" + its scene).
-            advanceUntil(d) { (d.activity.viewModel.value as app.checkin.MainViewModel).uiState.value.redPackets != null }
+            d.runUntil("red packets loaded") { (d.activity.viewModel.value as app.checkin.MainViewModel).uiState.value.redPackets != null }
             d.click("领活动红包 ›")
-            assertEquals("taobao://pages-fast.m.taobao.com/wow/z/hongbao/daily", awaitIntent(d).dataString)
+            assertEquals("taobao://pages-fast.m.taobao.com/wow/z/hongbao/daily", d.awaitIntent().dataString)
             d.click(entryOf(d, "每日红包"))
             d.await("淘宝天天领红包")
             // A card's button (its buttonTitle, 领红包 here; 去领取 when it has none) claims it.
             d.click(actionOf(d, "淘宝天天领红包"))
-            assertEquals("taobao://pages-fast.m.taobao.com/wow/z/hongbao/daily", awaitIntent(d).dataString)
+            assertEquals("taobao://pages-fast.m.taobao.com/wow/z/hongbao/daily", d.awaitIntent().dataString)
             assertTrue(clipboard(d).startsWith("￥"))
             // A card for checked-in users only: the server refuses it and says why.
             d.click(actionOf(d, "签到专享 淘宝大额红包"))
-            advanceUntil(d) { d.lastToast() == "签到后可领取" }
+            d.runUntil("the refusal") { d.lastToast() == "签到后可领取" }
             assertNull(d.startedIntent())
         }
     }
@@ -185,10 +185,10 @@ class HomeScreenTest {
             d.click(last(d, TITLE))
             d.click("去领券")
             // The purchase link opens in Taobao's app; its code is copied as a taoword.
-            assertTrue(awaitIntent(d).dataString!!.startsWith("s.click.taobao.com/"))
+            assertTrue(d.awaitIntent().dataString!!.startsWith("taobao://s.click.taobao.com/"))
             assertTrue(clipboard(d).startsWith("￥"))
             d.click("领券")
-            assertTrue(awaitIntent(d).dataString!!.startsWith("s.click.taobao.com/"))
+            assertTrue(d.awaitIntent().dataString!!.startsWith("taobao://s.click.taobao.com/"))
         }
     }
 
@@ -197,7 +197,7 @@ class HomeScreenTest {
         AppDriver(signedIn = true).use { d ->
             d.click(last(d, TITLE))
             d.click("分享")
-            val chooser = awaitIntent(d)
+            val chooser = d.awaitIntent()
             assertEquals(Intent.ACTION_CHOOSER, chooser.action)
             val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
             assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!, send.getStringExtra(Intent.EXTRA_TEXT)!!.contains(TITLE))
@@ -224,25 +224,8 @@ class HomeScreenTest {
 
     // ---- helpers ----
 
-    /** Runs the main looper with its clock (delays, the video's length, the check-in's polling) until [done]. */
-    private fun advanceUntil(d: AppDriver, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("never got there; on screen: " + d.texts() + ", toast: " + d.lastToast())
-    }
-
     private fun day(year: Int, month: Int, day: Int): Long =
         LocalDate.of(year, month, day).atTime(12, 0).atZone(ZoneId.of("Asia/Shanghai")).toInstant().toEpochMilli()
-
-    private fun awaitIntent(d: AppDriver): Intent {
-        var intent: Intent? = null
-        advanceUntil(d) { d.startedIntent()?.also { intent = it } != null }
-        return intent!!
-    }
 
     private fun shown(d: AppDriver): List<View> {
         val out = ArrayList<View>()

@@ -20,26 +20,6 @@ import org.robolectric.shadows.ShadowToast
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
-/** The check boxes on screen, in layout order. */
-internal fun AppDriver.checkBoxes(): List<CheckBox> = allViews(root).filter { it.isShown }.filterIsInstance<CheckBox>()
-
-/** Ticks (or unticks) a check box: its click goes to its change listener, so performClick reports no click listener. */
-internal fun AppDriver.tick(box: CheckBox) {
-    box.performClick()
-    idle()
-}
-
-/** Types into the text field whose placeholder, a text over the empty field, is [placeholder]. */
-internal fun AppDriver.typeInto(placeholder: String, value: String) {
-    var view: View = await(placeholder)
-    while (view !is ViewGroup || allViews(view).none { it is EditText }) view = view.parent as View
-    (allViews(view).first { it is EditText } as EditText).setText(value)
-    idle()
-}
-
-private fun allViews(view: View): List<View> =
-    listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()
-
 /**
  * The 我的 tab and the pages behind it (orders, wallet, bindings, settings, about, account
  * deletion) and the 收藏 tab, signed in as the demo account of the backend stand-in.
@@ -135,7 +115,7 @@ class MineScreensTest {
         AppDriver(signedIn = true).use { d ->
             d.click("我的")
             d.click("钱包提现")
-            d.typeInto("全部", "abc")
+            d.type("全部", "abc")
             d.click("申请提现至支付宝")
             assertEquals("请输入有效的提现金额", d.lastToast())
             d.click("全部")
@@ -153,7 +133,7 @@ class MineScreensTest {
         AppDriver(signedIn = true).use { d ->
             d.click("我的")
             d.click("钱包提现")
-            d.typeInto("全部", "5")
+            d.type("全部", "5")
             d.click("申请提现至支付宝")
             assertTrue(d.lastToast()!!.startsWith("单笔提现金额不能低于"))
             d.type("5", "100")
@@ -183,7 +163,7 @@ class MineScreensTest {
             d.click("百雀羚 水能量 保湿补水护肤套装")
             d.click("返回")
             d.click("快报")
-            d.typeInto("输入关键词或粘贴商品链接/淘口令", "耳机")
+            d.type("输入关键词或粘贴商品链接/淘口令", "耳机")
             d.click("搜索")
             d.await("搜索结果 · 1")
             assertTrue(prefs.contains("search_history_v1"))

@@ -45,14 +45,6 @@ class BulletinSearchTest {
 
     private fun editTexts(root: View) = shown(root).filterIsInstance<EditText>()
 
-    /** The link of the activity the app starts next (waiting for the backend's answer). */
-    private fun opened(d: AppDriver): String = eventually(d) { d.startedIntent()?.dataString } ?: throw AssertionError("no activity started; toast: " + d.lastToast())
-
-    private fun <T> eventually(d: AppDriver, value: () -> T?): T? {
-        repeat(100) { value()?.let { return it }; d.idle(100) }
-        return null
-    }
-
     @Test
     fun categoryChipsFilterTheBulletins() {
         AppDriver().use { d ->
@@ -144,9 +136,9 @@ class BulletinSearchTest {
             d.await("好价详情")
             d.await("领取满 1799 减 100 元券")
             d.click("去领券")
-            assertTrue(opened(d).contains("100038004389"))
+            assertTrue(d.awaitIntent().dataString!!.contains("100038004389"))
             d.click("查看商品")
-            assertTrue(opened(d).contains("100038004389"))
+            assertTrue(d.awaitIntent().dataString!!.contains("100038004389"))
         }
     }
 
@@ -192,9 +184,9 @@ class BulletinSearchTest {
         AppDriver(signedIn = true).use { d ->
             d.click("每日红包")
             d.click("淘宝天天领红包")
-            assertTrue(opened(d).contains("hongbao/daily"))
+            assertTrue(d.awaitIntent().dataString!!.contains("hongbao/daily"))
             d.click("签到专享 淘宝大额红包")
-            assertEquals("签到后可领取", eventually(d) { d.lastToast() })
+            d.runUntil("the refusal") { d.lastToast() == "签到后可领取" }
         }
     }
 
@@ -207,7 +199,7 @@ class BulletinSearchTest {
             d.click("瑞幸 9.9")
             d.await("搜索结果 · 0")
             d.click("肯德基 疯狂星期四")
-            assertTrue(opened(d).contains("KFC_THURSDAY"))
+            assertTrue(d.awaitIntent().dataString!!.contains("KFC_THURSDAY"))
         }
     }
 
@@ -218,7 +210,7 @@ class BulletinSearchTest {
             d.click("外卖红包 ›")
             d.await("今日三连领")
             d.click(shown(d.root).filter { (it as? TextView)?.text?.toString() == "饿了么红包" }.last())
-            assertTrue(opened(d).contains("ELE_DAILY_HB"))
+            assertTrue(d.awaitIntent().dataString!!.contains("ELE_DAILY_HB"))
         }
     }
 }

@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 
 /**
  * The start (README "Start"): the backend stand-in on 127.0.0.1, the app pointed at it, MainActivity
@@ -37,10 +38,8 @@ class StartApp {
                 val root = controller.get().window.decorView
                 idle(1000)
                 find(root, "同意")?.let { click(it) }
-                idle(3000)
-                val texts = mutableListOf<String>()
-                collect(root, texts)
-                println("on screen:\n  " + texts.joinToString("\n  "))
+                idle(8000)
+                println("on screen:\n  " + texts(root).joinToString("\n  "))
                 val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
                 root.draw(Canvas(bitmap))
                 val out = File(System.getProperty("yijing.start.screenshot", "target/start.png"))
@@ -53,11 +52,11 @@ class StartApp {
         }
     }
 
-    /** Runs the main looper for ms of real time, so the answers of the backend stand-in arrive. */
+    /** Runs the main looper for ms, its clock keeping up with real time, as on a device (the splash ad comes and goes). */
     private fun idle(ms: Long) {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
     }
@@ -74,9 +73,10 @@ class StartApp {
         target.performClick()
     }
 
-    private fun collect(view: View, out: MutableList<String>) {
-        if (view.visibility != View.VISIBLE) return
-        if (view is TextView && view.text.isNotEmpty()) out += view.text.toString()
-        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView && view.text.isNotEmpty() -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
