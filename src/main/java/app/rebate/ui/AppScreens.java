@@ -1,5 +1,6 @@
 package app.rebate.ui;
 
+import com.pellezo.yijing.R;
 import android.content.Context;
 
 import app.checkin.AppUiState;
@@ -100,9 +101,6 @@ public final class AppScreens {
             KEY_SETTINGS = 0x5A05, KEY_ORDERS = 0x5A06, KEY_ABOUT = 0x5A07, KEY_DELETION = 0x5A08, KEY_LOGIN = 0x5A09,
             KEY_RED_PACKETS = 0x5A0A, KEY_ORDER_CARD = 0x5A0B, KEY_STATUS = 0x5A0C, KEY_TAKEOUT = 0x5A0D, KEY_BULLETIN = 0x5A0E,
             KEY_CHANNEL = 0x5A0F;
-
-    /** The drawable of a picture not among the resources (painterResource shows a placeholder). */
-    private static final int NO_ART = 0;
 
     /** The channels of the channel page, as TabNavigationAction names them: key and label. */
     private static final List<String[]> CHANNELS = channels();
@@ -524,21 +522,20 @@ public final class AppScreens {
             if (!isBlank(packets.notice)) {
                 ScreenParts.item(items, "notice", i -> Ui.text(packets.notice, Mod.of().padding(4, 0).get(), AppColors.textSecondary, 12.5f, null, 0, i));
             }
-            // The platforms' red packet art is not among the resources: NO_ART shows painterResource's placeholder.
-            redPacketGroup(items, "taobao", "淘宝 / 天猫", packets.taobao, new RedPacketClickLambda(vm, context, 0), 0x5AA1);
-            redPacketGroup(items, "pdd", "拼多多", packets.pdd, new RedPacketClickLambda(vm, context, 1), 0x5AA2);
-            redPacketGroup(items, "meituan", "美团", packets.meituan, new RedPacketClickLambda(vm, context, 2), 0x5AA3);
+            redPacketGroup(items, "taobao", "淘宝 / 天猫", packets.taobao, new RedPacketClickLambda(vm, context, 0), 0x5AA1, R.drawable.ic_redpacket_taobao);
+            redPacketGroup(items, "pdd", "拼多多", packets.pdd, new RedPacketClickLambda(vm, context, 1), 0x5AA2, R.drawable.ic_redpacket_pdd);
+            redPacketGroup(items, "meituan", "美团", packets.meituan, new RedPacketClickLambda(vm, context, 2), 0x5AA3, R.drawable.ic_redpacket_meituan);
         }, c);
         c.end(false);
     }
 
-    private static void redPacketGroup(Lazy.Scope items, String key, String title, List<RedPacketCard> cards, F4.c_2 onClaim, int cardKey) {
+    private static void redPacketGroup(Lazy.Scope items, String key, String title, List<RedPacketCard> cards, F4.c_2 onClaim, int cardKey, int art) {
         if (cards == null || cards.isEmpty()) {
             return;
         }
         ScreenParts.item(items, key, i -> Ui.column(Mod.of().fillMaxWidth().get(), Arrangement.spacedBy(8), Alignment.START, i, col -> {
             Ui.text(title, Mod.of().padding(4, 0).get(), AppColors.textPrimary, 15, Graphics.FontWeight.SEMI_BOLD, 1, col);
-            ScreenParts.card(cardKey, new RedPacketCardGroup(cards, onClaim, NO_ART, title), col);
+            ScreenParts.card(cardKey, new RedPacketCardGroup(cards, onClaim, art, title), col);
         }));
     }
 
