@@ -556,6 +556,7 @@ public final class Widgets {
         holder.setModifier(Modifier.padding(Modifier.fill(null, true, false, 1f), 16, 8, 16, 8));
         Field field = (Field) holder.getContent();
         field.onValueChange = onValueChange;
+        field.updating = true; // setting the input type sets the text again, which is no edit
         field.setEnabled(!given(defaults, 3) || enabled);
         field.setFocusable(!(given(defaults, 4) && readOnly));
         int type = keyboardOptions instanceof KeyboardOptions ? ((KeyboardOptions) keyboardOptions).keyboardType : 0;
@@ -574,6 +575,7 @@ public final class Widgets {
             field.setInputType(input);
         }
         field.setMaxLines(single ? 1 : given(defaults, 18) && maxLines > 0 ? maxLines : Integer.MAX_VALUE);
+        field.updating = false;
         field.show(text);
         field.setOnEditorActionListener(keyboardActions instanceof KeyboardActions ? (v, action, event) -> {
             ((kotlin.jvm.functions.Function1) ((KeyboardActions) keyboardActions).onAction).invoke(SCOPE);

@@ -48,7 +48,8 @@ public final class HistoryFavoritesScreen {
     public static void renderHistory(AppUiState state, MainViewModel vm, runtime.Composer composer, int flags) {
         Composer c = Ui.composer(composer);
         c.startReplaceGroup(KEY_BULLETINS);
-        MutableState<String> query = Effects.rememberState("", c);
+        // The box starts with the last search, which the 首页 search bar shows and opens this tab with.
+        MutableState<String> query = Effects.rememberState(state.searchQuery != null ? state.searchQuery : "", c);
         CoroutineScope scope = Effects.rememberCoroutineScope(c);
         String text = query.getValue();
         boolean showResults = !text.trim().isEmpty() && text.trim().equals(state.searchQuery);

@@ -70,6 +70,10 @@ class BulletinSearchTest {
             d.click("搜索")
             d.await("小米 米家声波电动牙刷 T302")
             d.awaitGone("三只松鼠 每日坚果 750g/30袋 混合果仁")
+            // The 首页 search bar shows the search and opens it again.
+            d.click("首页")
+            d.click("牙刷")
+            d.await("小米 米家声波电动牙刷 T302")
         }
     }
 
