@@ -23,14 +23,16 @@ import java.time.Duration
  * Uses the app as a person does, for the UI tests: the backend stand-in on 127.0.0.1, MainActivity
  * under Robolectric pointed at it, then clicks and typing on the views it shows. [prepare] runs
  * before the activity starts (server settings, preferences); [signedIn] starts with the demo
- * account's session stored, as after a sign-in; [acceptPrivacy] clicks 同意 on the consent dialog.
+ * account's session stored, as after a sign-in; [acceptPrivacy] clicks 同意 on the consent dialog;
+ * the server listens on [port] (0: a free one).
  */
 class AppDriver(
     signedIn: Boolean = false,
     acceptPrivacy: Boolean = true,
+    port: Int = 0,
     prepare: (BackendServer) -> Unit = {},
 ) : AutoCloseable {
-    val server: BackendServer = BackendServer(0).start()
+    val server: BackendServer = BackendServer(port).start()
     val app = RuntimeEnvironment.getApplication()
     val controller: ActivityController<MainActivity>
 
