@@ -347,9 +347,10 @@ public final class Vectors {
      */
     static Drawable labelled(String description, int tint) {
         return new Drawable() {
+            private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
             @Override
             public void draw(Canvas canvas) {
-                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint.setColor(tint);
                 float radius = Math.min(getBounds().width(), getBounds().height()) / 2f;
                 float x = getBounds().exactCenterX();
