@@ -3,7 +3,7 @@ package com.lorradex.ad;
 import android.text.TextUtils;
 
 import com.lorradex.bridge.AdInfo;
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 
 @Metadata(value = {0, 1, 163, 127})
 public class AdSpec {

@@ -3,7 +3,7 @@ package com.lorradex.ad;
 import java.util.Map;
 
 import com.lorradex.bridge.InfoBridge;
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 
 @Metadata(value = {0, 1, 163, 59})
 public class AdWrapper extends InfoBridge {

@@ -2,7 +2,7 @@ package com.lorradex.ad;
 
 import android.util.SparseArray;
 
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 import com.lorradex.request.AdRequestInfo;
 
 @Metadata(value = {0, 1, 163, 58})

@@ -3,7 +3,7 @@ package com.lorradex.ad;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.lorradex.app.AppContext;
 import com.lorradex.media.MediaInfo;
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 
 import org.json.JSONException;
 import org.json.JSONObject;

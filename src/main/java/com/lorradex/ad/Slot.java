@@ -1,6 +1,6 @@
 package com.lorradex.ad;
 
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 
 /**
  * Fields are public, and the setters store values without any checks.

@@ -1,6 +1,6 @@
 package com.lorradex.ad;
 
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 
 /**
  * verified defaults to false. token has a setter but no getter.

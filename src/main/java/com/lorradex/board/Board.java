@@ -1,7 +1,7 @@
 package com.lorradex.board;
 
 import com.lorradex.game.GameConfig.BoardConfig;
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 
 import java.lang.reflect.Array;
 

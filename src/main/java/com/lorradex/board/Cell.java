@@ -2,7 +2,7 @@ package com.lorradex.board;
 
 import android.graphics.Bitmap;
 
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 
 @Metadata(version = {0, 1, 267, 45})
 public class Cell {

@@ -3,7 +3,7 @@ package com.lorradex.board;
 import com.lorradex.game.GameConfig;
 import com.lorradex.game.GameConfig.ConditionRule;
 import com.lorradex.game.GameConfig.LevelConfig;
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 import com.lorradex.template.TemplateFormatter;
 
 import org.json.JSONObject;

@@ -1,6 +1,6 @@
 package com.lorradex.board;
 
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 
 /**
  * Holder pairing a level id with a value and its limit.

@@ -1,6 +1,6 @@
 package com.lorradex.board;
 
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 
 @Metadata(version = {0, 1, 267, 47})
 public class ScoreCounter {

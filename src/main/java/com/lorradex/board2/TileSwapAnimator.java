@@ -12,7 +12,7 @@ import com.lorradex.game.GameConfig;
 import com.lorradex.render.Drawable2;
 import com.lorradex.element.AnimatedElement;
 import com.lorradex.tiles.TileRenderer;
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 
 import java.util.ArrayList;
 import java.util.HashSet;

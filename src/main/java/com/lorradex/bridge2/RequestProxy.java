@@ -1,6 +1,6 @@
 package com.lorradex.bridge2;
 
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 import com.lorradex.service.ATSKeep;
 
 import util.IntEventWriter;

@@ -2,7 +2,7 @@ package com.lorradex.bridge2;
 
 import util.IntEventWriter;
 
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 import com.lorradex.service.ATSKeep;
 
 import android.util.SparseArray;

@@ -2,7 +2,7 @@ package com.lorradex.bridge2;
 
 import android.util.SparseArray;
 
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 import com.lorradex.service.ATSKeep;
 
 import java.util.function.Function;

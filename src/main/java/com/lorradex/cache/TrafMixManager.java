@@ -21,7 +21,7 @@ import com.lorradex.store.StoreFactory;
 import com.lorradex.crypto.JsonDecryptor;
 import com.lorradex.util.HashUtil;
 import com.lorradex.model.ExtraData;
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 
 import java.util.ArrayList;
 import java.util.HashSet;

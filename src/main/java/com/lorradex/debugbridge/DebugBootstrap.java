@@ -8,7 +8,7 @@ import com.app.image.DelayTask;
 import com.app.image.EventCallback;
 import com.lorradex.image.ImageManager;
 import com.app.image.KvStorage;
-import com.app.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 import com.app.preheat.PreheatSwitch;
 import com.app.process.IAppProcessApi;
 import com.app.report.ParamsProvider;

@@ -2,7 +2,7 @@ package com.lorradex.debugsettings;
 
 import org.json.JSONObject;
 
-import com.app.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 
 /**
  * 用途：调试设置领域模型。封装"调试设置"中单条配置的核心数据：所属分组、名称、JSON 格式的值。

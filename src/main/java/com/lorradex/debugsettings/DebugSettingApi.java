@@ -7,7 +7,7 @@ import com.lorradex.bridge2.HttpRequest;
 import com.lorradex.bridge2.HttpResponse;
 import com.lorradex.bridge2.ResultListener;
 import com.lorradex.devtools.GroupLoadListener;
-import com.app.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 import com.lorradex.adrequest.DownloadFactory;
 
 import java.util.ArrayList;

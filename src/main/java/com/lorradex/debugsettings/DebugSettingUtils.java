@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.app.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 
 /**
  * 用途：调试设置工具类。提供基于业务规则的调试设置项过滤（分类匹配、key 去重）和创意资源判断功能。

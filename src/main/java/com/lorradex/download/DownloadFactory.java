@@ -3,7 +3,7 @@ package com.lorradex.download;
 import com.lorradex.dfd.DownloadManagerImpl;
 import com.lorradex.dfd.TaskSchedulerImpl;
 import com.lorradex.kl.DownloadStoreImpl;
-import com.lorradex.oeo.Metadata;
+import com.lorradex.annotation.Metadata;
 
 @Metadata(bytes = {0, 1, 233, 159})
 public class DownloadFactory implements DownloadServiceFactory.Factory {

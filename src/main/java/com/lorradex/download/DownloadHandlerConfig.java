@@ -1,6 +1,6 @@
 package com.lorradex.download;
 
-import com.lorradex.oeo.Metadata;
+import com.lorradex.annotation.Metadata;
 import com.lorradex.poy.HttpClient;
 import com.lorradex.poy.IDownloadHttpService;
 import com.lorradex.fmf.ErrorInfo;

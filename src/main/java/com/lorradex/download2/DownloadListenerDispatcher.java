@@ -8,7 +8,7 @@ import com.lorradex.listener.ExtraDownloadListener;
 import com.lorradex.listener.IDownloadListener;
 import com.lorradex.model.DownloadInfo;
 
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 
 @Metadata(value = {0, 1, 914, 58})
 public class DownloadListenerDispatcher {

@@ -3,7 +3,7 @@ package com.lorradex.download2;
 import com.lorradex.model.DownloadInfo;
 import com.lorradex.setting.DownloadSettings;
 
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 
 @Metadata(value = {0, 1, 914, 49})
 public class DownloadOptions {

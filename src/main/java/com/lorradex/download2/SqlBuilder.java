@@ -1,6 +1,6 @@
 package com.lorradex.download2;
 
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 
 @Metadata(value = {0, 1, 914, 72})
 public class SqlBuilder {

@@ -1,7 +1,7 @@
 package com.lorradex.downloader2;
 
 import com.lorradex.log.CheckinUiState;
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 import com.lorradex.server.AbsServerManager;
 import com.lorradex.startup.DownloaderInitializer;
 

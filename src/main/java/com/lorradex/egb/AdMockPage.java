@@ -7,7 +7,7 @@ import android.view.ViewParent;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import com.lorradex.oeo.Metadata;
+import com.lorradex.annotation.Metadata;
 import com.lorradex.xt.AdController;
 
 @Metadata(version = {0, 1, 661, 1659})

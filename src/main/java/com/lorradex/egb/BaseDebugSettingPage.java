@@ -12,7 +12,7 @@ import com.lorradex.lqt.BackgroundExecutor;
 import com.lorradex.debugsettings.DebugSetting;
 import com.lorradex.debugsettings.DebugSettingApi;
 import com.lorradex.debugsettings.DebugSettingUtils;
-import com.lorradex.oeo.Metadata;
+import com.lorradex.annotation.Metadata;
 import com.lorradex.devtools.GroupLoadListener;
 import com.lorradex.devtools.PageGroupLoader;
 import com.lorradex.devtools.ViewStyles;

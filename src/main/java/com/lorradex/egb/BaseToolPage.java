@@ -8,7 +8,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.lorradex.oeo.Metadata;
+import com.lorradex.annotation.Metadata;
 
 @Metadata(version = {0, 1, 661, 1640})
 public abstract class BaseToolPage extends LinearLayout {

@@ -2,7 +2,7 @@ package com.lorradex.egb;
 
 import android.content.Context;
 
-import com.lorradex.oeo.Metadata;
+import com.lorradex.annotation.Metadata;
 
 @Metadata(version = {0, 1, 661, 2184})
 public class MenuPage extends BaseToolPage {

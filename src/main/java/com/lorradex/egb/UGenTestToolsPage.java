@@ -13,7 +13,7 @@ import com.lorradex.debugsettings.DebugSetting;
 import com.lorradex.debugsettings.DebugSettingApi;
 import com.adsdk.express.ExpressRenderListener;
 import com.adsdk.express.NativeExpressView;
-import com.adsdk.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 import com.lorradex.ad.AdData;
 import com.adsdk.request.AdRequestInfo;
 import com.adsdk.thread.BackgroundExecutor;

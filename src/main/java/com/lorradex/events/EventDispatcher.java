@@ -8,7 +8,7 @@ import android.util.SparseArray;
 
 import com.lorradex.bridge.EventPayload;
 import com.lorradex.functions.DefaultHandler;
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 
 import java.util.function.Function;
 

@@ -5,7 +5,7 @@ import util.IntEventWriter;
 import android.util.SparseArray;
 
 import com.lorradex.functions.DefaultHandler;
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 
 import java.util.function.Function;
 

@@ -16,7 +16,7 @@ import com.lorradex.bridge.InfoBridge;
 import com.lorradex.handler.ActivityFunctionHandler;
 import com.lorradex.callback.AdCallback;
 import com.lorradex.callback.AdLoadListener;
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 import com.lorradex.listener.AdClickListener;
 import com.lorradex.listener.AdShowListener;
 import com.lorradex.log.AdLogger;

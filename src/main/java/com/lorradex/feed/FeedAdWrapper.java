@@ -18,7 +18,7 @@ import com.lorradex.events.SimpleEventSender;
 import com.lorradex.handler.ActivityFunctionHandler;
 import com.lorradex.callback.AdCallback;
 import com.lorradex.callback.AdLoadListener;
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 import com.lorradex.report.AdReporter;
 import com.lorradex.listener.AdClickListener;
 import com.lorradex.listener.AdShowListener;

@@ -7,7 +7,7 @@ import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.lorradex.value.DefaultHandler;
 import com.lorradex.value.SparseValueWrapper;
 import com.lorradex.sdk.AdSdkHolder;
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 
 @Metadata(value = {0, 1, 1290, 58})
 public class ValueSetCompat {

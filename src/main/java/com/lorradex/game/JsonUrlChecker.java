@@ -1,6 +1,6 @@
 package com.lorradex.game;
 
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 
 @Metadata(value = {0, 1, 644, 58})
 public final class JsonUrlChecker {

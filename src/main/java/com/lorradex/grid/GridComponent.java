@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.lorradex.binding.Bindings;
 import com.lorradex.binding.ItemBinder;
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 import com.lorradex.util.DimenParser;
 import com.lorradex.util.IntParser;
 import com.lorradex.util.JsonParser;

@@ -3,7 +3,7 @@ package com.lorradex.levels;
 import com.lorradex.board.Cell;
 import com.lorradex.game.GameConfig;
 import com.lorradex.engine.AnimatedElement;
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 import com.lorradex.render.Drawable2;
 import com.lorradex.scene.RunnerSceneImpl;
 

@@ -10,7 +10,7 @@ import com.lorradex.ad.DeepLinkModel;
 import com.lorradex.ad.LiveInfoModel;
 import com.lorradex.ad.SaasInfoModel;
 import com.lorradex.ad.SaasMaterialModel;
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 import com.lorradex.binding.FieldMarker;
 import com.lorradex.binding.FieldMarkerInfo;
 

@@ -6,7 +6,7 @@ import com.lorradex.ad.BulletinClickHandler;
 import com.lorradex.ad.DeepLinkModel;
 import com.lorradex.ad.DeepLinkParams;
 import com.lorradex.ad.DownloadConf;
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 import com.lorradex.download3.ITTInnerDownloadAdapter;
 import com.lorradex.parser.AppInfoParser;
 import com.lorradex.binding.FieldMarker;

@@ -3,7 +3,7 @@ package com.lorradex.liveads;
 import java.util.Collections;
 import java.util.Map;
 
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 import com.lorradex.binding.FieldMarker;
 import com.lorradex.binding.FieldMarkerInfo;
 

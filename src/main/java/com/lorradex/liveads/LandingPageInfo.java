@@ -3,7 +3,7 @@ package com.lorradex.liveads;
 import android.content.Context;
 
 import com.lorradex.ad.MiniAppInfo;
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 import com.lorradex.binding.FieldMarker;
 import com.lorradex.binding.FieldMarkerInfo;
 

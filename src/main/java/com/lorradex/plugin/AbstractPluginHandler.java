@@ -10,7 +10,7 @@ import com.lorradex.adapter.CallbackAdapter;
 import com.lorradex.bridge.AdConfig;
 import com.lorradex.bridge.AdHandle;
 import com.lorradex.host.ActivityFunctionHandler;
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 import com.lorradex.values.DefaultHandler;
 import com.bykv.vk.openvk.api.proto.PluginValueSet;
 

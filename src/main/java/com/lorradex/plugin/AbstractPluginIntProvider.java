@@ -2,7 +2,7 @@ package com.lorradex.plugin;
 
 import android.util.SparseArray;
 
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 import com.lorradex.values.DefaultHandler;
 import com.bykv.vk.openvk.api.proto.PluginValueSet;
 

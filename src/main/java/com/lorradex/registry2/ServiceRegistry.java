@@ -1,6 +1,6 @@
 package com.lorradex.registry2;
 
-import com.lorradex.oeo.Metadata;
+import com.lorradex.annotation.Metadata;
 
 @Metadata(version = {0, 1, 1383, 36})
 public final class ServiceRegistry {

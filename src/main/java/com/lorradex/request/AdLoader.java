@@ -24,7 +24,7 @@ import com.lorradex.builder.AdUnitBuilder;
 import com.lorradex.cache.AdConfig;
 import com.lorradex.config.AdConfigProvider;
 import com.lorradex.error.ErrorMessages;
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 import com.lorradex.settings.AdSettings;
 import com.lorradex.slot.AdRequestInfo;
 import com.lorradex.track.Tracker;

@@ -1,7 +1,7 @@
 package com.lorradex.request;
 
 import com.lorradex.error.ErrorMessages;
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 
 @Metadata(data = {0, 1, 402, 58})
 public final class ErrorInfo {

@@ -2,7 +2,7 @@ package com.lorradex.service;
 
 import com.lorradex.api.ServiceProvider;
 import com.lorradex.base.PreheatSwitch;
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 
 import java.util.Collections;
 import java.util.List;

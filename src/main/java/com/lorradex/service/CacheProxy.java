@@ -4,7 +4,7 @@ import android.util.Pair;
 import android.util.SparseArray;
 
 import com.lorradex.api.KeyValueStore;
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 import com.lorradex.storage.DefaultKeyValueStore;
 
 import java.util.HashMap;

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import com.lorradex.api.CryptoService;
 import com.lorradex.crypto.CryptoEngine;
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 
 import java.util.function.Function;
 

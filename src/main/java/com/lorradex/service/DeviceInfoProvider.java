@@ -6,7 +6,7 @@ import com.lorradex.api.DeviceInfo;
 import com.lorradex.base.AppContext;
 import com.lorradex.battery.BatteryMonitor;
 import com.lorradex.device.DeviceUtils;
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 import com.lorradex.settings.RemoteSettings;
 import com.lorradex.util.AdUrlUtils;
 import com.lorradex.util.SettingsDefaults;

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import com.lorradex.api.IntKeyStore;
 import com.lorradex.func.FunctionTransform;
 import com.lorradex.func.Transform;
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 
 import java.util.function.Function;
 

@@ -1,6 +1,6 @@
 package com.lorradex.template;
 
-import com.lorradex.oeo.Metadata;
+import com.lorradex.annotation.Metadata;
 
 /**
  * Holds the layout template JSON strings used to render native ads.

@@ -1,7 +1,7 @@
 package com.lorradex.template;
 
 import com.lorradex.ad.AdData;
-import com.lorradex.oeo.Metadata;
+import com.lorradex.annotation.Metadata;
 import com.lorradex.vk.TemplateBase;
 
 /**

@@ -1,7 +1,7 @@
 package com.lorradex.tracking;
 
 import com.lorradex.ad.AdData;
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 import com.lorradex.userinteract.JsonBuilder;
 
 import org.json.JSONException;

@@ -2,7 +2,7 @@ package com.lorradex.view.effect;
 
 import com.lorradex.ads.AdConfig;
 import com.lorradex.core.EffectHandler;
-import com.lorradex.meta.Metadata;
+import com.lorradex.annotation.Metadata;
 
 import org.json.JSONObject;
 

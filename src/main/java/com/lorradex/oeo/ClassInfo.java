@@ -1,0 +1,6 @@
+package com.lorradex.oeo;
+
+/** Build metadata that the SDK's classes carry. */
+public @interface ClassInfo {
+   int[] value() default {};
+}
