@@ -12,7 +12,7 @@ import android.database.Cursor;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import com.lorradex.app.AppContext;
+import com.lorradex.base.AppContext;
 import com.lorradex.db.DatabaseHelper;
 import com.lorradex.log.AdLogger;
 

@@ -16,7 +16,7 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 
 import com.lorradex.service.ATSKeep;
-import com.lorradex.app.AppContext;
+import com.lorradex.base.AppContext;
 import com.lorradex.device.DeviceInfo;
 import com.lorradex.engine.EnvInfo;
 import com.lorradex.engine.ExpressionParser;

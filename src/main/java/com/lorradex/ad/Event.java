@@ -11,7 +11,7 @@ import com.lorradex.annotation.Metadata;
 import com.lorradex.request.AdRequestInfo;
 import com.lorradex.storage.KeyValueStore;
 import com.lorradex.trace.Tracer;
-import com.lorradex.url.AdUrlUtils;
+import com.lorradex.util.AdUrlUtils;
 
 @Metadata(values = {0, 1, 163, 189})
 public class Event {

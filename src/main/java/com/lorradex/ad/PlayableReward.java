@@ -2,7 +2,7 @@ package com.lorradex.ad;
 
 import android.text.TextUtils;
 
-import com.lorradex.app.AppContext;
+import com.lorradex.base.AppContext;
 import com.lorradex.media.MediaInfo;
 import com.lorradex.annotation.Metadata;
 

@@ -1,7 +1,7 @@
 package com.lorradex.ad;
 
 import com.lorradex.annotation.Metadata;
-import com.lorradex.app.AppContext;
+import com.lorradex.base.AppContext;
 import com.lorradex.display.DisplayUtils;
 
 @Metadata(values = {0, 1, 163, 1485})

@@ -2,7 +2,7 @@ package com.lorradex.ads;
 
 import android.text.TextUtils;
 
-import com.lorradex.ad.EventReporter;
+import com.lorradex.report.EventReporter;
 import com.lorradex.adslot.AdRequestInfo;
 import com.lorradex.annotation.Metadata;
 import com.lorradex.util.HashUtil;

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.text.TextUtils;
 
 import com.lorradex.annotation.Metadata;
-import com.lorradex.app.AppContext;
+import com.lorradex.base.AppContext;
 import com.lorradex.db.DatabaseHelper;
 
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import com.lorradex.common.KvEditor;
 import com.lorradex.executor.BackgroundExecutor;
 import com.lorradex.task.NamedTask;
 import com.lorradex.adrequest.DownloadFactory;
-import com.lorradex.core.AppContext;
+import com.lorradex.base.AppContext;
 import com.lorradex.store.StoreFactory;
 import com.lorradex.crypto.JsonDecryptor;
 import com.lorradex.util.HashUtil;

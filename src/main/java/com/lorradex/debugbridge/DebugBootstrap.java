@@ -9,7 +9,7 @@ import com.app.image.EventCallback;
 import com.lorradex.image.ImageManager;
 import com.app.image.KvStorage;
 import com.lorradex.annotation.Metadata;
-import com.app.preheat.PreheatSwitch;
+import com.lorradex.base.PreheatSwitch;
 import com.app.process.IAppProcessApi;
 import com.app.report.ParamsProvider;
 import com.lorradex.service.AutoService;

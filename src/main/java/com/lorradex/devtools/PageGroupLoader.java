@@ -5,9 +5,9 @@ import com.lorradex.egb.AdMockPage;
 import com.lorradex.egb.BaseToolPage;
 import com.lorradex.egb.MenuPage;
 import com.lorradex.egb.UGenTestToolsPage;
-import com.lorradex.threading.BackgroundExecutor;
+import com.lorradex.executor.BackgroundExecutor;
 import com.lorradex.annotation.Metadata;
-import com.lorradex.app.AppContext;
+import com.lorradex.base.AppContext;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -3,7 +3,7 @@ package com.lorradex.dns;
 import android.text.TextUtils;
 
 import com.lorradex.annotation.Metadata;
-import com.lorradex.core.AppContext;
+import com.lorradex.base.AppContext;
 
 import java.net.URL;
 

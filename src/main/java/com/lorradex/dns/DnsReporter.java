@@ -3,9 +3,9 @@ package com.lorradex.dns;
 import android.text.TextUtils;
 
 import com.lorradex.annotation.Metadata;
-import com.lorradex.core.AppContext;
+import com.lorradex.base.AppContext;
 import com.lorradex.dns.DnsFailureTracker.DnsFailureInfo;
-import com.lorradex.event.EventReporter;
+import com.lorradex.report.EventReporter;
 import com.lorradex.task.NamedTask;
 import com.lorradex.task.TaskExecutor;
 

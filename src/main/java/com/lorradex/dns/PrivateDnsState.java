@@ -8,7 +8,7 @@ import android.net.Network;
 import android.os.Build;
 
 import com.lorradex.annotation.Metadata;
-import com.lorradex.core.AppContext;
+import com.lorradex.base.AppContext;
 
 /**
  * Reads the Private DNS state of the active network. Both queries need API 28, the level where

@@ -3,7 +3,7 @@ package com.lorradex.downloader;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.lorradex.logging.AdLogger;
+import com.lorradex.log.AdLogger;
 
 /**
  * All state is static and shared by every caller in the process. Android level constants rise with

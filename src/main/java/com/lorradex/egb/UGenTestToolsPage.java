@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.lorradex.devtools.GroupLoadListener;
 import com.lorradex.devtools.ViewStyles;
-import com.adsdk.core.AppContext;
+import com.lorradex.base.AppContext;
 import com.adsdk.core.AppInfoParser;
 import com.lorradex.debugsettings.DebugSetting;
 import com.lorradex.debugsettings.DebugSettingApi;
@@ -16,7 +16,7 @@ import com.adsdk.express.NativeExpressView;
 import com.lorradex.annotation.Metadata;
 import com.lorradex.ad.AdData;
 import com.adsdk.request.AdRequestInfo;
-import com.adsdk.thread.BackgroundExecutor;
+import com.lorradex.executor.BackgroundExecutor;
 
 import org.json.JSONException;
 import org.json.JSONObject;

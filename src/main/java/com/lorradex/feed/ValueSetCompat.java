@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import com.bykv.vk.openvk.api.proto.PluginValueSet;
 import com.bykv.vk.openvk.api.proto.ValueSet;
-import com.lorradex.value.DefaultHandler;
+import com.lorradex.values.DefaultHandler;
 import com.lorradex.value.SparseValueWrapper;
 import com.lorradex.sdk.AdSdkHolder;
 import com.lorradex.annotation.Metadata;

@@ -2,7 +2,7 @@ package com.lorradex.registry;
 
 import com.lorradex.task.TimerTask;
 import com.lorradex.listener.TimerListener;
-import com.lorradex.app.AppContext;
+import com.lorradex.base.AppContext;
 import com.lorradex.event.TimerEvent;
 import com.lorradex.request.TimerRequest;
 import com.lorradex.core.EventContext;

@@ -1,7 +1,7 @@
 package com.lorradex.throttle;
 
 import com.lorradex.annotation.Metadata;
-import com.lorradex.core.AppContext;
+import com.lorradex.base.AppContext;
 
 import org.json.JSONObject;
 

@@ -1,7 +1,7 @@
 package com.lorradex.userinteract;
 
 import com.lorradex.api.MainBizApi;
-import com.lorradex.app.AppContext;
+import com.lorradex.base.AppContext;
 import com.lorradex.business.BusinessModule;
 import com.lorradex.log.AdLogger;
 import com.lorradex.plugin.PluginChecker;

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.lorradex.annotation.Metadata;
-import com.lorradex.core.AppContext;
+import com.lorradex.base.AppContext;
 import com.lorradex.permission.PermissionChecker;
 import com.lorradex.permission.PermissionRequester;
 import com.lorradex.permission.PermissionStatus;

@@ -2,7 +2,7 @@ package com.lorradex.utils;
 
 import android.text.TextUtils;
 
-import com.adsdk.logging.AdLogger;
+import com.lorradex.log.AdLogger;
 
 public class Logger {
     public static boolean enabled = false;

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import com.adsdk.adconfig.AdConfig;
 import com.adsdk.device.DeviceCheck;
 import com.adsdk.dynamic.DynamicBaseWidget;
-import com.adsdk.logging.AdLogger;
+import com.lorradex.log.AdLogger;
 import com.adsdk.model.ExtraData;
 import com.adsdk.model.MaterialData;
 import com.adsdk.touch.DelayedTouchListener;
