@@ -66,6 +66,13 @@ public class AdInfo {
     return this.title;
   }
 
+  // Set for ads whose impressions count; CounterHelper adds only for these.
+  public boolean countable;
+
+  public boolean isCountable() {
+    return this.countable;
+  }
+
   public JSONObject getExtra() {
     return this.extra;
   }

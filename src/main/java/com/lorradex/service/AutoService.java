@@ -1,6 +1,6 @@
 package com.lorradex.service;
 
-import com.lorradex.api.ServiceProvider;
+import com.lorradex.registry2.ServiceProvider;
 import com.lorradex.base.PreheatSwitch;
 import com.lorradex.annotation.Metadata;
 

@@ -1,6 +1,6 @@
 package com.lorradex.xaf;
 
-import com.lorradex.dk.AdInfo;
+import com.lorradex.info.AdInfo;
 import com.lorradex.oeo.ClassInfo;
 
 import java.util.concurrent.atomic.AtomicLong;

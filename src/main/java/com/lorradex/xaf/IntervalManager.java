@@ -2,7 +2,7 @@ package com.lorradex.xaf;
 
 import android.os.Handler;
 
-import com.lorradex.dk.AdInfo;
+import com.lorradex.info.AdInfo;
 import com.lorradex.dk.ThreadService;
 import com.lorradex.oeo.ClassInfo;
 import com.lorradex.service.ServiceManager;

@@ -1,0 +1,6 @@
+package com.lorradex.func;
+
+/** Turns one value into another. */
+public interface Transform {
+    Object apply(Object value);
+}

@@ -1,0 +1,5 @@
+package com.lorradex.request;
+
+/** The request an AdLoadCallback answers. */
+public interface AdRequest {
+}
