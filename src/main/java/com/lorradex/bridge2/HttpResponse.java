@@ -81,14 +81,14 @@ public interface HttpResponse {
      * 
      * @return 错误信息
      */
-    String getError();
+    String getMessage();
     
     /**
      * 获取错误原因
      * 
      * @return 错误异常
      */
-    Throwable getCause();
+    Throwable getError();
     
     /**
      * 获取请求耗时

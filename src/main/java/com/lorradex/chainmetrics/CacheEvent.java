@@ -47,7 +47,7 @@ public class CacheEvent {
     // there counts as a missing node.
     public static CacheEvent fromAcquire(TimingRecord timingRecord) {
         TimingRecord timingRecord2 = timingRecord;
-        return new CacheEvent("acquire", timingRecord2.name, timingRecord2.kind, timingRecord2.category, timingRecord2.label, -1, timingRecord2.durationMillis, timingRecord2.sampled, timingRecord2.statusCode, timingRecord2.extra);
+        return new CacheEvent("acquire", timingRecord2.name, timingRecord2.kind, timingRecord2.category, timingRecord2.label, -1, timingRecord2.durationMillis, timingRecord2.success, timingRecord2.statusCode, timingRecord2.extra);
     }
 
     // callResult must not be null. code lands in methodId, not reasonCode, and both versions are

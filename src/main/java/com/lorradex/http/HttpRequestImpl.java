@@ -184,13 +184,13 @@ public class HttpRequestImpl implements HttpRequest, Function {
     }
 
     @Override
-    public HttpRequest setTag(String tag) {
+    public HttpRequest removeHeader(String tag) {
         this.tag = tag;
         return this;
     }
 
     @Override
-    public HttpRequest setTypedBody(String contentType, byte[] data) {
+    public HttpRequest addBytes(String contentType, byte[] data) {
         if (this.method != 2) {
             throw new IllegalArgumentException("Only POST method support multipart body");
         }

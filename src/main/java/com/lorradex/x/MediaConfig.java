@@ -47,7 +47,7 @@ public class MediaConfig {
                 otherLimit = 10;
             }
         } catch (Throwable e) {
-            Logger.log("MediaConfig", e.getMessage());
+            Logger.logTagged("MediaConfig", e.getMessage());
         }
     }
 

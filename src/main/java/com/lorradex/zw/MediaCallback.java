@@ -1,0 +1,6 @@
+package com.lorradex.zw;
+
+/** Told when x.MediaConfig's limits change. */
+public interface MediaCallback {
+    void onUpdate();
+}
