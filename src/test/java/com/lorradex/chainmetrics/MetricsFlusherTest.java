@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.lorradex.trace.TimingRecord;
 
@@ -23,7 +23,7 @@ public class MetricsFlusherTest {
 
     @Test
     public void admittedEventsFlushToTheListenerWithHealthScores() throws Exception {
-        ChainConfig loaded = ChainConfig.load(ApplicationProvider.getApplicationContext());
+        ChainConfig loaded = ChainConfig.load(RuntimeEnvironment.getApplication());
         assertFalse(loaded.enabled);
         assertEquals(30000, loaded.flushIntervalMs);
 
