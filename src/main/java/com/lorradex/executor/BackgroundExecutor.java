@@ -1,18 +1,26 @@
 package com.lorradex.executor;
 
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.ScheduledThreadPoolExecutor;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Runs SDK work on shared background threads, now or after a delay. */
+/**
+ * execute runs work on shared background threads; post and postDelayed hand work back to the main
+ * thread, where the callers touch views and WebViews.
+ */
 public final class BackgroundExecutor {
     private static final AtomicInteger COUNT = new AtomicInteger();
-    private static final ScheduledExecutorService EXECUTOR = new ScheduledThreadPoolExecutor(2, r -> {
-        Thread thread = new Thread(r, "ad-bg-" + COUNT.incrementAndGet());
-        thread.setDaemon(true);
-        return thread;
-    });
+    private static final ExecutorService EXECUTOR = new ThreadPoolExecutor(2, 2, 30L, TimeUnit.SECONDS,
+            new LinkedBlockingQueue<>(), r -> {
+                Thread thread = new Thread(r, "ad-bg-" + COUNT.incrementAndGet());
+                thread.setDaemon(true);
+                return thread;
+            });
 
     private BackgroundExecutor() {
     }
@@ -22,10 +30,10 @@ public final class BackgroundExecutor {
     }
 
     public static void post(Runnable task) {
-        EXECUTOR.execute(task);
+        new Handler(Looper.getMainLooper()).post(task);
     }
 
     public static void postDelayed(Runnable task, long delayMillis) {
-        EXECUTOR.schedule(task, Math.max(0L, delayMillis), TimeUnit.MILLISECONDS);
+        new Handler(Looper.getMainLooper()).postDelayed(task, Math.max(0L, delayMillis));
     }
 }
