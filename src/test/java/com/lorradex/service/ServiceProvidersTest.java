@@ -9,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.util.SparseArray;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.lorradex.base.AppContext;
 import com.lorradex.settings.RemoteSettings;
 import com.lorradex.trace.CallResult;
@@ -21,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
