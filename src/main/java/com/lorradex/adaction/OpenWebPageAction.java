@@ -5,8 +5,8 @@ import android.content.Context;
 import com.bytedance.sdk.openadsdk.core.activity.base.TTDelegateActivity;
 import com.lorradex.action.ActionHandler;
 import com.lorradex.callback.ActionCallback;
-import com.lorradex.inject.FieldMarker;
-import com.lorradex.inject.FieldMarkerInfo;
+import com.lorradex.binding.FieldMarker;
+import com.lorradex.binding.FieldMarkerInfo;
 import com.lorradex.meta.ClassMark;
 
 import java.util.Map;

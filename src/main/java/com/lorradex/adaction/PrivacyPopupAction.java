@@ -8,8 +8,8 @@ import com.lorradex.ad.AdData;
 import com.lorradex.callback.ActionCallback;
 import com.lorradex.dialog.PopupListenerHolder;
 import com.lorradex.event.AdEventLogger;
-import com.lorradex.inject.FieldMarker;
-import com.lorradex.inject.FieldMarkerInfo;
+import com.lorradex.binding.FieldMarker;
+import com.lorradex.binding.FieldMarkerInfo;
 import com.lorradex.meta.ClassMark;
 import com.bytedance.sdk.openadsdk.core.activity.base.TTDelegateActivity;
 

@@ -2,8 +2,8 @@ package com.lorradex.adaction;
 
 import com.lorradex.action.ActionHandler;
 import com.lorradex.callback.ActionCallback;
-import com.lorradex.inject.FieldMarker;
-import com.lorradex.inject.FieldMarkerInfo;
+import com.lorradex.binding.FieldMarker;
+import com.lorradex.binding.FieldMarkerInfo;
 import com.lorradex.meta.ClassMark;
 import com.lorradex.reward.RewardDialogCallback;
 

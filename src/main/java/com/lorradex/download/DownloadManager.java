@@ -3,10 +3,10 @@ package com.lorradex.download;
 import android.app.Notification;
 
 import com.lorradex.ktm.IDownloadFileUriProvider;
-import com.lorradex.ktm.IDownloadListener;
+import com.lorradex.listener.IDownloadListener;
 import com.lorradex.ktm.TaskCallback;
 import com.lorradex.ktm.TaskConfig;
-import com.lorradex.ktm.TaskListener;
+import com.lorradex.callback.TaskListener;
 import com.lorradex.ook.DownloadInfo;
 import com.lorradex.ook.DownloadTask;
 import com.lorradex.ook.SegmentInfo;

@@ -6,7 +6,7 @@ import com.lorradex.exception.BaseException;
 import com.lorradex.listener.AbsDownloadListener;
 import com.lorradex.listener.ExtraDownloadListener;
 import com.lorradex.listener.IDownloadListener;
-import com.lorradex.model.DownloadInfo;
+import com.lorradex.ook.DownloadInfo;
 
 import com.lorradex.annotation.Metadata;
 

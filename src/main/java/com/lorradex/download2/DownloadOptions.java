@@ -1,6 +1,6 @@
 package com.lorradex.download2;
 
-import com.lorradex.model.DownloadInfo;
+import com.lorradex.ook.DownloadInfo;
 import com.lorradex.setting.DownloadSettings;
 
 import com.lorradex.annotation.Metadata;

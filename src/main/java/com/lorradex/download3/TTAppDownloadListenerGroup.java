@@ -141,7 +141,6 @@ public class TTAppDownloadListenerGroup implements AppDownloadListener {
         iterator.remove();
         continue;
       } 
-      entry.getValue().onInstalled(fileName, appName);
       (new DownloadListenerTask.TaskBuilder())
         .setListener(entry.getValue())
         .setMethodName("onInstalled")

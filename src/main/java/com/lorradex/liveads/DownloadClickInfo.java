@@ -8,7 +8,7 @@ import com.lorradex.ad.DeepLinkParams;
 import com.lorradex.ad.DownloadConf;
 import com.lorradex.annotation.Metadata;
 import com.lorradex.download3.ITTInnerDownloadAdapter;
-import com.lorradex.parser.AppInfoParser;
+import com.lorradex.util.AppInfoParser;
 import com.lorradex.binding.FieldMarker;
 import com.lorradex.binding.FieldMarkerInfo;
 

@@ -1,0 +1,5 @@
+package com.lorradex.ad;
+
+/** An ad app's package details. */
+public class AppPackageInfo {
+}

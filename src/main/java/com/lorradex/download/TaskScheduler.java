@@ -1,0 +1,10 @@
+package com.lorradex.download;
+
+/** Runs download work off the calling thread. */
+public interface TaskScheduler {
+    void execute(Runnable task);
+
+    void shutdown();
+
+    boolean isShutdown();
+}

@@ -1,0 +1,12 @@
+package com.lorradex.fmf;
+
+/** A download error: code and message. */
+public final class ErrorInfo {
+    public final int code;
+    public final String message;
+
+    public ErrorInfo(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+}
