@@ -114,6 +114,13 @@ public class DownloadManagerImpl implements DownloadManager {
         boolean firstStart = offset == 0;
         DownloadLogger.logDebug("download " + info.getUrl() + " from " + offset);
         try (Response response = httpService.download(info.getUrl(), offset)) {
+            if (response.code() == 416 && offset > 0) {
+                // The file already holds every byte the server has.
+                info.setCurBytes(offset);
+                info.setTotalBytes(offset);
+                setStatus(task, -3, null);
+                return;
+            }
             if (!response.isSuccessful()) {
                 fail(task, new BaseException(response.code(), "HTTP " + response.code() + " for " + info.getUrl()));
                 return;
