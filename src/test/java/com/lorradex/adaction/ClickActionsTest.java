@@ -137,8 +137,11 @@ public class ClickActionsTest {
                     "download_status_listener", status, "is_click_button", true));
             assertEquals(List.of("success"), results);
             int id = (Integer) outputs.get("download_task_id");
-            FileServer.await(() -> DownloadPopupManager.getDownloadManager().isCompleted(id));
-            shadowOf(Looper.getMainLooper()).idle();
+            FileServer.await(() -> {
+                shadowOf(Looper.getMainLooper()).idle();
+                return status.finishedFile != null;
+            });
+            assertTrue(DownloadPopupManager.getDownloadManager().isCompleted(id));
             assertEquals(List.of("active", "finished"), status.events);
             assertArrayEquals(FileServer.BODY, Files.readAllBytes(new File(status.finishedFile).toPath()));
         }

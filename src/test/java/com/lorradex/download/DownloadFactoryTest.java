@@ -56,8 +56,8 @@ public class DownloadFactoryTest {
 
         @Override
         public void onFailed(DownloadInfo info, BaseException e) {
-            error = e;
             events.add("failed");
+            error = e;
         }
     }
 
@@ -74,12 +74,14 @@ public class DownloadFactoryTest {
             FileServer.await(() -> manager.getTaskInfo(id).getCurBytes() >= FileServer.FIRST_PART);
             manager.pauseTask(id);
             server.holdAfterFirstPart.countDown();
-            FileServer.await(() -> manager.isPaused(id));
+            FileServer.await(() -> recorder.events.contains("pause"));
+            assertTrue(manager.isPaused(id));
             long partial = new File(dir, "file.bin").length();
             assertTrue(partial < FileServer.BODY.length);
 
             manager.resumeTask(id);
-            FileServer.await(() -> manager.isCompleted(id));
+            FileServer.await(() -> recorder.events.contains("success"));
+            assertTrue(manager.isCompleted(id));
             assertArrayEquals(FileServer.BODY, Files.readAllBytes(new File(dir, "file.bin").toPath()));
             assertEquals(FileServer.BODY.length, manager.getTaskInfo(id).getTotalBytes());
             assertEquals(100, manager.getTaskProgress(id));
@@ -95,7 +97,8 @@ public class DownloadFactoryTest {
             DownloadInfo info = new DownloadInfo(server.url("/gone.bin"), folder.getRoot().getPath(), "gone.bin");
             manager.enqueueTask(new DownloadTask(info).addListener(recorder));
 
-            FileServer.await(() -> manager.isFailed(info.getId()));
+            FileServer.await(() -> recorder.error != null);
+            assertTrue(manager.isFailed(info.getId()));
             assertEquals(List.of("failed"), recorder.events);
             assertEquals(404, recorder.error.getErrorCode());
             // DownloadLogger hands the failure to the log under its own tag.
