@@ -6,7 +6,7 @@ import android.util.SparseArray;
 import com.app.config.BootConfig;
 import com.app.image.DelayTask;
 import com.app.image.EventCallback;
-import com.lorradex.image.ImageManager;
+import com.lorradex.image2.ImageManager;
 import com.app.image.KvStorage;
 import com.lorradex.annotation.Metadata;
 import com.lorradex.base.PreheatSwitch;

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import com.lorradex.annotation.Metadata;
 import com.lorradex.apng.ApngLoader;
 import com.lorradex.content.model.ImageTarget;
+import com.lorradex.image2.ImageManager;
 import com.lorradex.loader.Callback;
 import com.lorradex.loader.LoadMetadata;
 import com.lorradex.loader.LoadResult;
@@ -131,12 +132,12 @@ public class ImageLoader {
         }
 
         dispatcher.submit(makeRequest(directory, fileName))
-                .setDirectory(directory)
-                .setSaveToDisk(true)
-                .setMemoryCache(false)
-                .setConfig(Bitmap.Config.ARGB_4444)
-                .setPriority(2)
-                .setCallback(new ResultCallback(request, handler));
+                .key(directory)
+                .cacheEnabled(true)
+                .skipCache(true)
+                .config(Bitmap.Config.ARGB_4444)
+                .priority(2)
+                .intoCallback(new ResultCallback(request, handler));
     }
 
 

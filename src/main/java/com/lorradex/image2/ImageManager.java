@@ -1,8 +1,12 @@
 package com.lorradex.image2;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
+import com.app.image.DelayTask;
+import com.app.image.EventCallback;
+import com.app.image.KvStorage;
 import com.lorradex.annotation.ClassTag;
 import com.lorradex.cache.BitmapFetchers;
 import com.lorradex.cache.ByteLoaders;
@@ -10,6 +14,7 @@ import com.lorradex.decode.DecodeOptions;
 import com.lorradex.defaults.DefaultCacheKeyFactory;
 import com.lorradex.defaults.DefaultExecutor;
 import com.lorradex.disk.DefaultByteFetcher;
+import com.lorradex.image.CacheEntry;
 import com.lorradex.loader.ByteFetcher;
 import com.lorradex.loader.ByteLoader;
 import com.lorradex.loader.BitmapFetcher;
@@ -28,7 +33,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 @ClassTag(value = {0, 1, 130, 45})
 public class ImageManager {
@@ -48,7 +57,7 @@ public class ImageManager {
       if (cache != null) {
         return cache;
       }
-    return ByteLoaders.create(data.getDiskCacheSize());
+    return ByteLoaders.create(data.getRetryCount());
   }
 
   private ExecutorService createDefaultExecutor() {
@@ -66,7 +75,7 @@ public class ImageManager {
     if (factory != null) {
       return BitmapFetchers.create(factory);
     }
-    return BitmapFetchers.create(data.getMemoryCacheSize());
+    return BitmapFetchers.create(data.getPriority());
   }
 
   private ByteFetcher createMemoryCache(RequestInfo data) {
@@ -76,7 +85,7 @@ public class ImageManager {
     }
     // The default fetcher runs on getExecutor(), so an executor from ExecutorConfig takes
     // precedence.
-    return new DefaultByteFetcher(data.getCacheDir(),  data.getCacheLimit(),getExecutor());
+    return new DefaultByteFetcher(data.getFile(),  data.getRetryCount(),getExecutor());
   }
 
   private Creator createDefaultNetwork() {
@@ -128,7 +137,7 @@ public class ImageManager {
       data = DefaultRequestInfo.getDefault();
     }
     // A null cache directory throws here.
-    String key = data.getCacheDir().toString();
+    String key = data.getFile().toString();
     BitmapFetcher cache = requestOptionsCache.get(key);
     if (cache == null) {
         cache = createRequestOptions(data);
@@ -141,7 +150,7 @@ public class ImageManager {
     if (data == null) {
       data = DefaultRequestInfo.getDefault();
     }
-    String key = data.getCacheDir().toString();
+    String key = data.getFile().toString();
     ByteFetcher cache = memoryCacheMap.get(key);
     if (cache == null) {
         cache = createMemoryCache(data);
@@ -154,7 +163,7 @@ public class ImageManager {
     if (data == null) {
       data = DefaultRequestInfo.getDefault();
     }
-    String key = data.getCacheDir().toString();
+    String key = data.getFile().toString();
     ByteLoader cache = diskCacheMap.get(key);
     if (cache == null) {
         cache = createDiskCache(data);
@@ -217,4 +226,113 @@ public class ImageManager {
     }
   }
 
+
+  // The process-wide manager that the cached image loader and DebugBootstrap use (the same type
+  // as image.ImageManager): cache entries kept in the host's KV storage, load events handed to
+  // the host's event callback, and tasks held until flushed.
+  public static final String ENTRY_MODE = "image_entry";
+  public static final String EVENT_LOAD = "image_load";
+  public static volatile ImageManager instance;
+  public Context context;
+  public KvStorage storage;
+  public EventCallback eventCallback;
+  public int backMode;
+  public boolean interruptEnabled;
+  public final List<DelayTask> pendingTasks = new CopyOnWriteArrayList<>();
+
+  public static ImageManager getInstance() {
+    if (instance == null) {
+      synchronized (ImageManager.class) {
+        if (instance == null) {
+          instance = new ImageManager(LoaderConfig.create(), false);
+        }
+      }
+    }
+    return instance;
+  }
+
+  public void init(Context context) {
+    this.context = context.getApplicationContext();
+  }
+
+  public Context getContext() {
+    return this.context;
+  }
+
+  // Loads are off until init gives the manager a context.
+  public boolean isDisabled() {
+    return this.context == null;
+  }
+
+  public static boolean isValid(CacheEntry entry) {
+    return entry != null && (entry.getExpiresAt() == 0 || entry.getExpiresAt() > System.currentTimeMillis());
+  }
+
+  public void putEntry(String cacheKey, CacheEntry entry) {
+    try {
+      JSONObject json = new JSONObject().put("key", entry.getKey()).put("path", entry.getPath())
+          .put("expires_at", entry.getExpiresAt());
+      this.storage.putValue(cacheKey, ENTRY_MODE, json.toString());
+    } catch (JSONException e) {
+      throw new IllegalArgumentException(e);
+    }
+  }
+
+  // Null without storage, for an unknown key, or for a record that is not an entry.
+  public CacheEntry getEntry(String cacheKey) {
+    String value = this.storage == null || cacheKey == null ? null : this.storage.getValue(cacheKey, ENTRY_MODE, null);
+    if (value == null) {
+      return null;
+    }
+    try {
+      JSONObject json = new JSONObject(value);
+      return new CacheEntry(json.getString("key"), json.optString("path", cacheKey), json.optLong("expires_at"));
+    } catch (JSONException e) {
+      return null;
+    }
+  }
+
+  // errType 0 is success; 1-4 are the cached loader's error types.
+  public void report(String bundleId, String url, int errType, String channel) {
+    EventCallback callback = this.eventCallback;
+    if (callback == null) {
+      return;
+    }
+    try {
+      callback.onEvent(EVENT_LOAD, new JSONObject().put("bundle_id", bundleId).put("url", url)
+          .put("err_type", errType).put("channel", channel));
+    } catch (JSONException e) {
+      throw new IllegalArgumentException(e);
+    }
+  }
+
+  public void setStorage(KvStorage storage) {
+    this.storage = storage;
+  }
+
+  public void setEventCallback(EventCallback eventCallback) {
+    this.eventCallback = eventCallback;
+  }
+
+  public void setBackMode(int backMode) {
+    this.backMode = backMode;
+  }
+
+  public void setInterruptEnabled(boolean interruptEnabled) {
+    this.interruptEnabled = interruptEnabled;
+  }
+
+  // A null task is ignored.
+  public void submit(DelayTask task) {
+    if (task != null) {
+      this.pendingTasks.add(task);
+    }
+  }
+
+  // Runs a submitted task once; a task not pending is not run.
+  public void flush(DelayTask task) {
+    if (task != null && this.pendingTasks.remove(task)) {
+      task.run();
+    }
+  }
 }

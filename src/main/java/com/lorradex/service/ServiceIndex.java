@@ -14,6 +14,7 @@ public final class ServiceIndex {
         entries.put("device_info", DeviceInfoProvider.class.getName());
         entries.put("kv_cache", CacheProxy.class.getName());
         entries.put("sparse_store", SparseStore.class.getName());
+        entries.put("local_img_loader", "com.lorradex.loader.ImageLoader");
         return entries;
     }
 }
