@@ -67,6 +67,9 @@ public class Loaders implements RequestBuilder, ImageRequest {
     private RequestInfo requestInfo;
     private BitmapTransformer transformer;
     private ExecutorService executor;
+    private BitmapFetcher bitmaps;
+    private ByteLoader byteCache;
+    private ByteFetcher diskCache;
     private RemoteStats source;
     private ImageView target;
     private Callback callback;
@@ -246,8 +249,13 @@ public class Loaders implements RequestBuilder, ImageRequest {
         } else {
             this.cacheKey = this.key != null ? this.key : this.manager.getDecoder().buildKey(this);
         }
+        // The caches are looked up here, on the caller's thread, as the manager's maps are not
+        // shared across threads.
+        this.bitmaps = this.manager.getRequestOptions(this.requestInfo);
+        this.byteCache = this.manager.getDiskCache(this.requestInfo);
+        this.diskCache = this.manager.getMemoryCache(this.requestInfo);
         if (isCacheable()) {
-            Bitmap hit = this.manager.getRequestOptions(this.requestInfo).get(this.cacheKey);
+            Bitmap hit = this.bitmaps.get(this.cacheKey);
             if (hit != null && !hit.isRecycled()) {
                 this.cached = true;
                 deliverOnMain(hit, null);
@@ -303,7 +311,7 @@ public class Loaders implements RequestBuilder, ImageRequest {
                 bitmap = this.transformer.transform(bitmap);
             }
             if (isCacheable()) {
-                this.manager.getRequestOptions(this.requestInfo).put(this.cacheKey, bitmap);
+                this.bitmaps.put(this.cacheKey, bitmap);
             }
         } catch (LoadError e) {
             failure = new LoadFailure(e.code, e.getMessage(), null);
@@ -339,8 +347,8 @@ public class Loaders implements RequestBuilder, ImageRequest {
     // times. Fetched bytes go into both caches.
     private Payload fetch() throws IOException {
         String diskKey = this.manager.getDecoder().buildAltKey(this);
-        ByteLoader memory = this.manager.getDiskCache(this.requestInfo);
-        ByteFetcher disk = this.manager.getMemoryCache(this.requestInfo);
+        ByteLoader memory = this.byteCache;
+        ByteFetcher disk = this.diskCache;
         byte[] bytes = memory.get(diskKey);
         if (bytes == null) {
             bytes = disk.get(diskKey);
