@@ -38,6 +38,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import javax.imageio.ImageIO;
 
@@ -216,5 +217,34 @@ public class ImageLoaderTest {
         await(result::finished);
         assertEquals(Loaders.ERROR_IO, result.errorCode);
         assertEquals(2, hits.get());
+    }
+
+    // A host sends submit as code 1 with its metadata as a Function answering codes 2-5, then
+    // calls the returned builder by code (8 = intoCallback) and reads the request by code (7 = uri).
+    @Test
+    public void codedSubmitAcrossTheFunctionBoundaryLoads() throws Exception {
+        LoadMetadata meta = metadata("/img.png");
+        Function<Object, Object> host = o -> {
+            switch ((Integer) ((SparseArray) o).get(0)) {
+                case 2: return meta.getKey();
+                case 3: return meta.getTag();
+                case 4: return meta.getWidth2();
+                case 5: return meta.getHeight2();
+                default: return null;
+            }
+        };
+        Function builder = (Function) loader.apply(coded(1, host));
+        Result result = new Result();
+        Function request = (Function) builder.apply(coded(8, result));
+        await(result::finished);
+        assertEquals(80, result.result.getData().getWidth());
+        assertEquals(url("/img.png"), request.apply(coded(7, null)));
+    }
+
+    private static SparseArray<Object> coded(int code, Object arg) {
+        SparseArray<Object> args = new SparseArray<>();
+        args.put(0, code);
+        args.put(1, arg);
+        return args;
     }
 }
