@@ -51,4 +51,19 @@ public class AdData {
     public JSONObject getReportExtra() {
         return this.json.optJSONObject("report_extra");
     }
+
+    // Set by the host that serves the ad.
+    public ClientInfo clientInfo;
+
+    public ClientInfo getClientInfo() {
+        return this.clientInfo;
+    }
+
+    public ComponentList getComponentList() {
+        return new ComponentList(this.json);
+    }
+
+    public PlayableReward getPlayableReward() {
+        return new PlayableReward(this.json);
+    }
 }

@@ -53,6 +53,8 @@ public class Event {
 
     public void setSecure(boolean _secure) { this.secure = _secure; }
 
+    public void setErrorCode(int _errorCode) { this.errorCode = _errorCode; }
+
     // Acts only when success is true and both cache and key are non-null. Entries are stored under
     // "cst_" plus the key.
     public void removeStat(String key, boolean success) {

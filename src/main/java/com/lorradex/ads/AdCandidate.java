@@ -1,11 +1,11 @@
 package com.lorradex.ads;
 
-import com.lorradex.adslot.AdRequestInfo;
+import com.lorradex.request.AdRequestInfo;
 import com.lorradex.annotation.Metadata;
+import com.lorradex.ad.Event;
 import com.lorradex.ad.AdEvent;
-import com.lorradex.model.AdResponse;
 import com.lorradex.ad.AdTrace;
-import com.lorradex.request.AdLoader;
+import com.lorradex.request.RequestListener;
 import com.lorradex.settings.AdSettings;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 @Metadata({0, 1, 858, 57})
 public final class AdCandidate {
-    public volatile MergeRequestConfig config;
+    public volatile AdRecord config;
     public volatile String groupId;
     public volatile long requestTime;
     // The compare-and-set ensures that only one deliver call ever reaches the callback, even
@@ -25,8 +25,8 @@ public final class AdCandidate {
     public final AtomicBoolean consumed = new AtomicBoolean(false);
     public final AdRequestInfo requestInfo;
     public final AdTrace trace;
-    public final AdEvent event;
-    public volatile AdLoader.Callback callback;
+    public final Event event;
+    public volatile RequestListener.FillCallback callback;
     public final String adUnitId;
     public final int slotType;
     public final AdSettings settings;
@@ -34,12 +34,12 @@ public final class AdCandidate {
 
     // Returns false if there is no callback or the candidate was already consumed. In that case
     // nothing is delivered.
-    public boolean deliverSuccess(AdResponse response) {
+    public boolean deliverSuccess(AdEvent response) {
         // The callback is read once into a local, so a concurrent clear cannot null it mid-call.
-        AdLoader.Callback callback = this.callback;
+        RequestListener.FillCallback callback = this.callback;
         if (callback != null && consumed.compareAndSet(false, true)) {
             try {
-                callback.onSuccess(response, event);
+                callback.onAdLoaded(response, trace);
             } catch (Throwable e) {
                 // 忽略回调异常
             }
@@ -52,15 +52,15 @@ public final class AdCandidate {
     }
 
     public boolean deliverError(int code, String message) {
-        AdLoader.Callback callback = this.callback;
+        RequestListener.FillCallback callback = this.callback;
         if (callback != null && consumed.compareAndSet(false, true)) {
-            AdEvent event = this.event;
+            Event event = this.event;
             if (event != null) {
                 // The error code is set on the event before onError, so the callback sees it.
                 event.setErrorCode(code);
             }
             try {
-                callback.onError(code, message, this.event);
+                callback.onError(code, message, this.trace);
             } catch (Throwable e) {
                 // 忽略回调异常
             }
@@ -78,7 +78,7 @@ public final class AdCandidate {
         this.groupId = groupId;
     }
 
-    public void setConfig(MergeRequestConfig config) {
+    public void setConfig(AdRecord config) {
         this.config = config;
     }
 
@@ -86,7 +86,7 @@ public final class AdCandidate {
         this.requestTime = requestTime;
     }
 
-    public AdCandidate(AdRequestInfo requestInfo, AdTrace trace, AdEvent event, AdLoader.Callback callback,
+    public AdCandidate(AdRequestInfo requestInfo, AdTrace trace, Event event, RequestListener.FillCallback callback,
             String adUnitId, int slotType, AdSettings settings, String feature) {
         this.requestInfo = requestInfo;
         this.trace = trace;
@@ -99,7 +99,7 @@ public final class AdCandidate {
         this.feature = feature == null ? "" : feature;
     }
 
-    public AdLoader.Callback getCallback() {
+    public RequestListener.FillCallback getCallback() {
         return callback;
     }
 
@@ -115,7 +115,7 @@ public final class AdCandidate {
         return requestInfo;
     }
 
-    public AdEvent getEvent() {
+    public Event getEvent() {
         return event;
     }
 
@@ -135,7 +135,7 @@ public final class AdCandidate {
         return requestTime;
     }
 
-    public MergeRequestConfig getConfig() {
+    public AdRecord getConfig() {
         return config;
     }
 

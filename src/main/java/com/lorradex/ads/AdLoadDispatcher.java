@@ -19,7 +19,7 @@ public final class AdLoadDispatcher {
     public final MergeReporter reporter;
 
     // With no session the sort mode passed on is 0.
-    public void dispatch(List<AdCreative> creatives, FillResult result, MergeListener listener, AdRequestSession session,
+    public void dispatch(List<AdCandidate> creatives, FillResponse result, MergeListener listener, AdRequestSession session,
                          long requestTime, long startTime) {
         dispatch(creatives, result, listener, session, session == null ? 0 : session.getSortMode(), requestTime, startTime);
     }
@@ -27,7 +27,7 @@ public final class AdLoadDispatcher {
     /**
      * 按每个广告的权重依次从返回素材中取出对应数量，合并成组后逐个回调。
      */
-    private void dispatch(List<AdCreative> creatives, FillResult result, MergeListener listener, AdRequestSession session,
+    private void dispatch(List<AdCandidate> creatives, FillResponse result, MergeListener listener, AdRequestSession session,
                           int sortMode, long requestTime, long startTime) {
         // Null or empty creative lists return without any callback or report.
         if (creatives != null && !creatives.isEmpty()) {
@@ -42,7 +42,7 @@ public final class AdLoadDispatcher {
                 // Sum of weights, each at least 1. For example, ad counts 3, 0 and 2 give 3 + 1 +
                 // 2 = 6.
                 int requiredCount = totalWeight(creatives);
-                List<FillResult.CreativeData> rawCreatives = result.getCreatives();
+                List<FillResponse.CreativeItem> rawCreatives = result.getCreatives();
                 int rawCount;
                 if (rawCreatives == null) {
                     rawCount = 0;
@@ -57,7 +57,7 @@ public final class AdLoadDispatcher {
                 try {
                     // Materials with a null key or JSON are dropped before ordering. The list is
                     // never null here.
-                    List<FillResult.CreativeData> available = order(filterValid(result.getCreatives()),
+                    List<FillResponse.CreativeItem> available = order(filterValid(result.getCreatives()),
                             MergeConfig.resolveOrder(sortMode));
                     if (available == null) {
                         availableCount = 0;
@@ -69,20 +69,20 @@ public final class AdLoadDispatcher {
                     JSONObject base = copyWithoutCreatives(result.getResponseJson());
                     int cursor = 0;
                     for (int i = 0; i < creatives.size(); i++) {
-                        AdCreative creative = creatives.get(i);
+                        AdCandidate creative = creatives.get(i);
                         // Creatives that were already consumed are skipped and counted neither as
                         // success nor as failure.
                         if (creative == null || creative.isConsumed()) {
                             continue;
                         }
                         try {
-                            List<FillResult.CreativeData> group = new ArrayList<>();
+                            List<FillResponse.CreativeItem> group = new ArrayList<>();
                             int weight = weightOf(creative);
                             // Materials are handed out in weight order from a shared cursor. For
                             // example, weights 2 and 1 with 2 materials give the first creative
                             // materials 0–1 and fail the second with 20001.
                             if (cursor + weight > available.size()) {
-                                if (creative.deliverFailure(20001, ErrorMessages.message(20001))) {
+                                if (creative.deliverError(20001, ErrorMessages.message(20001))) {
                                     failureCount++;
                                 }
                                 // Only the first error message and code are kept for the report.
@@ -101,7 +101,7 @@ public final class AdLoadDispatcher {
                             // The cursor is not advanced, so the next creative can take these same
                             // materials.
                             if (ad == null) {
-                                if (creative.deliverFailure(-1, ErrorMessages.message(-1))) {
+                                if (creative.deliverError(-1, ErrorMessages.message(-1))) {
                                     failureCount++;
                                 }
                                 if (TextUtils.isEmpty(errorMessage)) {
@@ -122,7 +122,7 @@ public final class AdLoadDispatcher {
                             notifyDelivered(listener, creative, ad);
                             cursor = next;
                         } catch (Throwable e) {
-                            if (creative.deliverFailure(-1, ErrorMessages.message(-1))) {
+                            if (creative.deliverError(-1, ErrorMessages.message(-1))) {
                                 failureCount++;
                             }
                             if (TextUtils.isEmpty(errorMessage)) {
@@ -154,63 +154,63 @@ public final class AdLoadDispatcher {
         }
     }
 
-    private void reportPhysicalError(List<AdCreative> creatives, FillResult result, AdRequestSession session,
+    private void reportPhysicalError(List<AdCandidate> creatives, FillResponse result, AdRequestSession session,
                                      long requestTime, long startTime) {
         long start = startTime > 0L ? startTime : System.currentTimeMillis();
         int errorCode;
         if (result == null) {
             errorCode = -1;
         } else {
-            errorCode = result.getErrorCode();
+            errorCode = result.getCode();
         }
         int failureCount = failAll(creatives, errorCode,
-                result == null ? ErrorMessages.message(-1) : result.getErrorMessage());
+                result == null ? ErrorMessages.message(-1) : result.getMessage());
         report(session, creatives == null ? 0 : creatives.size(), totalWeight(creatives), 0, 0, 0, failureCount, errorCode,
                 "physical_response_error", requestTime, start);
     }
 
     // Null lists and null entries count as zero failures.
-    private int failAll(List<AdCreative> creatives, int errorCode, String errorMessage) {
+    private int failAll(List<AdCandidate> creatives, int errorCode, String errorMessage) {
         int i = 0;
         if (creatives == null) {
             return 0;
         }
         int failed = 0;
         for (; i < creatives.size(); i++) {
-            AdCreative creative = creatives.get(i);
-            if (creative != null && creative.deliverFailure(errorCode, errorMessage)) {
+            AdCandidate creative = creatives.get(i);
+            if (creative != null && creative.deliverError(errorCode, errorMessage)) {
                 failed++;
             }
         }
         return failed;
     }
 
-    private void applySlotIds(List<AdCreative> creatives, FillResult result) {
+    private void applySlotIds(List<AdCandidate> creatives, FillResponse result) {
         List<Integer> slotIds;
         if (result == null) {
             slotIds = null;
         } else {
-            slotIds = result.getSlotIds();
+            slotIds = result.getCodes();
         }
         if (slotIds != null && !slotIds.isEmpty()) {
             for (int i = 0; i < creatives.size(); i++) {
-                AdCreative creative = creatives.get(i);
-                if (creative != null && creative.getTrackInfo() != null) {
-                    creative.getTrackInfo().setSlotIds(new ArrayList<Integer>(slotIds));
+                AdCandidate creative = creatives.get(i);
+                if (creative != null && creative.getTrace() != null) {
+                    creative.getTrace().setSlotIds(new ArrayList<Integer>(slotIds));
                 }
             }
         }
     }
 
     // Never below 1, so a non-positive ad count or a missing slot still consumes one material.
-    private int weightOf(AdCreative creative) {
-        if (creative != null && creative.getAdSlot() != null) {
-            return Math.max(creative.getAdSlot().getAdCount(), 1);
+    private int weightOf(AdCandidate creative) {
+        if (creative != null && creative.getRequestInfo() != null) {
+            return Math.max(creative.getRequestInfo().getAdCount(), 1);
         }
         return 1;
     }
 
-    private int totalWeight(List<AdCreative> creatives) {
+    private int totalWeight(List<AdCandidate> creatives) {
         int total = 0;
         for (int i = 0; creatives != null && i < creatives.size(); i++) {
             total += weightOf(creatives.get(i));
@@ -220,46 +220,46 @@ public final class AdLoadDispatcher {
 
     private void report(AdRequestSession session, int creativeCount, int requiredCount, int rawCount, int availableCount,
                         int successCount, int failureCount, int errorCode, String message, long requestTime, long startTime) {
-        MergeReporter.Measurement measurement = new MergeReporter.Measurement();
-        measurement.creativeCount = creativeCount;
-        measurement.requiredCount = requiredCount;
-        measurement.rawCount = rawCount;
-        measurement.availableCount = availableCount;
-        measurement.successCount = successCount;
-        measurement.failureCount = failureCount;
-        measurement.outcome = MergeReporter.resolveOutcome(creativeCount, successCount, failureCount);
+        MergeReporter.MergeStats measurement = new MergeReporter.MergeStats();
+        measurement.logicalCount = creativeCount;
+        measurement.requestedMaterialCount = requiredCount;
+        measurement.returnedMaterialCount = rawCount;
+        measurement.availableMaterialCount = availableCount;
+        measurement.callbackSuccessCount = successCount;
+        measurement.callbackErrorCount = failureCount;
+        measurement.result = MergeReporter.resolveResult(creativeCount, successCount, failureCount);
         // A success outcome always reports code 0 and an empty message. Any other outcome with
         // code 0 reports -15 instead.
-        if ("success".equals(measurement.outcome)) {
+        if ("success".equals(measurement.result)) {
             errorCode = 0;
         } else if (errorCode == 0) {
             errorCode = -15;
         }
         measurement.errorCode = errorCode;
-        measurement.errorMessage = "success".equals(measurement.outcome) ? "" : message;
-        measurement.requestTime = requestTime;
+        measurement.failReason = "success".equals(measurement.result) ? "" : message;
+        measurement.networkDuration = requestTime;
         // Clamped at 0 in case the clock moved backwards.
-        measurement.durationMs = Math.max(System.currentTimeMillis() - startTime, 0L);
-        reporter.report(session, measurement);
+        measurement.localProcessDuration = Math.max(System.currentTimeMillis() - startTime, 0L);
+        reporter.reportMergeResult(session, measurement);
     }
 
     // Any non-zero order returns a reversed copy. Lists of 0 or 1 items come back unchanged, as
     // the same instance.
-    private List<FillResult.CreativeData> order(List<FillResult.CreativeData> creatives, int order) {
+    private List<FillResponse.CreativeItem> order(List<FillResponse.CreativeItem> creatives, int order) {
         if (creatives != null && creatives.size() > 1 && order != 0) {
-            ArrayList<FillResult.CreativeData> reversed = new ArrayList<>(creatives);
+            ArrayList<FillResponse.CreativeItem> reversed = new ArrayList<>(creatives);
             Collections.reverse(reversed);
             return reversed;
         }
         return creatives;
     }
 
-    private AdEvent buildAd(AdCreative creative, JSONObject base, List<FillResult.CreativeData> group, String groupName) {
+    private AdEvent buildAd(AdCandidate creative, JSONObject base, List<FillResponse.CreativeItem> group, String groupName) {
         JSONObject merged = buildMergedJson(base, group, groupName);
         if (merged == null) {
             return null;
         }
-        AdParser.ParseResult parsed = AdParser.ParseResult.parse(merged, creative.getAdSlot(), creative.getRequestExtra());
+        AdParser.ParseResult parsed = AdParser.ParseResult.parse(merged, creative.getRequestInfo(), creative.getSettings());
         if (parsed != null) {
             AdEvent ad = parsed.ad;
             // An ad is accepted only if it has at least one material.
@@ -287,7 +287,7 @@ public final class AdLoadDispatcher {
 
     // Each material is copied and tagged with merge_group. Null entries or entries without JSON
     // are skipped, which may leave the array empty.
-    private JSONObject buildMergedJson(JSONObject base, List<FillResult.CreativeData> group, String groupName) {
+    private JSONObject buildMergedJson(JSONObject base, List<FillResponse.CreativeItem> group, String groupName) {
         if (base == null) {
             return null;
         }
@@ -295,7 +295,7 @@ public final class AdLoadDispatcher {
             JSONObject merged = new JSONObject(base.toString());
             JSONArray array = new JSONArray();
             for (int i = 0; group != null && i < group.size(); i++) {
-                FillResult.CreativeData data = group.get(i);
+                FillResponse.CreativeItem data = group.get(i);
                 if (data != null && data.getJson() != null) {
                     JSONObject item = new JSONObject(data.getJson().toString());
                     item.put("merge_group", groupName);
@@ -310,7 +310,7 @@ public final class AdLoadDispatcher {
     }
 
     // Listener exceptions are swallowed so they cannot change the delivery outcome.
-    private void notifyReady(MergeListener listener, AdCreative creative, AdEvent ad, FillResult result) {
+    private void notifyReady(MergeListener listener, AdCandidate creative, AdEvent ad, FillResponse result) {
         if (listener == null) {
             return;
         }
@@ -319,7 +319,7 @@ public final class AdLoadDispatcher {
         } catch (Throwable e) {}
     }
 
-    private void notifyDelivered(MergeListener listener, AdCreative creative, AdEvent ad) {
+    private void notifyDelivered(MergeListener listener, AdCandidate creative, AdEvent ad) {
         if (listener == null) {
             return;
         }
@@ -333,10 +333,10 @@ public final class AdLoadDispatcher {
         this.reporter = reporter == null ? new MergeReporter() : reporter;
     }
 
-    private List<FillResult.CreativeData> filterValid(List<FillResult.CreativeData> creatives) {
-        ArrayList<FillResult.CreativeData> valid = new ArrayList<>();
+    private List<FillResponse.CreativeItem> filterValid(List<FillResponse.CreativeItem> creatives) {
+        ArrayList<FillResponse.CreativeItem> valid = new ArrayList<>();
         for (int i = 0; creatives != null && i < creatives.size(); i++) {
-            FillResult.CreativeData data = creatives.get(i);
+            FillResponse.CreativeItem data = creatives.get(i);
             if (data != null && data.getKey() != null && data.getJson() != null) {
                 valid.add(data);
             }
@@ -345,8 +345,8 @@ public final class AdLoadDispatcher {
     }
 
     public interface MergeListener {
-        void onAdDelivered(AdCreative creative, AdEvent ad);
+        void onAdDelivered(AdCandidate creative, AdEvent ad);
 
-        void onAdReady(AdCreative creative, AdEvent ad, FillResult result);
+        void onAdReady(AdCandidate creative, AdEvent ad, FillResponse result);
     }
 }

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class AdRequestSession {
     public volatile String statusMessage;
     public final String id = UUID.randomUUID().toString();
-    public final ArrayList<AdCreative> creatives = new ArrayList<>();
+    public final ArrayList<AdCandidate> creatives = new ArrayList<>();
     public final AtomicBoolean claimed = new AtomicBoolean(false);
     public final AtomicBoolean reported = new AtomicBoolean(false);
     public final AdRecord record;
@@ -26,7 +26,7 @@ public final class AdRequestSession {
 
     // Rejects null, duplicate (by equals) or over-budget creatives. On success it stamps the group
     // id, record and a monotonic timestamp onto the creative.
-    public synchronized boolean addCreative(AdCreative creative) {
+    public synchronized boolean addCreative(AdCandidate creative) {
         if (creative == null) {
             return false;
         }
@@ -38,8 +38,8 @@ public final class AdRequestSession {
         }
         int weight = weightOf(creative);
         creative.setGroupId(id);
-        creative.setRecord(record);
-        creative.setTimestamp(SystemClock.elapsedRealtime());
+        creative.setConfig(record);
+        creative.setRequestTime(SystemClock.elapsedRealtime());
         creatives.add(creative);
         usedWeight += weight;
         return true;
@@ -50,30 +50,30 @@ public final class AdRequestSession {
     }
 
     // maxWeight <= 0 表示不限制总权重
-    public synchronized boolean canAccept(AdCreative creative) {
+    public synchronized boolean canAccept(AdCandidate creative) {
         if (creative == null) {
             return false;
         }
         return maxWeight <= 0 || usedWeight + weightOf(creative) <= maxWeight;
     }
 
-    public synchronized boolean removeCreative(AdCreative creative) {
+    public synchronized boolean removeCreative(AdCandidate creative) {
         boolean removed = creatives.remove(creative);
         if (removed) {
             // The weight is recomputed here, so a creative's ad count must not change while it is
             // held, or usedWeight drifts.
             usedWeight -= weightOf(creative);
             creative.setGroupId(null);
-            creative.setRecord(null);
-            creative.setTimestamp(0L);
+            creative.setConfig(null);
+            creative.setRequestTime(0L);
         }
         return removed;
     }
 
     // Unlike the dispatcher, a creative without an ad slot weighs 0 here.
-    private static int weightOf(AdCreative creative) {
-        if (creative != null && creative.getAdSlot() != null) {
-            return Math.max(creative.getAdSlot().getAdCount(), 1);
+    private static int weightOf(AdCandidate creative) {
+        if (creative != null && creative.getRequestInfo() != null) {
+            return Math.max(creative.getRequestInfo().getAdCount(), 1);
         }
         return 0;
     }
@@ -87,7 +87,7 @@ public final class AdRequestSession {
         return usedWeight;
     }
 
-    public synchronized List<AdCreative> getCreatives() {
+    public synchronized List<AdCandidate> getCreatives() {
         // Returns a copy, so callers can iterate without holding the lock.
         return new ArrayList<>(creatives);
     }
@@ -103,10 +103,10 @@ public final class AdRequestSession {
     public AdRequestSession(AdRecord record, MergeConfig config) {
         this.record = record;
         // With a null config, every limit defaults to 0 (no weight limit) and groupSize to 1.
-        minCount = config == null ? 0 : config.getMinCount();
-        maxWeight = config == null ? 0 : config.getMaxWeight();
-        sortMode = config == null ? 0 : config.getSortMode();
-        groupSize = config == null ? 1 : config.getGroupSize();
+        minCount = config == null ? 0 : config.getMode();
+        maxWeight = config == null ? 0 : config.getMaxAdCount();
+        sortMode = config == null ? 0 : config.getSort();
+        groupSize = config == null ? 1 : config.getStrict();
         recordType = record == null ? 0 : record.getType();
         usedWeight = 0;
     }
@@ -146,5 +146,21 @@ public final class AdRequestSession {
 
     public int getRecordType() {
         return recordType;
+    }
+
+    // The group request takes over the queue slot of the leader's request, which is keyed by the
+    // leader's rit (get_ads_rit).
+    public synchronized String getToken() {
+        AdCandidate leader = creatives.isEmpty() ? null : creatives.get(0);
+        return leader == null || leader.getRequestInfo() == null ? id : leader.getRequestInfo().getCodeId();
+    }
+
+    public String getRequestId() {
+        return id;
+    }
+
+    // Active once a group request was sent for it; a lone leader's own result is then dropped.
+    public boolean isActive() {
+        return reported.get();
     }
 }

@@ -11,13 +11,13 @@ public final class AdResultFactory {
     // The slot type is checked before the mode. If both modes are set, physical wins.
     public static AdLoadResult create(AdRequestInfo request, int slotType, int requestType, String coreRit, MergeConfig config) {
         if (config != null && config.isEnabled()) {
-            if (!config.supportsSlotType(slotType)) {
+            if (!config.allowsGroup(slotType)) {
                 return AdLoadResult.fromError("unsupported_slot_type");
             }
-            if (config.isPhysicalMode()) {
+            if (config.isSameMode()) {
                 return createPhysical(request, requestType, config);
             }
-            if (config.isLogicalMode()) {
+            if (config.isCoreMode()) {
                 return createLogical(request, slotType, requestType, coreRit, config);
             }
             return AdLoadResult.fromError("disabled");

@@ -3,7 +3,7 @@ package com.lorradex.ads;
 import java.util.List;
 
 public interface AdSelector {
-    int scoreCreative(AdCreative creative);
+    int scoreCreative(AdCandidate creative);
 
-    boolean validateBatch(AdRequestSession session, List<AdCreative> creatives);
+    boolean validateBatch(AdRequestSession session, List<AdCandidate> creatives);
 }

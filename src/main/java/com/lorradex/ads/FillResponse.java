@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.lorradex.annotation.Metadata;
 import com.lorradex.model.AdMaterial;
-import com.lorradex.model.AdResponse;
+import com.lorradex.ad.AdEvent;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,7 +37,7 @@ public final class FillResponse {
     public final List<CreativeItem> creatives;
     public final List<Integer> codes;
 
-    public static FillResponse success(String body, AdResponse response, JSONObject responseJson, String requestId,
+    public static FillResponse success(String body, AdEvent response, JSONObject responseJson, String requestId,
             String adUnitId, int adCount, boolean cached, long fetchTime, List<Integer> codes) {
         // A success always carries code 20000, retryAfter 0 and an empty message. Creatives are
         // paired here, once.
@@ -112,7 +112,7 @@ public final class FillResponse {
     /**
      * 将每个素材与响应 creatives 数组中的条目配对。
      */
-    private static List<CreativeItem> buildCreatives(AdResponse response, JSONObject responseJson) {
+    private static List<CreativeItem> buildCreatives(AdEvent response, JSONObject responseJson) {
         List<AdMaterial> materials;
         if (response == null) {
             materials = null;
@@ -357,6 +357,11 @@ public final class FillResponse {
 
         public JSONObject getJson() {
             return json;
+        }
+
+        // The key FillResponse pairs materials and creatives by.
+        public String getKey() {
+            return creativeKey(material);
         }
     }
 }

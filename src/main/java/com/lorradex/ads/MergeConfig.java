@@ -125,4 +125,14 @@ public final class MergeConfig {
     public boolean isStrictMode() {
         return strict == 1;
     }
+
+    // Strict merging keys requests on the user's id and data hashes as well.
+    public boolean isUserDataEnabled() {
+        return isStrictMode();
+    }
+
+    // The dispatcher's material order for a sort mode: 1 hands materials out reversed, else 0.
+    public static int resolveOrder(int sort) {
+        return normalizeSort(sort);
+    }
 }

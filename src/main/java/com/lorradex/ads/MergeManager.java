@@ -19,7 +19,7 @@ public final class MergeManager {
 
     // The result is false when merging is disabled, when inputs are missing, or on any throwable.
     // Codes 0 and 4 both make this candidate a new leader.
-    public boolean tryMerge(AdCandidate candidate, MergeContext context, MergeExecutor executor, MergeConfig config) {
+    public boolean tryMerge(AdCandidate candidate, AdLoadResult context, AdSelector executor, MergeConfig config) {
         if (config != null && config.isEnabled() && candidate != null && executor != null) {
             try {
                 if (!isMergeable(context)) {
@@ -57,17 +57,17 @@ public final class MergeManager {
         }
     }
 
-    private boolean registerLeader(AdCandidate candidate, MergeContext context, MergeExecutor executor,
+    private boolean registerLeader(AdCandidate candidate, AdLoadResult context, AdSelector executor,
             MergeConfig config) {
-        AdRequestSession session = new AdRequestSession(context.getConfig(), config);
-        if (!session.add(candidate)) {
+        AdRequestSession session = new AdRequestSession(context.getAd(), config);
+        if (!session.addCreative(candidate)) {
             reportDecision(candidate, config, "fallback", "max_ad_count_exceeded", context);
             return false;
         }
         // The session is published before register. If register does not return 1, it is removed
         // again and the candidate is taken back out.
-        this.sessions.put(session.getGroupId(), session);
-        int result = executor.register(candidate);
+        this.sessions.put(session.getId(), session);
+        int result = executor.scoreCreative(candidate);
         if (result == 1) {
             reportDecision(candidate, config, config.isDropMode() ? "drop_candidate_registered" : "leader_registered",
                     "", context);
@@ -75,8 +75,8 @@ public final class MergeManager {
         }
         reportDecision(candidate, config, "fallback",
                 result == 2 ? "leader_handled_without_queue" : "leader_register_failed", context);
-        this.sessions.remove(session.getGroupId());
-        session.remove(candidate);
+        this.sessions.remove(session.getId());
+        session.removeCreative(candidate);
         // Result 2 counts as handled, so it returns true even though the session was dropped.
         return result == 2;
     }
@@ -89,7 +89,7 @@ public final class MergeManager {
         return session != null && session.isActive();
     }
 
-    private AdRequestSession findSessionByKey(MergeContext context, String groupId) {
+    private AdRequestSession findSessionByKey(AdLoadResult context, String groupId) {
         ArrayList<String> groupIds;
         // An empty groupId passes null, which is the same list findAndMerge uses on its first
         // lookup.
@@ -102,96 +102,96 @@ public final class MergeManager {
         return findSession(context, groupIds);
     }
 
-    private int hitStrategyOf(MergeContext context) {
-        if (context != null && context.getConfig() != null) {
-            return context.getConfig().getHitStrategy();
+    private int hitStrategyOf(AdLoadResult context) {
+        if (context != null && context.getAd() != null) {
+            return context.getAd().getType();
         }
         return 0;
     }
 
-    private AdRequestSession findSession(MergeContext context, List<String> groupIds) {
-        MergeRequestConfig requestConfig = context.getConfig();
-        GroupMatcher.Result match = GroupMatcher.match(requestConfig.getRit(), requestConfig.getCoreRit(), groupIds);
+    private AdRequestSession findSession(AdLoadResult context, List<String> groupIds) {
+        AdRecord requestConfig = context.getAd();
+        GroupMatcher.Result match = GroupMatcher.match(requestConfig.getRit(), requestConfig.encode(), groupIds);
         if (match != null && !TextUtils.isEmpty(match.groupId)) {
             AdRequestSession session = sessions.get(match.groupId);
             if (session != null) {
                 // The matcher's hit strategy is stored now. mergeInto overwrites it with the
                 // context's value after a successful dispatch.
-                session.setHitStrategy(match.hitStrategy);
+                session.setRecordType(match.hitStrategy);
             }
             return session;
         }
         return null;
     }
 
-    private boolean claimSession(AdCandidate candidate, MergeContext context, String groupId, MergeExecutor executor,
+    private boolean claimSession(AdCandidate candidate, AdLoadResult context, String groupId, AdSelector executor,
             MergeConfig config) {
         AdRequestSession session = findSessionByKey(context, groupId);
-        return session != null && session.accepts(candidate)
+        return session != null && session.canAccept(candidate)
                 && mergeInto(candidate, session, context, executor, config).code == 1;
     }
 
-    private MergeOutcome mergeInto(AdCandidate candidate, AdRequestSession session, MergeContext context,
-            MergeExecutor executor, MergeConfig config) {
+    private MergeOutcome mergeInto(AdCandidate candidate, AdRequestSession session, AdLoadResult context,
+            AdSelector executor, MergeConfig config) {
         // Drop mode neither locks nor adds the candidate to the session. The result is merged only
         // if this call delivered the -20 error, and failed if the candidate was already consumed
         // or had no callback.
         if (config.isDropMode()) {
             // 丢弃模式：命中已排队的候选后直接以 -20 错误回调
             if (candidate.deliverError(-20, ErrorMessages.getMessage(-20))) {
-                candidate.setGroupId(session.getGroupId());
+                candidate.setGroupId(session.getId());
                 reporter.reportMergeDrop(candidate, config, "matched_queued_candidate", hitStrategyOf(context), -20);
-                return MergeOutcome.merged(session.getGroupId());
+                return MergeOutcome.merged(session.getId());
             }
-            return MergeOutcome.failed(session.getGroupId());
+            return MergeOutcome.failed(session.getId());
         }
         // A non-blocking lock. A held lock is reported as busy (code 2) rather than waited on.
-        if (!session.tryLock()) {
-            return MergeOutcome.busy(session.getGroupId());
+        if (!session.tryClaim()) {
+            return MergeOutcome.busy(session.getId());
         }
         boolean dispatched = false;
         boolean added = false;
         MergeOutcome outcome;
         try {
-            if (!session.add(candidate)) {
-                outcome = MergeOutcome.failed(session.getGroupId());
+            if (!session.addCreative(candidate)) {
+                outcome = MergeOutcome.failed(session.getId());
             } else {
                 added = true;
                 // The executor gets the whole candidate list, including the one just added.
-                if (!executor.execute(session, session.getCandidates())) {
-                    outcome = MergeOutcome.failed(session.getGroupId());
+                if (!executor.validateBatch(session, session.getCreatives())) {
+                    outcome = MergeOutcome.failed(session.getId());
                 } else {
                     dispatched = true;
-                    session.markMerged();
-                    session.setHitStrategy(hitStrategyOf(context));
+                    session.markReported();
+                    session.setRecordType(hitStrategyOf(context));
                     reportDecision(candidate, config, "merged", "", context);
-                    outcome = MergeOutcome.merged(session.getGroupId());
+                    outcome = MergeOutcome.merged(session.getId());
                 }
             }
         } catch (Throwable e) {
             // A candidate that was added but not dispatched is removed, and the lock is released
             // before the throwable propagates.
             if (!dispatched && added) {
-                session.remove(candidate);
+                session.removeCreative(candidate);
             }
-            session.unlock();
+            session.resetClaim();
             throw e;
         }
         // On a normal failure the same cleanup applies: an undispatched candidate does not stay in
         // the session.
         if (added && !dispatched) {
-            session.remove(candidate);
+            session.removeCreative(candidate);
         }
-        session.unlock();
+        session.resetClaim();
         return outcome;
     }
 
-    private boolean isMergeable(MergeContext context) {
-        return context != null && context.isEnabled() && context.getConfig() != null;
+    private boolean isMergeable(AdLoadResult context) {
+        return context != null && context.isSuccess() && context.getAd() != null;
     }
 
     private void reportDecision(AdCandidate candidate, MergeConfig config, String action, String reason,
-            MergeContext context) {
+            AdLoadResult context) {
         reporter.reportMergeDecision(candidate, config, action, reason, hitStrategyOf(context));
     }
 
@@ -203,7 +203,7 @@ public final class MergeManager {
     /**
      * 依次查找可接纳该候选的 session，不接纳的 session 加入排除列表后继续查找。
      */
-    private MergeOutcome findAndMerge(AdCandidate candidate, MergeContext context, MergeExecutor executor,
+    private MergeOutcome findAndMerge(AdCandidate candidate, AdLoadResult context, AdSelector executor,
             MergeConfig config) {
         ArrayList<String> skippedGroupIds = null;
         boolean sawSession = false;
@@ -219,13 +219,13 @@ public final class MergeManager {
                 }
                 return MergeOutcome.noSession();
             }
-            if (session.accepts(candidate)) {
+            if (session.canAccept(candidate)) {
                 return mergeInto(candidate, session, context, executor, config);
             }
             if (skippedGroupIds == null) {
                 skippedGroupIds = new ArrayList<>();
             }
-            skippedGroupIds.add(session.getGroupId());
+            skippedGroupIds.add(session.getId());
             sawSession = true;
         }
     }

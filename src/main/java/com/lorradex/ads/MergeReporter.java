@@ -3,7 +3,7 @@ package com.lorradex.ads;
 import android.text.TextUtils;
 
 import com.lorradex.report.EventReporter;
-import com.lorradex.adslot.AdRequestInfo;
+import com.lorradex.request.AdRequestInfo;
 import com.lorradex.annotation.Metadata;
 import com.lorradex.util.HashUtil;
 
@@ -32,7 +32,7 @@ public final class MergeReporter {
         if (session == null) {
             candidates = null;
         } else {
-            candidates = session.getCandidates();
+            candidates = session.getCreatives();
         }
         JSONArray array = new JSONArray();
         for (int i = 0; candidates != null && i < candidates.size(); i++) {
@@ -120,7 +120,7 @@ public final class MergeReporter {
             // Writes the same four config keys as putMergeConfig, so decision, drop and result
             // events can be grouped on the same fields.
             putSessionConfig(object, session);
-            object.put("hit_strategy", hitStrategyName(session == null ? 0 : session.getHitStrategy()));
+            object.put("hit_strategy", hitStrategyName(session == null ? 0 : session.getRecordType()));
             object.put("result", nullToEmpty(stats.result));
             object.put("fail_reason", nullToEmpty(stats.failReason));
             object.put("logical_count", stats.logicalCount);
@@ -135,7 +135,7 @@ public final class MergeReporter {
             object.put("local_process_duration", Math.max(stats.localProcessDuration, 0L));
             object.put("merge_request_intervals_ms", mergeIntervals(session));
             object.put("merge_request_l_feats", collectFeatures(session));
-            object.put("group_id_hash", hashGroupId(session == null ? "" : session.getGroupId()));
+            object.put("group_id_hash", hashGroupId(session == null ? "" : session.getId()));
             EventReporter.getInstance().report("request_merge_result", object);
         } catch (Throwable e) {
             // 上报失败不影响主流程
@@ -152,10 +152,10 @@ public final class MergeReporter {
     }
 
     private void putSessionConfig(JSONObject object, AdRequestSession session) throws JSONException {
-        object.put("request_merge_mode", session == null ? 0 : session.getMode());
-        object.put("max_ad_count", session == null ? 0 : session.getMaxAdCount());
-        object.put("strict", session == null ? 1 : session.getStrict());
-        object.put("sort", session != null ? session.getSort() : 0);
+        object.put("request_merge_mode", session == null ? 0 : session.getMinCount());
+        object.put("max_ad_count", session == null ? 0 : session.getMaxWeight());
+        object.put("strict", session == null ? 1 : session.getGroupSize());
+        object.put("sort", session != null ? session.getSortMode() : 0);
     }
 
     // For "success", the expected count must be positive, every callback must succeed and there
@@ -190,7 +190,7 @@ public final class MergeReporter {
         if (session == null) {
             candidates = null;
         } else {
-            candidates = session.getCandidates();
+            candidates = session.getCreatives();
         }
         // Null candidates after the first are skipped, so entries do not line up with positions.
         // Example: request times 1000, null, 1040, 1100 give "40,100". The result is "" when there

@@ -6,7 +6,7 @@ import com.lorradex.ad.AdInfo;
 import com.lorradex.annotation.Metadata;
 import com.lorradex.config.AppConfig;
 import com.lorradex.executor.ThreadRunner;
-import com.lorradex.provider.AdConfigProvider;
+import com.lorradex.config.AdConfigProvider;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.util.SparseArray;
 import android.view.View;
 
-import com.lorradex.activity.ActivityFunctionHandler;
+import com.lorradex.handler.ActivityFunctionHandler;
 import com.lorradex.annotation.Metadata;
 import com.lorradex.handler.FunctionHandlerC;
 import com.lorradex.handler.FunctionHandlerD;

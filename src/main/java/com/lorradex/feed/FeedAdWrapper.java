@@ -11,7 +11,6 @@ import com.lorradex.bridge.AdHandle;
 import com.lorradex.bridge.AdInfo;
 import com.lorradex.bridge.AdMaterial;
 import com.lorradex.bridge.EventPayload;
-import com.lorradex.bridge.FeedAdBase;
 import com.lorradex.bridge.InfoBridge;
 import com.lorradex.events.EventDispatcher;
 import com.lorradex.events.SimpleEventSender;
@@ -32,7 +31,7 @@ import java.util.Map;
  */
 @Metadata(value = {0, 1, 1290, 36})
 public abstract class FeedAdWrapper
-        extends FeedAdBase {
+        extends EventPayload {
 
     // Set once in the constructor and never reassigned. Nothing here checks it for null, so a null
     // delegate fails on the first forwarded call with a NullPointerException.

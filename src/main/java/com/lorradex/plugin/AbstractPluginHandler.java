@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.lorradex.adapter.CallbackAdapter;
 import com.lorradex.bridge.AdConfig;
 import com.lorradex.bridge.AdHandle;
-import com.lorradex.host.ActivityFunctionHandler;
+import com.lorradex.handler.ActivityFunctionHandler;
 import com.lorradex.annotation.Metadata;
 import com.lorradex.values.DefaultHandler;
 import com.bykv.vk.openvk.api.proto.PluginValueSet;

@@ -26,7 +26,7 @@ import com.lorradex.config.AdConfigProvider;
 import com.lorradex.error.ErrorMessages;
 import com.lorradex.annotation.Metadata;
 import com.lorradex.settings.AdSettings;
-import com.lorradex.slot.AdRequestInfo;
+import com.lorradex.request.AdRequestInfo;
 import com.lorradex.track.Tracker;
 
 import java.util.HashMap;
@@ -60,8 +60,8 @@ public final class AdLoader {
             // The key is worked out before the candidate is built because the candidate carries
             // it; it is empty when merging does not apply.
             String mergeKey = resolveMergeKey(adRequestInfo, event, providerAdConfig);
-            AdCandidate adAdapter = new AdCandidate(adRequestInfo, event, adExt, fillCallback, adType, i, options, mergeKey);
-            AdLoadResult resultFactory = AdResultFactory.resolve(adRequestInfo, i, i2, mergeKey, providerAdConfig);
+            AdCandidate adAdapter = new AdCandidate(adRequestInfo, adExt, event, fillCallback, adType, i, options, mergeKey);
+            AdLoadResult resultFactory = AdResultFactory.create(adRequestInfo, i, i2, mergeKey, providerAdConfig);
             if (!resultFactory.isSuccess()) {
                 stats.reportReject(adAdapter, providerAdConfig, resultFactory.getError());
                 return false;
@@ -105,10 +105,10 @@ public final class AdLoader {
             return false;
         }
         AdCandidate adAdapter = list.get(0);
-        if (adAdapter == null || adAdapter.getAdType() == null) {
+        if (adAdapter == null || adAdapter.getRequestInfo() == null) {
             return false;
         }
-        AdRequestInfo adRequestInfo = AdUnitBuilder.from(adAdapter.getAdType()).setAdCount(adMergeSession.getUsedWeight()).build();
+        AdRequestInfo adRequestInfo = AdUnitBuilder.from(adAdapter.getRequestInfo()).setAdCount(adMergeSession.getUsedWeight()).build();
         try {
             HttpRequest createTask = createTask(adAdapter, adRequestInfo);
             if (createTask == null) {
@@ -132,7 +132,7 @@ public final class AdLoader {
 
     // Flags the event while the request is built and restores its previous state afterwards.
     private HttpRequest createTask(AdCandidate adAdapter, AdRequestInfo adRequestInfo) {
-        Event event = adAdapter.getSource();
+        Event event = adAdapter.getEvent();
         // The prior flag is saved so the finally block restores it even if createRequest throws.
         boolean wasCancelled = event != null && event.cancelled;
         try {
@@ -141,7 +141,7 @@ public final class AdLoader {
             }
             // A no-op listener is passed because the group's results reach the candidates through
             // createLoadCallback instead.
-            return this.scheduler.createRequest(adRequestInfo, event, adAdapter.getSlotType(), createEmptyListener(), adAdapter.getKey(), 5, adAdapter.getTrace(), adAdapter.getSettings());
+            return this.scheduler.createRequest(adRequestInfo, event, adAdapter.getSlotType(), createEmptyListener(), adAdapter.getAdUnitId(), 5, adAdapter.getTrace(), adAdapter.getSettings());
         } finally {
             if (event != null) {
                 event.cancelled = wasCancelled;
@@ -172,9 +172,9 @@ public final class AdLoader {
             public void onSuccess(HttpResponse httpResponse) {
                 try {
                     long currentTimeMillis = System.currentTimeMillis();
-                    FillResponse fillResponse = AdLoader.this.scheduler.parseResponse(httpResponse, adRequestInfo, adAdapter.getSource());
+                    FillResponse fillResponse = AdLoader.this.scheduler.parseResponse(httpResponse, adRequestInfo, adAdapter.getEvent());
                     AdLoader.this.scheduler.distribute(list, fillResponse);
-                    AdLoader.this.executor.loadCreatives(list, fillResponse, AdLoader.this.scheduler.buildResponseInfo(httpRequest, httpResponse, currentTimeMillis), adMergeSession, AdLoader.this.computeDuration(httpResponse), currentTimeMillis);
+                    AdLoader.this.executor.dispatch(list, fillResponse, AdLoader.this.scheduler.buildResponseInfo(httpRequest, httpResponse, currentTimeMillis), adMergeSession, AdLoader.this.computeDuration(httpResponse), currentTimeMillis);
                     Tracker.onLoaded();
                 } finally {
                     AdLoader.this.sender.removeSession(adMergeSession.getRequestId());
@@ -227,7 +227,7 @@ public final class AdLoader {
             public void onSuccess(HttpResponse httpResponse) {
                 if (!AdLoader.this.sender.hasActiveSession(adAdapter.getGroupId())) {
                     try {
-                        AdLoader.this.scheduler.handleResponse(httpRequest, httpResponse, adAdapter.getTrace(), adAdapter.getCallback(), adAdapter.getAdType(), adAdapter.getSource(), adAdapter.getSlotType(), 5);
+                        AdLoader.this.scheduler.handleResponse(httpRequest, httpResponse, adAdapter.getTrace(), adAdapter.getCallback(), adAdapter.getRequestInfo(), adAdapter.getEvent(), adAdapter.getSlotType(), 5);
                     } finally {
                         AdLoader.this.sender.removeSession(adAdapter.getGroupId());
                     }
@@ -264,14 +264,14 @@ public final class AdLoader {
     // one is created, and it is written back with setParams.
     private void attachMergeInfo(HttpRequest httpRequest, AdCandidate adAdapter) {
         if (httpRequest != null) {
-            if (adAdapter != null && adAdapter.getSlotConfig() != null) {
+            if (adAdapter != null && adAdapter.getConfig() != null) {
                 Map<String, Object> params = httpRequest.getParams();
                 Map<String, Object> hashMap = params == null ? new HashMap<>() : params;
                 hashMap.put("is_get_ads", Boolean.TRUE);
-                hashMap.put("get_ads_rit", ritOf(adAdapter.getAdType()));
+                hashMap.put("get_ads_rit", ritOf(adAdapter.getRequestInfo()));
                 hashMap.put("get_ads_request_ts", Long.valueOf(System.currentTimeMillis()));
                 hashMap.put("can_merge_same_rit_request", Boolean.TRUE);
-                hashMap.put("get_ads_merge_key", adAdapter.getSlotConfig().getMergeKey());
+                hashMap.put("get_ads_merge_key", adAdapter.getConfig().encode());
                 hashMap.put("get_ads_merge_group_id", adAdapter.getGroupId());
                 httpRequest.setParams(hashMap);
             }
@@ -282,20 +282,20 @@ public final class AdLoader {
     // counts as failed, and an error code of 0 is reported as -15.
     private void reportFailure(AdRequestSession adMergeSession, List<AdCandidate> list, int errorCode, long networkTime, long startTime) {
         MergeReporter.MergeStats statsRecord = new MergeReporter.MergeStats();
-        statsRecord.status = "fail";
-        statsRecord.reason = "network_failed";
-        statsRecord.requestCount = list == null ? 0 : list.size();
-        statsRecord.adCount = adMergeSession == null ? countRequestWeight(list) : adMergeSession.getUsedWeight();
-        statsRecord.successCount = 0;
-        statsRecord.returnedAdCount = 0;
-        statsRecord.usedAdCount = 0;
-        statsRecord.failCount = statsRecord.requestCount;
+        statsRecord.result = "fail";
+        statsRecord.failReason = "network_failed";
+        statsRecord.logicalCount = list == null ? 0 : list.size();
+        statsRecord.requestedMaterialCount = adMergeSession == null ? countRequestWeight(list) : adMergeSession.getUsedWeight();
+        statsRecord.callbackSuccessCount = 0;
+        statsRecord.returnedMaterialCount = 0;
+        statsRecord.availableMaterialCount = 0;
+        statsRecord.callbackErrorCount = statsRecord.logicalCount;
         if (errorCode == 0) {
             errorCode = -15;
         }
         statsRecord.errorCode = errorCode;
-        statsRecord.networkTime = Math.max(networkTime, 0);
-        statsRecord.totalTime = Math.max(System.currentTimeMillis() - startTime, 0);
+        statsRecord.networkDuration = Math.max(networkTime, 0);
+        statsRecord.localProcessDuration = Math.max(System.currentTimeMillis() - startTime, 0);
         this.stats.reportMergeResult(adMergeSession, statsRecord);
     }
 
@@ -306,8 +306,8 @@ public final class AdLoader {
         for (int i2 = 0; list != null && i2 < list.size(); i2++) {
             AdCandidate adAdapter = list.get(i2);
             int i3 = 1;
-            if (!(adAdapter == null || adAdapter.getAdType() == null)) {
-                i3 = Math.max(adAdapter.getAdType().getAdCount(), 1);
+            if (!(adAdapter == null || adAdapter.getRequestInfo() == null)) {
+                i3 = Math.max(adAdapter.getRequestInfo().getAdCount(), 1);
             }
             i += i3;
         }
@@ -341,7 +341,7 @@ public final class AdLoader {
             AdCandidate adAdapter = list.get(i2);
             if (adAdapter != null) {
                 try {
-                    adAdapter.deliverFailure(i, str);
+                    adAdapter.deliverError(i, str);
                 } catch (Throwable unused) {
                 }
             }
@@ -388,7 +388,7 @@ public final class AdLoader {
             return 0;
         }
         try {
-            HttpRequest createRetryRequest = this.scheduler.createRequest(adAdapter.getAdType(), adAdapter.getSource(), adAdapter.getSlotType(), adAdapter.getCallback(), adAdapter.getKey(), 5, adAdapter.getTrace(), adAdapter.getSettings());
+            HttpRequest createRetryRequest = this.scheduler.createRequest(adAdapter.getRequestInfo(), adAdapter.getEvent(), adAdapter.getSlotType(), adAdapter.getCallback(), adAdapter.getAdUnitId(), 5, adAdapter.getTrace(), adAdapter.getSettings());
             if (createRetryRequest == null) {
                 return 2;
             }
@@ -413,7 +413,7 @@ public final class AdLoader {
 
     private String ritOf(AdRequestInfo adRequestInfo) {
         // A null request gives an empty rit.
-        return adRequestInfo == null ? "" : adRequestInfo.getSlotId();
+        return adRequestInfo == null ? "" : adRequestInfo.getCodeId();
     }
 
     // Flush failures are swallowed so an already enqueued request still counts as sent.

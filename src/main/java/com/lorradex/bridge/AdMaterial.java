@@ -1,0 +1,7 @@
+package com.lorradex.bridge;
+
+/**
+ * An ad's material as the host reads it.
+ */
+public interface AdMaterial {
+}
