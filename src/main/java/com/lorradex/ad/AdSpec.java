@@ -89,11 +89,11 @@ public class AdSpec {
     }
 
     public void setWidth(int width) {
-        this.height = width;
+        this.width = width;
     }
 
     public void setHeight(int height) {
-        this.width = height;
+        this.height = height;
     }
 
     public void setPath(String path) {
