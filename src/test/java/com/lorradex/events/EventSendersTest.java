@@ -21,7 +21,7 @@ public class EventSendersTest {
     public void sendersHandCodeAndValuesToTheirReceiver() {
         List<SparseArray<Object>> received = new ArrayList<>();
         EventDispatcher dispatcher = new EventDispatcher(arr -> received.add(arr));
-        EventPayload ad = new EventPayload() {
+        EventPayload ad = new com.lorradex.feed.FeedAdWrapper(null) {
         };
         dispatcher.sendRecord(ad);
         dispatcher.sendCloseEvent(ad);
