@@ -54,6 +54,7 @@ public class AdLoaderTest {
     private HttpServer server;
     private final List<String> bodies = new ArrayList<>();
     private final Map<String, JSONObject> events = new HashMap<>();
+    private volatile boolean serverDown;
 
     @Before
     public void setUp() throws Exception {
@@ -62,6 +63,10 @@ public class AdLoaderTest {
         server.createContext("/get_ads", exchange -> {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             bodies.add(body);
+            if (serverDown) {
+                exchange.sendResponseHeaders(503, -1);
+                return;
+            }
             JSONArray creatives = new JSONArray();
             try {
                 for (int i = 0; i < new JSONObject(body).getInt("ad_count"); i++) {
@@ -123,12 +128,41 @@ public class AdLoaderTest {
         assertFalse(loader.loadAd(request(1), new Event(), 5, new Callback(), "r1", 5, new AdTrace(), null));
     }
 
+    @Test
+    public void loneLoadGoesAloneAndAFailedGroupFailsEveryLoad() throws Exception {
+        Engine engine = new Engine("http://127.0.0.1:" + server.getAddress().getPort() + "/get_ads");
+        AdRequestManager.setAdService(engine);
+        AdConfigProvider.setMergeConfig(new MergeConfig(1, 0, 0, 1));
+        AdLoader loader = new AdLoader(engine);
+        Callback alone = new Callback();
+        assertTrue(loader.loadAd(request(1), new Event(), 5, alone, "r1", 5, new AdTrace(), null));
+        engine.sendAll();
+        // No group was sent for its session, so the engine handles the result and the session ends.
+        assertEquals(1, alone.ad.getMaterials().size());
+        assertTrue(loader.sender.sessions.isEmpty());
+
+        Callback first = new Callback();
+        Callback second = new Callback();
+        loader.loadAd(request(1), new Event(), 5, first, "r1", 5, new AdTrace(), null);
+        loader.loadAd(request(1), new Event(), 5, second, "r1", 5, new AdTrace(), null);
+        serverDown = true;
+        engine.sendAll();
+        assertEquals(503, first.error);
+        assertEquals(503, second.error);
+        JSONObject result = events.get("request_merge_result");
+        assertEquals("fail", result.getString("result"));
+        assertEquals("network_failed", result.getString("fail_reason"));
+        assertEquals(2, result.getInt("callback_error_count"));
+        assertTrue(loader.sender.sessions.isEmpty());
+    }
+
     private static AdRequestInfo request(int adCount) {
         return new AdRequestInfo.Builder(null).setCodeId("r1").setAdType(1).setAdCount(adCount).build();
     }
 
     private static final class Callback implements RequestListener.FillCallback {
         AdEvent ad;
+        int error;
 
         @Override
         public void onAdLoaded(AdEvent ad, AdTrace trace) {
@@ -137,7 +171,7 @@ public class AdLoaderTest {
 
         @Override
         public void onError(int code, String message, AdTrace trace) {
-            throw new AssertionError(code + " " + message);
+            error = code;
         }
     }
 
@@ -172,6 +206,11 @@ public class AdLoaderTest {
                 connection.setDoOutput(true);
                 int count = ((Number) queued.params.get("ad_count")).intValue();
                 connection.getOutputStream().write(new JSONObject().put("ad_count", count).toString().getBytes());
+                if (connection.getResponseCode() != 200) {
+                    queue.remove(queued);
+                    queued.listener.onError(connection.getResponseCode(), "server unavailable", null);
+                    continue;
+                }
                 String text;
                 try (InputStream in = connection.getInputStream()) {
                     text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
@@ -272,6 +311,11 @@ public class AdLoaderTest {
         @Override
         public void handleResponse(HttpRequest request, HttpResponse response, AdTrace trace,
                 RequestListener.FillCallback callback, AdRequestInfo info, Event event, int slotType, int requestType) {
+            try {
+                callback.onAdLoaded(ParseResult.parse(new JSONObject(response.getText()), info, null).ad, trace);
+            } catch (Exception e) {
+                callback.onError(-1, e.getMessage(), trace);
+            }
         }
 
         @Override
