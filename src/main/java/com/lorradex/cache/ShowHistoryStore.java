@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.lorradex.annotation.Metadata;
 import com.lorradex.base.AppContext;
 import com.lorradex.db.DatabaseHelper;
+import com.lorradex.utils.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
