@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-/** The host's tab bars, one per activity: their tabs and selected index, for TabTracker to read. */
+/** The host's tab bars, the one in front and one per activity: tabs and selected index, for TabTracker. */
 public final class TabRegistry {
     private static final Map<Activity, TabState> sStates = new WeakHashMap<>();
     private static volatile TabState sCurrent;
@@ -39,10 +39,13 @@ public final class TabRegistry {
         }
     }
 
-    /** Registers an activity's tab bar; the latest one registered is the current one. */
+    /** Registers an activity's tab bar, for when no current one is set. */
     public static synchronized void register(Activity activity, TabState state) {
-        if (activity == null || state == null) return;
-        sStates.put(activity, state);
+        if (activity != null && state != null) sStates.put(activity, state);
+    }
+
+    /** Sets the tab bar in front (null for none); its index is the selected tab. */
+    public static void setCurrent(TabState state) {
         sCurrent = state;
     }
 
