@@ -1,5 +1,7 @@
 package com.lorradex.ad;
 
+import com.lorradex.model.ExtraData;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -7,6 +9,7 @@ import org.json.JSONObject;
 public class AdData {
     public final JSONObject json;
     public String ext;
+    public ExtraData extraData;
 
     public AdData(JSONObject json) {
         this.json = json == null ? new JSONObject() : json;
@@ -50,5 +53,13 @@ public class AdData {
 
     public JSONObject getReportExtra() {
         return this.json.optJSONObject("report_extra");
+    }
+
+    public ExtraData getExtraData() {
+        return this.extraData;
+    }
+
+    public void setExtraData(ExtraData extraData) {
+        this.extraData = extraData;
     }
 }

@@ -74,4 +74,19 @@ public class RegistriesTest {
         TimerRegistry timer = new TimerRegistry();
         check(timer, timer::register, timer::dispatch, action -> new TimerRequest(action, 0), TimerEvent::getId);
     }
+
+    // expireStale drops the timers whose armed time has passed; unarmed and later ones stay.
+    @Test
+    public void expiredTimersLeaveTheRegistry() {
+        TimerRegistry timers = new TimerRegistry();
+        timers.register("past", "ads");
+        timers.register("later", "ads");
+        timers.register("unarmed", "ads");
+        timers.dispatch("past", new TimerRequest("request", 1));
+        timers.dispatch("later", new TimerRequest("request", System.currentTimeMillis() + 60_000));
+        timers.expireStale();
+        assertNull(timers.getItem("past"));
+        assertNotNull(timers.getItem("later"));
+        assertNotNull(timers.getItem("unarmed"));
+    }
 }
