@@ -43,6 +43,14 @@ public class AdData {
         this.ext = ext;
     }
 
+    public ExtraData getExtraData() {
+        return this.extraData;
+    }
+
+    public void setExtraData(ExtraData extraData) {
+        this.extraData = extraData;
+    }
+
     public JSONObject getTrfMixInfo() {
         return this.json.optJSONObject("trf_mix_info");
     }
@@ -53,13 +61,5 @@ public class AdData {
 
     public JSONObject getReportExtra() {
         return this.json.optJSONObject("report_extra");
-    }
-
-    public ExtraData getExtraData() {
-        return this.extraData;
-    }
-
-    public void setExtraData(ExtraData extraData) {
-        this.extraData = extraData;
     }
 }
