@@ -2,7 +2,6 @@ package com.lorradex.cache;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 
@@ -68,7 +67,7 @@ public class ShowHistoryStoreTest {
         assertEquals("Tab-12", key.tabName);
         assertEquals(HashUtil.hash("c1_2_ _Tab-12"), key.getKey());
         assertEquals("Hot", ShowKeyFactory.create("c1", 2, "", "Hot").tabName);
-        assertTrue(ShowKeyFactory.create(null, -1, null, null).key.length() > 0);
+        assertEquals(" ", ShowKeyFactory.create(null, -1, null, null).componentId);
         assertNotEquals(key.getKey(), ShowKeyFactory.create("c1", 3, "", "Home-Tab-12").getKey());
     }
 }
