@@ -63,6 +63,7 @@ public class TabTrackerTest {
         assertEquals(1, TabTracker.getTabIndex());
         assertEquals("News", TabTracker.getCurrentName());
 
+        TabTracker.setLastEventTime(System.currentTimeMillis());
         hot.performClick();
         assertEquals(1, TabTracker.getTabIndex());
         assertEquals(Arrays.asList(AccessibilityEvent.TYPE_VIEW_CLICKED), forwarded);
