@@ -44,7 +44,11 @@ public class DnsReporterTest {
         DnsReporter.setLastReportTime(0);
         DnsReporter.getSkippedCount().set(0);
         DnsReporter.dnsIndex.set(0);
-        EventReporter.getInstance().setListener((event, params, ad) -> events.add(event + " " + params));
+        EventReporter.getInstance().setListener((event, params, ad) -> {
+            if (event.equals("dns_exception")) {
+                events.add(event + " " + params);
+            }
+        });
     }
 
     @Test
