@@ -32,6 +32,12 @@ public class AdData {
         }
     }
 
+    /** Null when the ad has no "preheat_config". */
+    public AdConfig getPreheatConfig() {
+        JSONObject config = this.json.optJSONObject("preheat_config");
+        return config == null ? null : new AdConfig(config);
+    }
+
     public JSONObject getExtJson() {
         return getExt();
     }

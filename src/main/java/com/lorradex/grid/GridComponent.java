@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import com.lorradex.binding.Bindings;
 import com.lorradex.binding.ItemBinder;
 import com.lorradex.annotation.Metadata;
-import com.lorradex.util.DimenParser;
-import com.lorradex.util.IntParser;
+import com.lorradex.parser.DimenParser;
+import com.lorradex.parser.IntParser;
 import com.lorradex.util.JsonParser;
 import com.lorradex.widget.BaseWidget;
 import com.lorradex.widget.ComponentBase;
@@ -18,7 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 @Metadata(value = {0, 1, 498, 36})
-public class GridComponent extends ComponentBase<UgenGridView> {
+public class GridComponent extends ComponentBase<UgenGridView> implements com.lorradex.lifecycle.GridListener {
     public Bindings.Binding binding;
     public int fixedHeight;
     public int fixedWidth;

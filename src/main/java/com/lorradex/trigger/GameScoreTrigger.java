@@ -1,6 +1,6 @@
 package com.lorradex.trigger;
 
-@com.lorradex.meta.Metadata(value = {0, 1, 900, 54})
+@com.lorradex.annotation.Metadata(value = {0, 1, 900, 54})
 public class GameScoreTrigger implements com.lorradex.trigger.Trigger {
     
     public GameScoreTrigger() {

@@ -4,7 +4,7 @@ package com.lorradex.trigger;
  * Matches every non-null action regardless of params or context. The name may be null, as it is
  * for the registry fallback.
  */
-@com.lorradex.meta.Metadata(value = {0, 1, 900, 57})
+@com.lorradex.annotation.Metadata(value = {0, 1, 900, 57})
 public class NamedTrigger implements com.lorradex.trigger.Trigger {
     public final java.lang.String name;
     

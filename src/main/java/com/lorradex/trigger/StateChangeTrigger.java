@@ -2,7 +2,7 @@ package com.lorradex.trigger;
 
 import java.util.Map;
 
-@com.lorradex.meta.Metadata(value = {0, 1, 900, 178})
+@com.lorradex.annotation.Metadata(value = {0, 1, 900, 178})
 public class StateChangeTrigger implements com.lorradex.trigger.Trigger {
     
     public StateChangeTrigger() {

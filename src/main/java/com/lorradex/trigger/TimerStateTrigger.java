@@ -3,7 +3,7 @@ package com.lorradex.trigger;
 import java.util.Collections;
 import java.util.Map;
 
-@com.lorradex.meta.Metadata(value = {0, 1, 900, 59})
+@com.lorradex.annotation.Metadata(value = {0, 1, 900, 59})
 public class TimerStateTrigger implements com.lorradex.trigger.Trigger {
     
     public TimerStateTrigger() {

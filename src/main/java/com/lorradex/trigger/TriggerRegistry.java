@@ -2,7 +2,7 @@ package com.lorradex.trigger;
 
 import java.util.HashMap;
 
-@com.lorradex.meta.Metadata(value = {0, 1, 900, 109})
+@com.lorradex.annotation.Metadata(value = {0, 1, 900, 109})
 public class TriggerRegistry {
     // The map is keyed by trigger name. Registering another trigger with the same name replaces
     // the earlier one.

@@ -12,7 +12,7 @@ import com.lorradex.protocol.HttpProtocol;
 import com.lorradex.screen.ScreenUtils;
 import com.lorradex.store.StoreFactory;
 
-@com.lorradex.meta.Metadata(value = {0, 1, 790, 36})
+@com.lorradex.annotation.Metadata(value = {0, 1, 790, 36})
 public class RotationStore implements HttpProtocol {
     // Double-checked locking; volatile keeps a second thread from seeing a half-built instance.
     public static volatile RotationStore instance;

@@ -1,6 +1,6 @@
 package com.lorradex.userinteract;
 
-@com.lorradex.meta.Metadata(value = {0, 1, 790, 58})
+@com.lorradex.annotation.Metadata(value = {0, 1, 790, 58})
 public final class SequenceLock {
 
     public long counter = 0;

@@ -9,7 +9,7 @@ import com.lorradex.util.DeviceUtils;
 
 import org.json.JSONObject;
 
-@com.lorradex.meta.Metadata(value = {0, 1, 790, 47})
+@com.lorradex.annotation.Metadata(value = {0, 1, 790, 47})
 public class UserInteractManager extends BusinessModule {
     // Writes happen in synchronized methods, and volatile lets unsynchronized readers see the
     // latest value.
@@ -134,7 +134,7 @@ public class UserInteractManager extends BusinessModule {
         state = 11;
     }
 
-    @com.lorradex.meta.Metadata(value = {0, 1, 790, 991})
+    @com.lorradex.annotation.Metadata(value = {0, 1, 790, 991})
     public static class CloseConfig {
         public String noiseModule;
         public int isClose;
@@ -186,7 +186,7 @@ public class UserInteractManager extends BusinessModule {
     /**
      * 屏幕状态业务实现，用于构建JSON数据
      */
-    @com.lorradex.meta.Metadata(value = {0, 1, 790, 108})
+    @com.lorradex.annotation.Metadata(value = {0, 1, 790, 108})
     public static class ScreenStatusBusiness implements com.lorradex.business.BusinessData {
         // The builder is held by reference, not copied, so setter calls made after build() still
         // change what toJson emits.
@@ -223,7 +223,7 @@ public class UserInteractManager extends BusinessModule {
         /**
          * 屏幕状态业务构造器，用于构建屏幕状态信息
          */
-        @com.lorradex.meta.Metadata(value = {0, 1, 790, 283})
+        @com.lorradex.annotation.Metadata(value = {0, 1, 790, 283})
         public static class ScreenStatusBuilder {
             public double screenLight; // 屏幕亮度
             public String xRotation;
@@ -346,7 +346,7 @@ public class UserInteractManager extends BusinessModule {
     /**
      * 陀螺仪业务实现
      */
-    @com.lorradex.meta.Metadata(value = {0, 1, 790, 861})
+    @com.lorradex.annotation.Metadata(value = {0, 1, 790, 861})
     public static class GyroscopeBusiness extends com.lorradex.business.ReportEvent {
         // Values are copied from the builder at construction, so reusing the builder afterwards
         // does not affect an event already reported.
@@ -391,7 +391,7 @@ public class UserInteractManager extends BusinessModule {
         /**
          * 陀螺仪构建器，用于构建陀螺仪信息
          */
-        @com.lorradex.meta.Metadata(value = {0, 1, 790, 1312})
+        @com.lorradex.annotation.Metadata(value = {0, 1, 790, 1312})
         public static class GyroscopeBuilder {
             public double gyroX; // 陀螺仪X轴
             public double gyroY; // 陀螺仪Y轴
@@ -483,7 +483,7 @@ public class UserInteractManager extends BusinessModule {
     /**
      * 欧拉角业务实现
      */
-    @com.lorradex.meta.Metadata(value = {0, 1, 790, 1172})
+    @com.lorradex.annotation.Metadata(value = {0, 1, 790, 1172})
     public static class EulerAngleBusiness extends com.lorradex.business.ReportEvent {
         public final double yaw;
         public final double pitch;
@@ -522,7 +522,7 @@ public class UserInteractManager extends BusinessModule {
         /**
          * 欧拉角构建器，用于构建欧拉角信息
          */
-        @com.lorradex.meta.Metadata(value = {0, 1, 790, 791})
+        @com.lorradex.annotation.Metadata(value = {0, 1, 790, 791})
         public static class EulerAngleBuilder {
             public double yaw; // 偏航角（摇头）
             public double pitch; // 俯仰角（点头）
@@ -619,7 +619,7 @@ public class UserInteractManager extends BusinessModule {
     /**
      * 线性加速度业务实现
      */
-    @com.lorradex.meta.Metadata(value = {0, 1, 790, 1123})
+    @com.lorradex.annotation.Metadata(value = {0, 1, 790, 1123})
     public static class LinearAccelBusiness extends com.lorradex.business.ReportEvent {
         public final double linearX;
         public final double linearY;
@@ -660,7 +660,7 @@ public class UserInteractManager extends BusinessModule {
         /**
          * 线性加速度构建器，用于构建线性加速度信息
          */
-        @com.lorradex.meta.Metadata(value = {0, 1, 790, 1593})
+        @com.lorradex.annotation.Metadata(value = {0, 1, 790, 1593})
         public static class LinearAccelBuilder {
             public double linearX; // 线性加速度X轴
             public double linearY; // 线性加速度Y轴

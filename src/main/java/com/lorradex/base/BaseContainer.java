@@ -1,0 +1,5 @@
+package com.lorradex.base;
+
+/** Base of the effect containers. */
+public class BaseContainer {
+}
