@@ -263,15 +263,15 @@ public class WebPreheatManager {
                 };
 
                 if (delay > 0) {
-                    BackgroundExecutor.postDelayed(task, delay);
+                    MainHandler.get().postDelayed(task, delay);
                 } else {
-                    // With no delay the build runs on the same background thread as this runnable.
+                    // With no delay the build runs in the same main-thread pass as this runnable; a WebView needs a Looper thread.
                     task.run();
                 }
             }
         };
 
-        BackgroundExecutor.post(runnable);
+        MainHandler.get().post(runnable);
     }
 
     /**
@@ -356,7 +356,7 @@ public class WebPreheatManager {
         }
         // A delay of zero or less runs the first hop on the calling thread.
         if (delay > 0) {
-            BackgroundExecutor.postDelayed(task, delay);
+            MainHandler.get().postDelayed(task, delay);
         } else {
             task.run();
         }
@@ -380,7 +380,7 @@ public class WebPreheatManager {
                         if (!claimTask(id, self)) {
                             return;
                         }
-                        BackgroundExecutor.post(new Runnable() {
+                        MainHandler.get().post(new Runnable() {
                             @Override
                             public void run() {
                                 startPreheat(data, id);
