@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * "milestones" object of the widget JSON.
  */
 @Metadata(value = {0, 1, 387, 36})
-public class ProgressTrackView extends BaseWidget {
+public class ProgressTrackView extends BaseWidget implements com.lorradex.listener.GridListener {
     public float progress;
     public float horizontalInset;
     public boolean interactive;
@@ -37,6 +37,7 @@ public class ProgressTrackView extends BaseWidget {
     public int fillColor = -38315;
     public int thumbColor = -1;
     public int thumbBorderColor = -593426;
+    private static final ImageLoader LOADER = new ImageLoader();
 
     public static View hostViewOf(ProgressTrackView widget) {
         return widget.view;
@@ -81,10 +82,10 @@ public class ProgressTrackView extends BaseWidget {
                 public Object ats_proxy_ref;
 
                 @Override
-                public void onFailure(int code, String message, Throwable error) {}
+                public void onError(int code, String message, Throwable error) {}
 
                 @Override
-                public void onSuccess(LoadResult<Bitmap> result) {
+                public void onResult(LoadResult<Bitmap> result) {
                     Bitmap bitmap;
                     if (result != null) {
                         bitmap = result.getData();
@@ -109,7 +110,7 @@ public class ProgressTrackView extends BaseWidget {
                     return null;
                 }
             }
-            ImageLoader.load(value).setRetries(2).enqueue(new MilestoneImageCallback());
+            LOADER.submit(new MilestoneMetadata(this.context, value)).maxRetries(2).intoCallback(new MilestoneImageCallback());
         }
     }
 
