@@ -1,6 +1,6 @@
 package util;
 
-/** Stand-in for an R8 outline class (data-class hashCode and toString steps); each member hands on to A.n_2, l3.a_2 or W0.G_2; updateIfChanged and updateCompositeKeyHash are the key-hash step of Compose's Layout. */
+/** Stand-in for an R8 outline class (data-class hashCode and toString steps); each member hands on to A.n_2, l3.a_2 or W0.G_2; updateIfChanged and updateCompositeKeyHash are the key-hash step of Compose's Layout; interpolate is the SDK's progress bar's (to - from) * fraction + base. */
 public class ComposeGroupUtil {
     /** (to - from) * fraction + base: the point a fraction of the way along, as the SDK's progress bar uses it. */
     public static float interpolate(float to, float from, float fraction, float base) {

@@ -5,7 +5,7 @@ import com.lorradex.base.AppContext;
 import com.lorradex.business.BusinessModule;
 import com.lorradex.log.AdLogger;
 import com.lorradex.plugin.PluginChecker;
-import com.lorradex.util.DeviceUtils;
+import com.lorradex.device.DeviceUtils;
 
 import org.json.JSONObject;
 

@@ -263,15 +263,15 @@ public class WebPreheatManager {
                 };
 
                 if (delay > 0) {
-                    MainHandler.get().postDelayed(task, delay);
+                    BackgroundExecutor.postDelayed(task, delay);
                 } else {
-                    // With no delay the build runs in the same main-thread pass as this runnable; a WebView needs a Looper thread.
+                    // With no delay the build runs on the same background thread as this runnable.
                     task.run();
                 }
             }
         };
 
-        MainHandler.get().post(runnable);
+        BackgroundExecutor.post(runnable);
     }
 
     /**
@@ -356,7 +356,7 @@ public class WebPreheatManager {
         }
         // A delay of zero or less runs the first hop on the calling thread.
         if (delay > 0) {
-            MainHandler.get().postDelayed(task, delay);
+            BackgroundExecutor.postDelayed(task, delay);
         } else {
             task.run();
         }
@@ -380,7 +380,7 @@ public class WebPreheatManager {
                         if (!claimTask(id, self)) {
                             return;
                         }
-                        MainHandler.get().post(new Runnable() {
+                        BackgroundExecutor.post(new Runnable() {
                             @Override
                             public void run() {
                                 startPreheat(data, id);

@@ -92,7 +92,7 @@ public class UserInteractManagerTest {
                 .setSlotType(5).build().toJson();
         assertEquals("12.35,1.0", screen.getString("x_rotation"));
         assertEquals("90.0,91.0", screen.getString("z_rotation"));
-        assertEquals(0.4, screen.getDouble("battery_ratio"), 1e-9);
+        assertEquals(40, screen.getInt("battery_ratio"));
         assertEquals(128 / 255.0, screen.getDouble("screen_light"), 1e-9);
 
         // A slot keeps its newest 19 readings.

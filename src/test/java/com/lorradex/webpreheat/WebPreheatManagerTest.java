@@ -16,6 +16,7 @@ import com.lorradex.webview.SSWebView;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -32,10 +33,10 @@ public class WebPreheatManagerTest {
     private final List<String> events = new CopyOnWriteArrayList<>();
     private final WebPreheatManager manager = WebPreheatManager.getInstance();
 
-    /** Runs the main looper's work and waits for the background threads' until the condition holds. */
+    /** Runs the main looper 10 ms at a time, and waits for the background threads, until the condition holds. */
     private static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
         assertTrue(condition.getAsBoolean());
