@@ -73,8 +73,8 @@ public class TileSwapAnimator extends AnimatedElement {
         if (board != null && board.getRows() > 0 && this.grid.getColumns() > 0) {
             super.update(message);
             TileRenderer tileRenderer = this.renderer;
-            if (tileRenderer != null && this.levelSource.getLevel() != null) {
-                this.renderer.setLevel(this.levelSource.getLevel());
+            if (tileRenderer != null && this.levelSource.getCurrent() != null) {
+                this.renderer.setLevel(this.levelSource.getCurrent());
             }
             // Any running animation is dropped, and the board is ready for touch again.
             this.state = State.READY;
@@ -210,7 +210,7 @@ public class TileSwapAnimator extends AnimatedElement {
 
     private double swapDuration() {
         int ms;
-        GameConfig.LevelConfig lvl = this.levelSource.getLevel();
+        GameConfig.LevelConfig lvl = this.levelSource.getCurrent();
         // The level value is used only when it is positive. Otherwise it is 300 ms.
         return (lvl == null || (ms = lvl.swapDuration) <= 0) ? SWAP_MS : ms;
     }
@@ -448,7 +448,7 @@ public class TileSwapAnimator extends AnimatedElement {
         this.movedFrom.clear();
         this.movedOrigin.clear();
         if (removed > 0) {
-            this.scoreCounter.addRemoved(removed);
+            this.scoreCounter.addScore(removed);
         }
         this.state = State.READY;
     }
@@ -458,7 +458,7 @@ public class TileSwapAnimator extends AnimatedElement {
         Set<Integer> hits = new HashSet<>();
         int rows = this.grid.getRows();
         int cols = this.grid.getColumns();
-        GameConfig.LevelConfig lvl = this.levelSource.getLevel();
+        GameConfig.LevelConfig lvl = this.levelSource.getCurrent();
         // Run length comes from the level when it is positive, and is 3 otherwise.
         int needed = (lvl == null || lvl.matchCount <= 0) ? 3 : lvl.matchCount;
         for (int r = 0; r < rows; r++) {

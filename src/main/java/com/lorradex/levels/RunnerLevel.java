@@ -2,7 +2,7 @@ package com.lorradex.levels;
 
 import com.lorradex.board.Cell;
 import com.lorradex.game.GameConfig;
-import com.lorradex.engine.AnimatedElement;
+import com.lorradex.element.AnimatedElement;
 import com.lorradex.annotation.Metadata;
 import com.lorradex.render.Drawable2;
 import com.lorradex.scene.RunnerSceneImpl;
@@ -142,7 +142,7 @@ public class RunnerLevel extends AnimatedElement {
                 // positive, otherwise it scores 1.
                 obstacle.hidden = true;
                 if (!obstacle.selected) {
-                    score.add(obstacle.offsetX > 0 ? obstacle.offsetX : 1.0);
+                    scoreCounter.addScore(obstacle.offsetX > 0 ? obstacle.offsetX : 1.0);
                     onScored();
                 }
             }
@@ -159,7 +159,7 @@ public class RunnerLevel extends AnimatedElement {
         // Only a runner on the ground, within half a unit, may jump. The negated comparison also
         // refuses when centerY is NaN.
         if (!(runner.centerY >= groundY - 0.5)) return;
-        GameConfig.LevelConfig level = levelSource.current();
+        GameConfig.LevelConfig level = levelSource.getCurrent();
         double velocity = level != null && level.velocity > 0 ? level.velocity : DEFAULT_JUMP_VELOCITY;
         // With the defaults of 620 and 2200, the apex comes after about 0.28 s at about 87 units
         // up (620² / (2·2200)).

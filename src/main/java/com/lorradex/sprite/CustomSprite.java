@@ -3,10 +3,10 @@ package com.lorradex.sprite;
 import android.content.Context;
 
 import com.lorradex.board2.TileSwapAnimator;
-import com.adsdk.element.AnimatedElement;
+import com.lorradex.element.AnimatedElement;
 import com.lorradex.game.GameConfig;
 import com.adsdk.spritecore.BaseSprite;
-import com.adsdk.spriteview.CSJSpriteView;
+import com.lorradex.bec.CSJSpriteView;
 
 import org.json.JSONObject;
 

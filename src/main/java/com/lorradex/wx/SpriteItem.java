@@ -5,7 +5,7 @@ import android.content.Context;
 import com.lorradex.bec.CSJSpriteView;
 import com.lorradex.game.GameConfig;
 import com.lorradex.fc.SpriteNodeImpl;
-import com.lorradex.heo.AnimatedElement;
+import com.lorradex.element.AnimatedElement;
 import com.lorradex.oeo.ClassInfo;
 import com.lorradex.tx.SpriteBase;
 
