@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-@com.lorradex.meta.Metadata(data = {0, 1, 260, 57})
+@com.lorradex.annotation.Metadata(data = {0, 1, 260, 57})
 public class EventNameSets {
     public static final Set<String> blankEvents = Collections.unmodifiableSet(new HashSet(Arrays.asList("")));
     public static final Set<String> actionEvents = Collections.unmodifiableSet(new HashSet(Arrays.asList("dislike", "play_start", "customer_play_start", "play_30p", "play_over", "feed_over", "customer_feed_over", "stay_page")));

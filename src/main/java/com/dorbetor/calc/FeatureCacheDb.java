@@ -19,11 +19,11 @@ import com.lorradex.log.AdLogger;
 import java.util.ArrayList;
 import java.util.List;
 
-@com.lorradex.meta.Metadata(data = {0, 1, 260, 58})
+@com.lorradex.annotation.Metadata(data = {0, 1, 260, 58})
 public class FeatureCacheDb {
 
     // One table row; each field maps to the column of the matching snake_case name.
-    @com.lorradex.meta.Metadata(data = {0, 1, 260, 120})
+    @com.lorradex.annotation.Metadata(data = {0, 1, 260, 120})
     public static class FeatureBucket {
         public String asName;
         public long bucketKey;
@@ -51,7 +51,15 @@ public class FeatureCacheDb {
         }
     }
 
+    // Every entry point first makes sure the table exists in the SDK's database.
+    private static void createTable() {
+        DatabaseHelper.createTable(AppContext.getContext(), "CREATE TABLE IF NOT EXISTS tt_feature_bucket (id TEXT PRIMARY KEY,"
+                + " rule_id TEXT, rule_version INTEGER, group_key TEXT, bucket_key INTEGER, bucket_size INTEGER, as_name TEXT,"
+                + " value REAL, function TEXT, cnt INTEGER, result_value TEXT, timestamp INTEGER)", "tt_feature_bucket");
+    }
+
     public static void saveBucket(FeatureBucket featureBucket) {
+        createTable();
         // A bucket without ruleId or asName is silently ignored; groupKey may be null.
         if (featureBucket != null && !TextUtils.isEmpty(featureBucket.ruleId) && !TextUtils.isEmpty(featureBucket.asName)) {
             if (TextUtils.isEmpty(featureBucket.id)) {
@@ -69,6 +77,7 @@ public class FeatureCacheDb {
     }
 
     public static int deleteBucketsBefore(String ruleId, long bucketKey) {
+        createTable();
         if (TextUtils.isEmpty(ruleId)) {
             return 0;
         }
@@ -79,6 +88,7 @@ public class FeatureCacheDb {
 
     // Negative bucket bounds and a null group key leave that condition out.
     public static List<FeatureBucket> query(String ruleId, String groupKey, long minBucketKey, long maxBucketKey) {
+        createTable();
         // The result is never null; an empty ruleId gives an empty list.
         ArrayList result = new ArrayList();
         if (TextUtils.isEmpty(ruleId)) {

@@ -35,7 +35,7 @@ import logging.LogUtils;
 
 import org.json.JSONObject;
 
-@com.lorradex.meta.Metadata(data = {0, 1, 260, 45})
+@com.lorradex.annotation.Metadata(data = {0, 1, 260, 45})
 @ATSKeep
 public class StrategyCalcCenter implements StrategyService, Function<Object, Object> {
     // Written only by apply with code -6; nothing in this class reads it.
