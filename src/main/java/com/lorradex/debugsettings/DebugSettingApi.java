@@ -22,15 +22,17 @@ import org.json.JSONObject;
 
 @Metadata(data = {0, 1, 1215, 58})
 public class DebugSettingApi {
-    private static final String GROUPS_URL = "http://config-server.example/api/queryDebugSettingGroups";
-    private static final String DETAIL_BY_ALL_URL = "http://config-server.example/api/queryDebugSettingDetails";
-    private static final String DETAIL_BY_NAME_URL = "http://config-server.example/api/queryDebugSettingDetailByName";
-    private static final String GROUP_MAPPINGS_URL = "http://config-server.example/api/queryDebugSettingGroupMappings";
+    // The settings server comes from the host, before the first fetch.
+    public static String server = "http://config-server.example";
+    private static final String GROUPS_URL = "/api/queryDebugSettingGroups";
+    private static final String DETAIL_BY_ALL_URL = "/api/queryDebugSettingDetails";
+    private static final String DETAIL_BY_NAME_URL = "/api/queryDebugSettingDetailByName";
+    private static final String GROUP_MAPPINGS_URL = "/api/queryDebugSettingGroupMappings";
 
     // Requests the group list. Every failure path ends in listener.onError, and a null listener is
     // ignored throughout.
     public static void fetchGroups(GroupLoadListener listener) {
-        HttpRequest request = DownloadFactory.createRequest(GROUPS_URL);
+        HttpRequest request = DownloadFactory.createRequest(server + GROUPS_URL);
         // No request could be built, so onError fires at once on the caller's thread and nothing
         // is enqueued.
         if (request == null) {
@@ -102,7 +104,7 @@ public class DebugSettingApi {
 
     // Loads all settings of one group and delivers them sorted by numeric name.
     public static void fetchDetails(String group, GroupLoadListener listener) {
-        HttpRequest request = DownloadFactory.createRequest(DETAIL_BY_ALL_URL);
+        HttpRequest request = DownloadFactory.createRequest(server + DETAIL_BY_ALL_URL);
         if (request == null) {
             DebugSettingApi.fail(listener);
             return;
@@ -189,7 +191,7 @@ public class DebugSettingApi {
     // Fetches one setting by group and name; the body is read as a single JSON object, not an
     // array.
     public static void fetchDetailByName(String group, String name, GroupLoadListener listener) {
-        HttpRequest request = DownloadFactory.createRequest(DETAIL_BY_NAME_URL);
+        HttpRequest request = DownloadFactory.createRequest(server + DETAIL_BY_NAME_URL);
         if (request == null) {
             DebugSettingApi.fail(listener);
             return;
@@ -247,7 +249,7 @@ public class DebugSettingApi {
 
     // Fetches the group-to-category map that is delivered through onExtras.
     public static void fetchGroupMappings(GroupLoadListener listener) {
-        HttpRequest request = DownloadFactory.createRequest(GROUP_MAPPINGS_URL);
+        HttpRequest request = DownloadFactory.createRequest(server + GROUP_MAPPINGS_URL);
         if (request == null) {
             DebugSettingApi.fail(listener);
             return;

@@ -5,7 +5,7 @@ import com.lorradex.egb.AdMockPage;
 import com.lorradex.egb.BaseToolPage;
 import com.lorradex.egb.MenuPage;
 import com.lorradex.egb.UGenTestToolsPage;
-import com.lorradex.executor.BackgroundExecutor;
+import com.lorradex.threading.BackgroundExecutor;
 import com.lorradex.annotation.Metadata;
 import com.lorradex.base.AppContext;
 

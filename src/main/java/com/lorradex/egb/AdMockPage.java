@@ -2,6 +2,7 @@ package com.lorradex.egb;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.Button;
@@ -24,6 +25,24 @@ public class AdMockPage extends BaseDebugSettingPage {
     // 构造函数
     public AdMockPage(Context context) {
         super(context);
+        // The buttons follow the selected item; the ad preview goes below them.
+        applyButton = new Button(context);
+        applyButton.setText("\u5e94\u7528");
+        resetButton = new Button(context);
+        resetButton.setText("\u91cd\u7f6e");
+        clearButton = new Button(context);
+        clearButton.setText("\u6e05\u9664");
+        clearButton.setOnClickListener(v -> clearSelection());
+        confirmButton = new Button(context);
+        confirmButton.setText("\u786e\u8ba4");
+        adContainer = new FrameLayout(context);
+        handler = new Handler(Looper.getMainLooper());
+        addView(applyButton);
+        addView(resetButton);
+        addView(clearButton);
+        addView(confirmButton);
+        addView(adContainer);
+        refreshButtons();
     }
 
     @Override

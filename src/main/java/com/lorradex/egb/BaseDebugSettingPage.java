@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.lorradex.executor.BackgroundExecutor;
+import com.lorradex.threading.BackgroundExecutor;
 import com.lorradex.debugsettings.DebugSetting;
 import com.lorradex.debugsettings.DebugSettingApi;
 import com.lorradex.debugsettings.DebugSettingUtils;
@@ -51,6 +51,28 @@ public abstract class BaseDebugSettingPage extends BaseToolPage {
     // 构造函数
     public BaseDebugSettingPage(Context context) {
         super(context);
+        // The page's controls: the group picker, the detail picker and the status line.
+        setOrientation(VERTICAL);
+        groupSpinner = new Spinner(context);
+        detailSpinner = new Spinner(context);
+        statusText = new TextView(context);
+        ViewStyles.styleDefaultText(statusText);
+        addView(groupSpinner);
+        addView(detailSpinner);
+        addView(statusText);
+        // Choosing a group opens its details; the selection onShown makes itself is suppressed.
+        groupSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (!suppressSelection && position < groupNames.size()) {
+                    loadDetails(groupNames.get(position));
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
     }
 
     /**

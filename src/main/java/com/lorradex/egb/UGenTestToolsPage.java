@@ -16,7 +16,7 @@ import com.adsdk.express.NativeExpressView;
 import com.lorradex.annotation.Metadata;
 import com.lorradex.ad.AdData;
 import com.adsdk.request.AdRequestInfo;
-import com.lorradex.executor.BackgroundExecutor;
+import com.lorradex.threading.BackgroundExecutor;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -38,7 +38,7 @@ public class UGenTestToolsPage extends BaseDebugSettingPage {
             if (UGenTestToolsPage.this.visible) {
                 // The tick is ignored once the page is detached or nothing is selected, even if it
                 // was already posted.
-                if (UGenTestToolsPage.this.isAttached && UGenTestToolsPage.this.selectedItem != null) {
+                if (UGenTestToolsPage.this.attached && UGenTestToolsPage.this.selectedItem != null) {
                     UGenTestToolsPage.this.loadSelectedTemplate();
                 }
 
@@ -50,6 +50,14 @@ public class UGenTestToolsPage extends BaseDebugSettingPage {
         super(context);
         this.topContainer = ViewStyles.createCardLayout(this.getContext());
         this.bottomContainer = ViewStyles.createCardLayout(this.getContext());
+        // A click on the button renders the selected template into both previews.
+        this.refreshButton = new Button(context);
+        this.refreshButton.setText("\u6e32\u67d3");
+        this.refreshButton.setOnClickListener(v -> loadSelectedTemplate());
+        addView(this.refreshButton);
+        addView(this.topContainer);
+        addView(this.bottomContainer);
+        refreshButtons();
     }
 
     @Override
@@ -85,7 +93,7 @@ public class UGenTestToolsPage extends BaseDebugSettingPage {
     }
 
     private final void loadSelectedTemplate() {
-        if (this.isAttached && this.selectedItem != null) {
+        if (this.attached && this.selectedItem != null) {
             int count = this.detailSpinner.getAdapter().getCount();
             // An empty list returns here before the modulo below, which would throw
             // ArithmeticException for a count of 0.
@@ -124,7 +132,7 @@ public class UGenTestToolsPage extends BaseDebugSettingPage {
                             // The reply is used only if it matches the requested item and carries
                             // a value. Otherwise the selection is cleared and the template is
                             // reported as no longer valid.
-                            if (UGenTestToolsPage.this.isSameSetting(setting, item) && setting.getValue() != null) {
+                            if (UGenTestToolsPage.this.isSameItem(setting, item) && setting.getValue() != null) {
                                 // The two embedded ad JSON strings differ only in
                                 // render.render_sequence. The top preview uses 10 and the bottom
                                 // uses 9.

@@ -1,0 +1,14 @@
+package com.lorradex.util;
+
+import android.content.Context;
+
+/** Converts dp to pixels by the context's display density. */
+public final class DisplayUtils {
+
+    private DisplayUtils() {
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+}
