@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.lorradex.threading.BackgroundExecutor;
+import com.lorradex.executor.BackgroundExecutor;
 import com.lorradex.debugsettings.DebugSetting;
 import com.lorradex.debugsettings.DebugSettingApi;
 import com.lorradex.debugsettings.DebugSettingUtils;

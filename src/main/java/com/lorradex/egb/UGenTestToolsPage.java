@@ -16,7 +16,7 @@ import com.adsdk.express.NativeExpressView;
 import com.lorradex.annotation.Metadata;
 import com.lorradex.ad.AdData;
 import com.adsdk.request.AdRequestInfo;
-import com.lorradex.threading.BackgroundExecutor;
+import com.lorradex.executor.BackgroundExecutor;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -4,8 +4,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Runs the debug pages' view work on the main thread, after the background fetch that led to it
- * (the SDK's name for what devtools, lqt and com.adsdk.thread call; views may only be touched there).
+ * Runs the page registry's follow-up work on the main thread: PageGroupLoader's tasks refresh the
+ * tool pages' views, which may only be touched there (executor.BackgroundExecutor.execute runs on
+ * background threads).
  */
 public final class BackgroundExecutor {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -14,10 +15,6 @@ public final class BackgroundExecutor {
     }
 
     public static void execute(Runnable task) {
-        MAIN.post(task);
-    }
-
-    public static void post(Runnable task) {
         MAIN.post(task);
     }
 }
