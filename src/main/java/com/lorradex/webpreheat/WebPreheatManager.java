@@ -265,7 +265,7 @@ public class WebPreheatManager {
                 if (delay > 0) {
                     BackgroundExecutor.postDelayed(task, delay);
                 } else {
-                    // With no delay the build runs on the same background thread as this runnable.
+                    // With no delay the build runs on the same thread as this runnable.
                     task.run();
                 }
             }
