@@ -13,6 +13,10 @@ public final class Request {
         this.request = request;
     }
 
+    public String method() {
+        return request.method();
+    }
+
     public Object getTag() {
         return request.tag();
     }

@@ -7,4 +7,8 @@ public final class Response {
     public Response(okhttp3.Response response) {
         this.response = response;
     }
+
+    public ResponseBody body() {
+        return response.body() == null ? null : new ResponseBody(response.body());
+    }
 }

@@ -3,10 +3,10 @@ package com.lorradex.throttle;
 import android.os.SystemClock;
 
 import com.lorradex.annotation.Metadata;
-import com.lorradex.http.Interceptor;
-import com.lorradex.http.Request;
-import com.lorradex.http.Response;
-import com.lorradex.http.ResponseBody;
+import com.lorradex.network.Interceptor;
+import com.lorradex.network.Request;
+import com.lorradex.network.Response;
+import com.lorradex.network.ResponseBody;
 
 @Metadata(value = {0, 1, 1738, 58})
 public class SpeedMonitor {

@@ -11,7 +11,7 @@ import com.lorradex.adrequest.DropInterceptor;
 import com.lorradex.adrequest.FilterRegistry;
 import com.lorradex.adrequest.RequestFilter;
 import com.lorradex.base.AppContext;
-import com.lorradex.http.Interceptor;
+import com.lorradex.network.Interceptor;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -66,7 +66,7 @@ public class ThrottleTest {
     @Test
     public void registeredFilterDropsTheRequestOnce() throws Exception {
         OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(com.lorradex.network.Interceptor.toOkHttp(new DropInterceptor())).build();
+                .addInterceptor(Interceptor.toOkHttp(new DropInterceptor())).build();
         RequestFilter dropAll = stage -> "networkFinal".equals(stage);
         FilterRegistry.register("slot-1", dropAll);
         Request request = new Request.Builder().url(url).tag("slot-1").build();

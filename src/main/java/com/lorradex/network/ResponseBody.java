@@ -1,4 +1,4 @@
-package com.lorradex.http;
+package com.lorradex.network;
 
 /** A response body seen by an {@link Interceptor}: OkHttp's ResponseBody under the SDK's name. */
 public final class ResponseBody {
