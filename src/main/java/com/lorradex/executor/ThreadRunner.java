@@ -1,22 +1,15 @@
 package com.lorradex.executor;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import com.lorradex.task.TaskExecutor;
 
 /**
- * Runs small bookkeeping tasks one after another on a single background thread.
+ * Runs small bookkeeping tasks one after another on task.TaskExecutor's background thread.
  */
 public final class ThreadRunner {
-    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor(r -> {
-        Thread thread = new Thread(r, "lx-thread-runner");
-        thread.setDaemon(true);
-        return thread;
-    });
-
     private ThreadRunner() {
     }
 
     public static void execute(Runnable runnable) {
-        EXECUTOR.execute(runnable);
+        TaskExecutor.execute(runnable);
     }
 }
