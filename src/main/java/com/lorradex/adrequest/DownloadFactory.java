@@ -24,6 +24,6 @@ public final class DownloadFactory {
 
     // A POST request (method 2) that takes typed bytes through addBytes.
     public static HttpRequest createUpload(String url) {
-        return new HttpRequestImpl(new NetConfig(), PROTOCOL).setUrl(url).setRetries(2);
+        return createRequest(url);
     }
 }

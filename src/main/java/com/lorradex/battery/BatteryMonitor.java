@@ -5,6 +5,7 @@ import android.content.IntentFilter;
 import android.os.BatteryManager;
 
 import com.lorradex.base.AppContext;
+import com.lorradex.device.DeviceUtils;
 
 /** Reads the battery state from the sticky ACTION_BATTERY_CHANGED broadcast; -1 when unknown. */
 public final class BatteryMonitor {
@@ -23,13 +24,7 @@ public final class BatteryMonitor {
 
     /** Charge in percent. */
     public float getLevel() {
-        Intent intent = state();
-        if (intent == null) {
-            return -1.0f;
-        }
-        int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
-        int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
-        return level < 0 || scale <= 0 ? -1.0f : level * 100.0f / scale;
+        return DeviceUtils.Battery.getBatteryRatio(AppContext.getContext());
     }
 
     /** Temperature in degrees Celsius. */
