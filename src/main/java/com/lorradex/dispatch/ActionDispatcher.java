@@ -32,7 +32,7 @@ public final class ActionDispatcher {
         this.bindings.remove(target);
     }
 
-    public synchronized Object getListener(Object target) {
+    private synchronized Object getListener(Object target) {
         return this.bindings.get(target);
     }
 

@@ -1,14 +1,10 @@
 package com.lorradex.task;
 
-/** A Runnable carrying a name for logs and thread naming. */
+/** A Runnable carrying a name. */
 public abstract class NamedTask implements Runnable {
     public final String name;
 
     public NamedTask(String name) {
         this.name = name;
-    }
-
-    public String getName() {
-        return this.name;
     }
 }

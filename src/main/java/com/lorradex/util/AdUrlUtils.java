@@ -14,7 +14,7 @@ import java.util.UUID;
 
 /** Ad-type names and the device facts the SDK puts into its requests. */
 public final class AdUrlUtils {
-    public static final String SDK_VERSION_NAME = "1.0.0";
+    private static final String SDK_VERSION_NAME = "1.0.0";
     private static final String PREFS = "lorradex_device";
 
     private AdUrlUtils() {
