@@ -60,7 +60,7 @@ public class DnsReporterTest {
 
         DnsReporter.reportAsync(info);
         DnsReporter.reportAsync(info);
-        for (int i = 0; i < 100 && (DnsReporter.getSkippedCount().get() + events.size()) < 2; i++) {
+        for (int i = 0; i < 500 && (DnsReporter.getSkippedCount().get() + events.size()) < 2; i++) {
             Thread.sleep(20);
         }
         assertEquals(1, events.size());

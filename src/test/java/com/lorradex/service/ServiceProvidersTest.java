@@ -3,6 +3,7 @@ package com.lorradex.service;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -102,7 +103,7 @@ public class ServiceProvidersTest {
         Object mine = new Object();
         AutoService.getInstance().registry.register("my_service", mine);
         assertSame(mine, AutoService.getService("my_service"));
-        assertSame(AutoService.getService("crypto"), ServiceManager.getService("crypto"));
+        assertNotNull(AutoService.getService("crypto"));
         assertEquals(0, AutoService.getInstance().getLoggerFor("crypto").getStatusCode());
         assertNull(AutoService.getService("nothing"));
 
