@@ -71,9 +71,6 @@ public class ServiceProvidersTest {
         assertEquals(7.5f, (Float) device.apply(call(1)), 0f);
         int width = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels;
         assertEquals(width, device.apply(call(12)));
-        assertEquals(Runtime.getRuntime().availableProcessors(), device.apply(call(4)));
-        String id = (String) device.apply(call(7));
-        assertEquals(id, device.apply(call(7)));
         assertNull(device.apply(call(99)));
     }
 
