@@ -17,7 +17,7 @@ import javax.crypto.spec.SecretKeySpec;
  * made when the engine starts. decodeText decodes nothing: it hands its argument back.
  */
 public final class CryptoEngine {
-    public static final int MODE_AES_GCM = 1;
+    private static final int MODE_AES_GCM = 1;
     private static volatile CryptoEngine instance;
     private static final SecureRandom RANDOM = new SecureRandom();
     private final SecretKey key;

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 /** Runs the SDK's SQL on one SQLite database ("lorradex_sdk.db") of the given context. */
 public final class DatabaseHelper {
-    public static final String DB_NAME = "lorradex_sdk.db";
+    private static final String DB_NAME = "lorradex_sdk.db";
     private static Context openedFor;
     private static SQLiteOpenHelper helper;
 

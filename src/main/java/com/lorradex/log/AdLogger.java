@@ -4,7 +4,7 @@ import android.util.Log;
 
 /** SDK log sink; writes to android.util.Log under the given tag. */
 public final class AdLogger {
-    public static final String TAG = "AdSdk";
+    private static final String TAG = "AdSdk";
 
     private AdLogger() {
     }

@@ -16,7 +16,7 @@ public final class EventReporter {
         void onEvent(String event, JSONObject params, AdData ad);
     }
 
-    public volatile Listener listener;
+    private volatile Listener listener;
 
     private EventReporter() {
     }

@@ -2,10 +2,10 @@ package com.lorradex.service;
 
 /** The outcome of loading one service: status (0 loaded, -1 failed), an extra count and versions. */
 public class Response {
-    public final int statusCode;
-    public final int extra;
-    public final int expectedVersion;
-    public final int currentVersion;
+    private final int statusCode;
+    private final int extra;
+    private final int expectedVersion;
+    private final int currentVersion;
 
     public Response(int statusCode, int extra, int expectedVersion, int currentVersion) {
         this.statusCode = statusCode;

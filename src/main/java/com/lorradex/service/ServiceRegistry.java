@@ -16,12 +16,12 @@ import java.util.function.Function;
  * 2 registers the service at key 2 under the name at key 1.
  */
 public class ServiceRegistry {
-    public final Map<String, String> entries = new ConcurrentHashMap<>();
-    public final Map<String, Object> services = new ConcurrentHashMap<>();
-    public final Map<String, Response> responses = new ConcurrentHashMap<>();
-    public volatile EventListener eventListener;
-    public volatile Object owner;
-    public volatile Function peer;
+    private final Map<String, String> entries = new ConcurrentHashMap<>();
+    private final Map<String, Object> services = new ConcurrentHashMap<>();
+    private final Map<String, Response> responses = new ConcurrentHashMap<>();
+    private volatile EventListener eventListener;
+    private volatile Object owner;
+    private volatile Function peer;
 
     public void register(Map<String, String> serviceEntries) {
         if (serviceEntries != null) {

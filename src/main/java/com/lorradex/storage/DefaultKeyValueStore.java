@@ -8,7 +8,7 @@ import com.lorradex.base.AppContext;
 
 /** KeyValueStore on the SharedPreferences file "lorradex_kv" of AppContext's context. */
 public class DefaultKeyValueStore implements KeyValueStore {
-    public static final String NAME = "lorradex_kv";
+    private static final String NAME = "lorradex_kv";
 
     private SharedPreferences prefs() {
         return AppContext.getContext().getSharedPreferences(NAME, Context.MODE_PRIVATE);
