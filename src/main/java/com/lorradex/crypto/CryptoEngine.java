@@ -1,9 +1,12 @@
 package com.lorradex.crypto;
 
+import com.lorradex.utils.Md5Hex;
+
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.Base64;
+import java.util.Locale;
 
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
@@ -95,11 +98,7 @@ public final class CryptoEngine {
         try {
             Mac mac = Mac.getInstance("HmacSHA256");
             mac.init(new SecretKeySpec(getInstance().key.getEncoded(), "HmacSHA256"));
-            StringBuilder sb = new StringBuilder();
-            for (byte b : mac.doFinal(payload.getBytes(StandardCharsets.UTF_8))) {
-                sb.append(String.format("%02x", b & 0xff));
-            }
-            return sb.toString();
+            return Md5Hex.toHex(mac.doFinal(payload.getBytes(StandardCharsets.UTF_8))).toLowerCase(Locale.ROOT);
         } catch (Exception e) {
             return null;
         }
