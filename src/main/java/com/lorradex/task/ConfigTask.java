@@ -8,11 +8,11 @@ import com.lorradex.request.ConfigRequest;
 /** Registry item of ConfigRegistry: hands each request on to its listeners as a ConfigEvent. */
 public class ConfigTask extends RegistryItem<ConfigRequest, ConfigEvent> {
     public ConfigTask(String tag, String category) {
-        super(tag, category);
+        super(tag);
     }
 
     @Override
     public void handle(ConfigRequest request, EventContext context) {
-        fire(request == null ? null : request.getAction(), new ConfigEvent(getTag(), getCategory(), request), context);
+        fire(request == null ? null : request.getAction(), new ConfigEvent(getTag()), context);
     }
 }

@@ -8,11 +8,11 @@ import com.lorradex.request.ProbeRequest;
 /** Registry item of ProbeRegistry: hands each request on to its listeners as a ProbeEvent. */
 public class ProbeTask extends RegistryItem<ProbeRequest, ProbeEvent> {
     public ProbeTask(String tag, String category) {
-        super(tag, category);
+        super(tag);
     }
 
     @Override
     public void handle(ProbeRequest request, EventContext context) {
-        fire(request == null ? null : request.getAction(), new ProbeEvent(getTag(), getCategory(), request), context);
+        fire(request == null ? null : request.getAction(), new ProbeEvent(getTag()), context);
     }
 }

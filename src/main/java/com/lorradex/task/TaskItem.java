@@ -8,11 +8,11 @@ import com.lorradex.request.TaskRequest;
 /** Registry item of TaskRegistry: hands each request on to its listeners as a TaskEvent. */
 public class TaskItem extends RegistryItem<TaskRequest, TaskEvent> {
     public TaskItem(String tag, String category) {
-        super(tag, category);
+        super(tag);
     }
 
     @Override
     public void handle(TaskRequest request, EventContext context) {
-        fire(request == null ? null : request.getAction(), new TaskEvent(getTag(), getCategory(), request), context);
+        fire(request == null ? null : request.getAction(), new TaskEvent(getTag()), context);
     }
 }

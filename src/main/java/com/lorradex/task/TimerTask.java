@@ -10,13 +10,13 @@ public class TimerTask extends RegistryItem<TimerRequest, TimerEvent> {
     private volatile long expireAt;
 
     public TimerTask(String tag, String category) {
-        super(tag, category);
+        super(tag);
     }
 
     @Override
     public void handle(TimerRequest request, EventContext context) {
         if (request != null && request.getExpireAt() > 0) expireAt = request.getExpireAt();
-        fire(request == null ? null : request.getAction(), new TimerEvent(getTag(), getCategory(), request), context);
+        fire(request == null ? null : request.getAction(), new TimerEvent(getTag()), context);
     }
 
     /** True once an armed timer's expiry time has been reached. */
