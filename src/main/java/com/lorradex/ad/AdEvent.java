@@ -24,8 +24,4 @@ public class AdEvent {
     public void setSourceJson(JSONObject sourceJson) {
         this.sourceJson = sourceJson;
     }
-
-    public JSONObject getSourceJson() {
-        return sourceJson;
-    }
 }

@@ -11,8 +11,4 @@ public class AdTrace {
     public void setSlotIds(List<Integer> slotIds) {
         this.slotIds = slotIds;
     }
-
-    public List<Integer> getSlotIds() {
-        return slotIds;
-    }
 }

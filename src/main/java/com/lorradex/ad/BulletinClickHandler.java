@@ -11,12 +11,4 @@ public class BulletinClickHandler {
         this.url = json == null ? null : json.optString("url", null);
         this.direct = direct;
     }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public boolean isDirect() {
-        return direct;
-    }
 }

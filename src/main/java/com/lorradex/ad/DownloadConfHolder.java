@@ -9,8 +9,4 @@ public class DownloadConfHolder {
     public DownloadConfHolder(JSONObject downloadConf) {
         this.downloadConf = new DownloadConf(downloadConf);
     }
-
-    public DownloadConf getDownloadConf() {
-        return downloadConf;
-    }
 }

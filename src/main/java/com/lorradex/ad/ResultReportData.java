@@ -17,16 +17,8 @@ public class ResultReportData {
         this.adId = adId;
     }
 
-    public String getEventTag() {
-        return eventTag;
-    }
-
     public void setEventTag(String eventTag) {
         this.eventTag = eventTag;
-    }
-
-    public String getDownloadUrl() {
-        return downloadUrl;
     }
 
     public void setDownloadUrl(String downloadUrl) {
@@ -41,16 +33,8 @@ public class ResultReportData {
         this.appName = appName;
     }
 
-    public String getPackageName() {
-        return packageName;
-    }
-
     public void setPackageName(String packageName) {
         this.packageName = packageName;
-    }
-
-    public String getExtra() {
-        return extra;
     }
 
     public void setExtra(String extra) {

@@ -6,18 +6,14 @@ import com.lorradex.ads.MergeConfig;
  * Holds the SDK's ad config: whether ad features run, and the request-merge config (mode 0 = off).
  */
 public final class AdConfigProvider {
-    private static volatile boolean enabled = true;
     private static volatile MergeConfig mergeConfig = new MergeConfig(0);
 
     private AdConfigProvider() {
     }
 
+    // Nothing in the SDK turns its ad features off.
     public static boolean isEnabled() {
-        return enabled;
-    }
-
-    public static void setEnabled(boolean value) {
-        enabled = value;
+        return true;
     }
 
     public static MergeConfig getMergeConfig() {

@@ -6,7 +6,7 @@ package com.lorradex.config;
 public final class AppConfig {
     private static final AppConfig INSTANCE = new AppConfig();
     private volatile long sessionTimeout = 30 * 60 * 1000L;
-    private volatile int maxActiveSessions = 10;
+    private final int maxActiveSessions = 10;
 
     public static AppConfig getInstance() {
         return INSTANCE;
@@ -22,9 +22,5 @@ public final class AppConfig {
 
     public int getMaxActiveSessions() {
         return maxActiveSessions;
-    }
-
-    public void setMaxActiveSessions(int maxActiveSessions) {
-        this.maxActiveSessions = maxActiveSessions;
     }
 }
