@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.lorradex.ad.AdInfo;
 import com.lorradex.annotation.Metadata;
 import com.lorradex.config.AppConfig;
-import com.lorradex.executor.ThreadRunner;
+import com.lorradex.task.TaskExecutor;
 import com.lorradex.config.AdConfigProvider;
 
 import java.util.ArrayList;
@@ -43,10 +43,10 @@ public final class SessionCache {
     }
 
     // Null ads, ads without a session id, or a disabled provider are ignored; the insert runs on
-    // ThreadRunner.
+    // TaskExecutor.
     public void recordAd(AdInfo ad) {
         if (ad != null && !TextUtils.isEmpty(ad.getAdSession()) && AdConfigProvider.isEnabled()) {
-            ThreadRunner.execute(new Runnable() {
+            TaskExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
                     SessionCache.runPutSession(SessionCache.this, ad);
@@ -65,7 +65,7 @@ public final class SessionCache {
 
     public void touchSession(String adSession) {
         if (!TextUtils.isEmpty(adSession) && AdConfigProvider.isEnabled()) {
-            ThreadRunner.execute(new Runnable() {
+            TaskExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
                     SessionCache.runTouchSession(SessionCache.this, adSession);

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.lorradex.ad.AdInfo;
 import com.lorradex.config.AppConfig;
-import com.lorradex.executor.ThreadRunner;
+import com.lorradex.task.TaskExecutor;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -21,7 +21,7 @@ public class SessionCacheTest {
 
     private static void drain() throws InterruptedException {
         CountDownLatch done = new CountDownLatch(1);
-        ThreadRunner.execute(done::countDown);
+        TaskExecutor.execute(done::countDown);
         done.await(5, TimeUnit.SECONDS);
     }
 
@@ -33,7 +33,7 @@ public class SessionCacheTest {
 
     @Test
     public void snapshotListsActiveSessionsAndDropsExpiredOnes() throws Exception {
-        AppConfig.getInstance().setSessionTimeout(200);
+        AppConfig.getInstance().setSessionTimeout(60_000);
         AdInfo shown = new AdInfo("s1", "req1", "rit1", "c1", "ad1", 5);
         AdInfo other = new AdInfo("s2", "req2", "rit2", "c2", "ad2", 1);
         SessionCache cache = SessionCache.getInstance();
@@ -53,10 +53,12 @@ public class SessionCacheTest {
         assertEquals(1, snapshot(other).getInt("active_ad_session_count"));
 
         // Idle past the timeout, the touched session drops out of the cache.
-        Thread.sleep(300);
+        AppConfig.getInstance().setSessionTimeout(1);
+        Thread.sleep(20);
         JSONArray sessions = snapshot(shown).getJSONArray("active_ad_sessions");
         assertEquals(1, sessions.length());
         assertEquals("s2", sessions.getJSONObject(0).getString("ad_session"));
         assertEquals(1, cache.sessions.size());
+        AppConfig.getInstance().setSessionTimeout(30 * 60 * 1000L);
     }
 }
