@@ -5,7 +5,6 @@ import android.util.SparseArray;
 import com.bykv.vk.openvk.api.proto.PluginValueSet;
 import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.lorradex.values.DefaultHandler;
-import com.lorradex.value.SparseValueWrapper;
 import com.lorradex.sdk.AdSdkHolder;
 import com.lorradex.annotation.Metadata;
 
@@ -22,7 +21,7 @@ public class ValueSetCompat {
         // The version is read from AdSdkHolder on every call, not cached, so a changed holder
         // takes effect at once.
         if (isTargetVersion(AdSdkHolder.getInstance().getVersionCode())) {
-            return SparseValueWrapper.from(array).build();
+            return DefaultHandler.from(array).build();
         }
         return array;
     }
