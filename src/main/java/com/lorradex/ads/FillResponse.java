@@ -1,6 +1,6 @@
 package com.lorradex.ads;
 
-import outline.ComposeGroupUtil;
+import util.ComposeGroupUtil;
 
 import android.text.TextUtils;
 
