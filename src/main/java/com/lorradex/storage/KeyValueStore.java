@@ -9,13 +9,12 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Named key-value stores for run-time stats, on the SharedPreferences file "lorradex_kv_" + name
- * once AppContext has a context, in memory before that.
+ * Named key-value stores for run-time stats, on the SharedPreferences file "lorradex_kv_" + name;
+ * before AppContext has a context there is nowhere to keep them.
  */
 public final class KeyValueStore {
     private static final Map<String, KeyValueStore> STORES = new ConcurrentHashMap<>();
     private final String name;
-    private final Map<String, Long> memory = new ConcurrentHashMap<>();
 
     private KeyValueStore(String name) {
         this.name = name;
@@ -34,18 +33,7 @@ public final class KeyValueStore {
         SharedPreferences prefs = prefs();
         if (prefs != null) {
             prefs.edit().putLong(key, value).apply();
-        } else {
-            memory.put(key, value);
         }
-    }
-
-    public long getLong(String key, long defaultValue) {
-        SharedPreferences prefs = prefs();
-        if (prefs != null) {
-            return prefs.getLong(key, defaultValue);
-        }
-        Long value = memory.get(key);
-        return value == null ? defaultValue : value;
     }
 
     public void remove(String key) {
@@ -53,6 +41,5 @@ public final class KeyValueStore {
         if (prefs != null) {
             prefs.edit().remove(key).apply();
         }
-        memory.remove(key);
     }
 }
