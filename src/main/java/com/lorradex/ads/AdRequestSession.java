@@ -155,10 +155,6 @@ public final class AdRequestSession {
         return leader == null || leader.getRequestInfo() == null ? id : leader.getRequestInfo().getCodeId();
     }
 
-    public String getRequestId() {
-        return id;
-    }
-
     // Active once a group request was sent for it; a lone leader's own result is then dropped.
     public boolean isActive() {
         return reported.get();

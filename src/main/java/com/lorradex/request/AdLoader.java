@@ -177,7 +177,7 @@ public final class AdLoader {
                     AdLoader.this.executor.dispatch(list, fillResponse, AdLoader.this.scheduler.buildResponseInfo(httpRequest, httpResponse, currentTimeMillis), adMergeSession, AdLoader.this.computeDuration(httpResponse), currentTimeMillis);
                     Tracker.onLoaded();
                 } finally {
-                    AdLoader.this.sender.removeSession(adMergeSession.getRequestId());
+                    AdLoader.this.sender.removeSession(adMergeSession.getId());
                 }
             }
 
@@ -197,7 +197,7 @@ public final class AdLoader {
                     // startTime here is the moment the error arrived, so totalTime covers the time
                     // spent delivering failures.
                     AdLoader.this.reportFailure(adMergeSession, list, errorCode, Math.max(currentTimeMillis - requestStartTime, 0L), currentTimeMillis);
-                    AdLoader.this.sender.removeSession(adMergeSession.getRequestId());
+                    AdLoader.this.sender.removeSession(adMergeSession.getId());
                 }
             }
 
