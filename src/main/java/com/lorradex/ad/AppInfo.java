@@ -12,14 +12,6 @@ public class AppInfo {
         this.downloadUrl = downloadUrl;
     }
 
-    public String getAppName() {
-        return appName;
-    }
-
-    public String getPackageName() {
-        return packageName;
-    }
-
     public String getDownloadUrl() {
         return downloadUrl;
     }

@@ -13,8 +13,4 @@ public class AppManageModel {
     public String getAppName() {
         return appName;
     }
-
-    public String getPackageName() {
-        return packageName;
-    }
 }
