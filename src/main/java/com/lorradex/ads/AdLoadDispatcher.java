@@ -58,7 +58,7 @@ public final class AdLoadDispatcher {
                     // Materials with a null key or JSON are dropped before ordering. The list is
                     // never null here.
                     List<FillResponse.CreativeItem> available = order(filterValid(result.getCreatives()),
-                            MergeConfig.resolveOrder(sortMode));
+                            MergeConfig.normalizeSort(sortMode));
                     if (available == null) {
                         availableCount = 0;
                     } else {

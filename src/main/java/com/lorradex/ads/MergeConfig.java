@@ -130,9 +130,4 @@ public final class MergeConfig {
     public boolean isUserDataEnabled() {
         return isStrictMode();
     }
-
-    // The dispatcher's material order for a sort mode: 1 hands materials out reversed, else 0.
-    public static int resolveOrder(int sort) {
-        return normalizeSort(sort);
-    }
 }
