@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 /** Opens payloads of the form {"cypher": 4, "message": CryptoEngine.encryptString(json text)}. */
 public final class JsonDecryptor {
-    public static final int CYPHER_AES = 4;
+    private static final int CYPHER_AES = 4;
 
     private JsonDecryptor() {
     }
