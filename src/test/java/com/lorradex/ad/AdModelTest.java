@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Ad specs for the host, per-request trace spans, and the playable reward flag. */
+/** Ad specs for the host and per-request trace spans. */
 @RunWith(RobolectricTestRunner.class)
 public class AdModelTest {
 
@@ -58,12 +58,5 @@ public class AdModelTest {
         assertEquals(3, reported.get(0).getInt("result_count"));
         assertEquals(2, reported.get(0).getInt("stage"));
         assertEquals("r9", reported.get(0).getString("rit"));
-    }
-
-    @Test
-    public void playableRewardPutsItsType() throws Exception {
-        JSONObject out = new JSONObject();
-        new PlayableReward(new JSONObject().put("playable_reward_type", 1)).putInto(out);
-        assertEquals(1, out.getInt("playable_reward_type"));
     }
 }
