@@ -2,7 +2,6 @@ package com.lorradex.template;
 
 import org.json.JSONObject;
 
-import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -25,10 +24,6 @@ public final class TemplateFormatter {
         }
         m.appendTail(sb);
         return sb.toString();
-    }
-
-    public static String format(String template, Map<String, ?> vars) {
-        return format(template, vars == null ? null : new JSONObject(vars));
     }
 
     private static Object resolve(JSONObject vars, String path) {
