@@ -2,10 +2,7 @@ package com.lorradex.defaults;
 
 import com.lorradex.loader.CacheKeyFactory;
 import com.lorradex.loader.ImageRequest;
-
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
+import com.lorradex.util.HashUtil;
 
 /**
  * Cache keys from a request: the memory key names the source, size and config; the alternate key
@@ -19,17 +16,7 @@ public final class DefaultCacheKeyFactory {
         return new CacheKeyFactory() {
             @Override
             public String buildAltKey(ImageRequest imageRequest) {
-                try {
-                    byte[] digest = MessageDigest.getInstance("MD5")
-                            .digest(String.valueOf(imageRequest.getUri()).getBytes(StandardCharsets.UTF_8));
-                    StringBuilder hex = new StringBuilder();
-                    for (byte b : digest) {
-                        hex.append(String.format("%02x", b));
-                    }
-                    return hex.toString();
-                } catch (NoSuchAlgorithmException e) {
-                    throw new IllegalStateException(e);
-                }
+                return HashUtil.hash(String.valueOf(imageRequest.getUri()));
             }
 
             @Override
