@@ -21,10 +21,6 @@ public class DownloadStoreImpl implements DownloadStore {
         this.config = config;
     }
 
-    public DownloadServiceFactory.Factory.ManagerConfig getConfig() {
-        return config;
-    }
-
     @Override
     public synchronized void restoreState(SparseArray<DownloadInfo> tasks,
                                           SparseArray<List<SegmentInfo>> segments, DownloadState downloadState) {

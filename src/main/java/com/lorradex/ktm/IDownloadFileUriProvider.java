@@ -1,8 +1,5 @@
 package com.lorradex.ktm;
 
-import android.net.Uri;
-
-/** Caller-supplied mapping from a downloaded file's path to the Uri it is shared under. */
+/** Caller-supplied provider of the Uri a downloaded file is shared under; the engine keeps it per task. */
 public interface IDownloadFileUriProvider {
-    Uri getUriForFile(String filePath);
 }

@@ -1,25 +1,18 @@
+// Stand-in for the CSJ ad SDK's TTDelegateActivity (com.bytedance.sdk.openadsdk.core.activity.base).
 package com.bytedance.sdk.openadsdk.core.activity.base;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-/**
- * Stand-in for the CSJ ad SDK's TTDelegateActivity: its static openers start this activity with
- * what they were asked to open as extras, and record each Intent in OPENED.
- */
+/** Its static openers start this activity with what they were asked to open as extras. */
 public class TTDelegateActivity extends Activity {
     public static final String EXTRA_TYPE = "type";
-    public static final List<Intent> OPENED = new CopyOnWriteArrayList<>();
 
     private static void open(Context context, Intent intent) {
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        OPENED.add(intent);
         context.startActivity(intent);
     }
 
