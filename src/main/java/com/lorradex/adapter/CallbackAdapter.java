@@ -3,17 +3,10 @@ package com.lorradex.adapter;
 import java.util.function.Function;
 
 /**
- * The host's splash-ad callback. It hands every coded call on to the host's function.
+ * The host's splash-ad callback: the same hand-on to the host's function as EventAdapter.
  */
-public class CallbackAdapter implements Function {
-    public final Function function;
-
+public class CallbackAdapter extends EventAdapter {
     public CallbackAdapter(Function function) {
-        this.function = function;
-    }
-
-    @Override
-    public Object apply(Object o) {
-        return function == null ? null : function.apply(o);
+        super(function);
     }
 }

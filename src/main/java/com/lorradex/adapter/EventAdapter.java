@@ -6,7 +6,7 @@ import java.util.function.Function;
  * The host's event callback of a plugin action. It hands every coded call on to the host's function.
  */
 public class EventAdapter implements Function {
-    public final Function function;
+    private final Function function;
 
     public EventAdapter(Function function) {
         this.function = function;
