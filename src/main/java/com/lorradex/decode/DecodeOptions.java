@@ -15,16 +15,13 @@ public class DecodeOptions {
     public final int height;
     public final ImageView.ScaleType scaleType;
     public final Bitmap.Config config;
-    public final int mode;
-    public final int flags;
 
+    // ImageManager passes a decode mode and flags; this decoder has one way to decode and keeps neither.
     public DecodeOptions(int width, int height, ImageView.ScaleType scaleType, Bitmap.Config config, int mode, int flags) {
         this.width = width;
         this.height = height;
         this.scaleType = scaleType;
         this.config = config;
-        this.mode = mode;
-        this.flags = flags;
     }
 
     // Without a target size the image keeps its own; FIT_XY stretches to the target, CENTER_CROP
