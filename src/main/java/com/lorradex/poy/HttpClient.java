@@ -8,15 +8,7 @@ import okhttp3.Response;
 
 /** The download engine's HTTP client, over OkHttp. */
 public class HttpClient implements IDownloadHttpService {
-    private final OkHttpClient client;
-
-    public HttpClient() {
-        this(new OkHttpClient());
-    }
-
-    public HttpClient(OkHttpClient client) {
-        this.client = client;
-    }
+    private final OkHttpClient client = new OkHttpClient();
 
     @Override
     public Response download(String url, long offset) throws IOException {
