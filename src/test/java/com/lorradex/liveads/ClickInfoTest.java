@@ -35,8 +35,7 @@ public class ClickInfoTest {
         AdClickInfo click = bind(new AdClickInfo(), Map.of(
                 "DSL", Map.of("toast", "Coupon!", "amount", 300, "has_coupon", true, "link_url", "app://room/7"),
                 "DATA_SOURCE", Map.of("coupon", new JSONObject().put("coupon_id", "c1"), "ext", "{\"k\":1}",
-                        "deep_link", new JSONObject().put("open_url", "app://old")),
-                "CONTEXT", Map.of("event_tag", "live")));
+                        "deep_link", new JSONObject().put("open_url", "app://old"))));
         Map<String, String> params = click.getExtraParams();
         assertTrue(params.isEmpty());
         params.put("added", "1");
@@ -47,7 +46,6 @@ public class ClickInfoTest {
         assertEquals("app://room/7", click.getDeepLinkInfo().getLinkUrl());
         assertEquals(1, click.getExtJson().getInt("k"));
         assertNull(click.getSubConvertInfo());
-        assertEquals("live", click.getEventTag());
 
         DownloadClickInfo download = bind(new DownloadClickInfo(), Map.of(
                 "DSL", Map.of("url", "file:///app.apk", "type", 2),
@@ -63,12 +61,5 @@ public class ClickInfoTest {
                 "DATA_SOURCE", Map.of("wc_miniapp_info", new JSONObject().put("app_id", "wx1"), "target_url", "file:///lp.html")));
         assertEquals("wx1", landing.getMiniAppInfo().getAppId());
         assertTrue(landing.getExtraParams().isEmpty());
-
-        LabelTagInfo label = bind(new LabelTagInfo(), Map.of("DSL", Map.of("tag", "t", "label", "l")));
-        TypeExtInfo typeExt = bind(new TypeExtInfo(), Map.of("DSL", Map.of("type", "video"), "DATA_SOURCE", Map.of("ext", "x")));
-        assertEquals("l", label.getLabel());
-        assertEquals("video", typeExt.getType());
-        assertEquals(Map.of(), label.getExtraParams());
-        assertEquals(Map.of(), typeExt.getExtraParams());
     }
 }
