@@ -2,21 +2,15 @@ package com.lorradex.ad;
 
 import org.json.JSONObject;
 
-/** A sub-conversion link of a click: its url, and whether it opens directly. */
+/** A sub-conversion link of a click: its url (the callers' flag for opening it directly is not kept). */
 public class BulletinClickHandler {
     private final String url;
-    private final boolean direct;
 
     public BulletinClickHandler(JSONObject json, boolean direct) {
         this.url = json == null ? null : json.optString("url", null);
-        this.direct = direct;
     }
 
     public String getUrl() {
         return url;
-    }
-
-    public boolean isDirect() {
-        return direct;
     }
 }

@@ -29,16 +29,8 @@ public class CouponModel {
         this.toast = toast;
     }
 
-    public int getCouponScene() {
-        return couponScene;
-    }
-
     public void setCouponScene(int couponScene) {
         this.couponScene = couponScene;
-    }
-
-    public boolean hasCoupon() {
-        return hasCoupon;
     }
 
     public void setHasCoupon(boolean hasCoupon) {

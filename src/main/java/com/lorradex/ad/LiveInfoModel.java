@@ -14,8 +14,4 @@ public class LiveInfoModel {
     public static LiveInfoModel fromJson(JSONObject json) {
         return json == null ? null : new LiveInfoModel(json);
     }
-
-    public String getRoomId() {
-        return json.optString("room_id", null);
-    }
 }

@@ -14,8 +14,4 @@ public class SaasInfoModel {
     public static SaasInfoModel fromJson(JSONObject json) {
         return json == null ? null : new SaasInfoModel(json);
     }
-
-    public String getShopId() {
-        return json.optString("shop_id", null);
-    }
 }

@@ -14,8 +14,4 @@ public class SaasMaterialModel {
     public static SaasMaterialModel fromJson(JSONObject json) {
         return json == null ? null : new SaasMaterialModel(json);
     }
-
-    public String getMaterialId() {
-        return json.optString("material_id", null);
-    }
 }

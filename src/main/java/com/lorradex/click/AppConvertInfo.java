@@ -26,10 +26,6 @@ public class AppConvertInfo {
         return appInfo;
     }
 
-    public String getEventTag() {
-        return eventTag;
-    }
-
     public void setEventTag(String eventTag) {
         this.eventTag = eventTag;
     }
