@@ -26,7 +26,7 @@ public final class DownloaderInitializer {
     }
 
     /** The directory downloads go to by default. */
-    public static File getDownloadDir() {
+    private static File getDownloadDir() {
         return new File(appContext.getFilesDir(), "downloads");
     }
 }
