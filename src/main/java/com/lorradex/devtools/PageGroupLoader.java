@@ -5,7 +5,7 @@ import com.lorradex.egb.AdMockPage;
 import com.lorradex.egb.BaseToolPage;
 import com.lorradex.egb.MenuPage;
 import com.lorradex.egb.UGenTestToolsPage;
-import com.lorradex.threading.BackgroundExecutor;
+import com.lorradex.executor.BackgroundExecutor;
 import com.lorradex.annotation.Metadata;
 import com.lorradex.base.AppContext;
 
@@ -70,7 +70,7 @@ public class PageGroupLoader {
         DebugSettingApi.fetchGroupMappings(new GroupLoadListener(){
             @Override
             public void onExtras(final Map<String, String> extras) {
-                BackgroundExecutor.execute(new Runnable() {
+                BackgroundExecutor.post(new Runnable() {
                     @Override
                     public void run() {
                         setGroups(groups, extras);
@@ -80,7 +80,7 @@ public class PageGroupLoader {
 
             @Override
             public void onError() {
-                BackgroundExecutor.execute(new Runnable() {
+                BackgroundExecutor.post(new Runnable() {
                     @Override
                     public void run() {
                         setGroups(groups, null);
@@ -135,7 +135,7 @@ public class PageGroupLoader {
             public void onError() {
                 // On failure the previous groups are dropped rather than kept, so pages show the
                 // failure text.
-                BackgroundExecutor.execute(new Runnable() {
+                BackgroundExecutor.post(new Runnable() {
                     @Override
                     public void run() {
                         getGroups().clear();
