@@ -13,7 +13,7 @@ import com.lorradex.config.RemoteConfig;
 import com.lorradex.device.DeviceCheck;
 import com.lorradex.dispatch.ActionDispatcher;
 import com.lorradex.executor.BackgroundExecutor;
-import com.lorradex.handler.MainHandler;
+import com.app.thread.MainHandler;
 import com.lorradex.report.EventReporter;
 import com.lorradex.task.NamedTask;
 import com.lorradex.web.WebViewBinder;
