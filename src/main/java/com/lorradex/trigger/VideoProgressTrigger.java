@@ -34,9 +34,9 @@ public class VideoProgressTrigger implements com.lorradex.trigger.Trigger {
             // "interval" 优先于 "seconds"，单位为秒
             int seconds = -1;
             if (params.containsKey("interval")) {
-                seconds = com.lorradex.rs.NumberUtils.parseInt(String.valueOf(params.get("interval")), -1);
+                seconds = com.lorradex.parser.IntParser.parse(String.valueOf(params.get("interval")), -1);
             } else if (params.containsKey("seconds")) {
-                seconds = com.lorradex.rs.NumberUtils.parseInt(String.valueOf(params.get("seconds")), -1);
+                seconds = com.lorradex.parser.IntParser.parse(String.valueOf(params.get("seconds")), -1);
             }
             if (seconds >= 0) {
                 // Example: interval 5 matches once current reaches 5000, and interval 0 matches
@@ -44,7 +44,7 @@ public class VideoProgressTrigger implements com.lorradex.trigger.Trigger {
                 return current >= seconds * 1000L;
             }
             if (params.containsKey("percent")) {
-                float percent = com.lorradex.rs.NumberUtils.parseFloat(String.valueOf(params.get("percent")), -1.0F);
+                float percent = com.lorradex.parser.IntParser.parse(String.valueOf(params.get("percent")), -1.0F);
                 // Percent is a fraction of duration. With duration 10000 and percent 0.5, current
                 // 4000 fails and 5000 passes. A non-positive duration never satisfies it.
                 if (percent < 0.0F || duration <= 0L || current * 1.0F / duration < percent) {
