@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import android.view.SurfaceHolder;
 
 import com.lorradex.annotation.Metadata;
-import com.lorradex.concurrent.MainThread;
+import com.lorradex.executor.BackgroundExecutor;
 import com.lorradex.player.CheckinUiState;
 import com.lorradex.player.MediaDuration;
 import com.lorradex.player.PlaybackError;
@@ -49,7 +49,7 @@ public class MultiVideoPlayer implements CheckinUiState, Function {
 
             @Override
             public void onPrepared(CheckinUiState multiVideoPlayer) {
-                MainThread.post(new Runnable() {
+                BackgroundExecutor.post(new Runnable() {
                     @Override
                     public void run() {
                         dispatchPrepared(MultiVideoPlayer.this);
@@ -59,7 +59,7 @@ public class MultiVideoPlayer implements CheckinUiState, Function {
 
             @Override
             public void onPlaying(CheckinUiState multiVideoPlayer, long j) {
-                MainThread.post(new Runnable() {
+                BackgroundExecutor.post(new Runnable() {
                     @Override
                     public void run() {
                         dispatchPlaying(MultiVideoPlayer.this, j);
@@ -69,7 +69,7 @@ public class MultiVideoPlayer implements CheckinUiState, Function {
 
             @Override
             public void onBufferingComplete(CheckinUiState multiVideoPlayer) {
-                MainThread.post(new Runnable() {
+                BackgroundExecutor.post(new Runnable() {
                     @Override
                     public void run() {
                         notifyBufferingComplete(MultiVideoPlayer.this);
@@ -86,7 +86,7 @@ public class MultiVideoPlayer implements CheckinUiState, Function {
 
             @Override
             public void onVideoSizeChanged(CheckinUiState multiVideoPlayer, int i, int i2, int i3) {
-                MainThread.post(new Runnable() {
+                BackgroundExecutor.post(new Runnable() {
                     @Override
                     public void run() {
                         dispatchVideoSizeChanged(MultiVideoPlayer.this, i, i2, i3);
@@ -103,7 +103,7 @@ public class MultiVideoPlayer implements CheckinUiState, Function {
 
             @Override
             public void onSeekDone(CheckinUiState multiVideoPlayer, int i) {
-                MainThread.post(new Runnable() {
+                BackgroundExecutor.post(new Runnable() {
                     @Override
                     public void run() {
                         dispatchSeekComplete(MultiVideoPlayer.this, i);
@@ -113,7 +113,7 @@ public class MultiVideoPlayer implements CheckinUiState, Function {
 
             @Override
             public void onProgress(CheckinUiState multiVideoPlayer, long j, long j2) {
-                MainThread.post(new Runnable() {
+                BackgroundExecutor.post(new Runnable() {
                     @Override
                     public void run() {
                         dispatchProgress(MultiVideoPlayer.this, j);
@@ -137,7 +137,7 @@ public class MultiVideoPlayer implements CheckinUiState, Function {
 
             @Override
             public void onError(CheckinUiState multiVideoPlayer, PlaybackError playbackError) {
-                MainThread.post(new Runnable() {
+                BackgroundExecutor.post(new Runnable() {
                     @Override
                     public void run() {
                         dispatchError(MultiVideoPlayer.this, playbackError);
@@ -147,7 +147,7 @@ public class MultiVideoPlayer implements CheckinUiState, Function {
 
             @Override
             public void onCompleted(CheckinUiState multiVideoPlayer) {
-                MainThread.post(new Runnable() {
+                BackgroundExecutor.post(new Runnable() {
                     @Override
                     public void run() {
                         advanceNext(MultiVideoPlayer.this);
@@ -171,7 +171,7 @@ public class MultiVideoPlayer implements CheckinUiState, Function {
 
             @Override
             public void onRelease(CheckinUiState multiVideoPlayer) {
-                MainThread.post(new Runnable() {
+                BackgroundExecutor.post(new Runnable() {
                     @Override
                     public void run() {
                         setState(MultiVideoPlayer.this, 6);
@@ -256,7 +256,7 @@ public class MultiVideoPlayer implements CheckinUiState, Function {
 
     @Override
     public void seek(final long j) {
-        MainThread.post(new Runnable() {
+        BackgroundExecutor.post(new Runnable() {
             @Override
             public void run() {
                 dispatchSeek(MultiVideoPlayer.this, j);
@@ -461,7 +461,7 @@ public class MultiVideoPlayer implements CheckinUiState, Function {
 
     @Override
     public void reset() {
-        MainThread.post(new Runnable() {
+        BackgroundExecutor.post(new Runnable() {
             @Override
             public void run() {
                 dispatchReset(MultiVideoPlayer.this, true);
