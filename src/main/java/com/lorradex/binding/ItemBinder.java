@@ -13,7 +13,6 @@ import java.util.Iterator;
 /** Inflates a widget tree from a binding with the resolver's widget types, and binds item data to it. */
 public class ItemBinder {
     public final Context context;
-    public ItemBinder parent;
     public View host;
     public View.OnClickListener listener;
     public Bindings resolver;
@@ -25,7 +24,7 @@ public class ItemBinder {
     }
 
     public void attach(ItemBinder parent, View host) {
-        this.parent = parent;
+        // Only the host is kept: nothing reads the parent binder.
         this.host = host;
     }
 
