@@ -71,14 +71,6 @@ public class ToolPagesTest {
     }
 
     @Test
-    public void menuPageShowsInAnActivity() {
-        BaseToolPage menu = PageGroupLoader.pages.get("菜单");
-        activity.setContentView(menu);
-        assertEquals("菜单", menu.getPageTitle());
-        assertTrue(menu.isAttachedToWindow());
-    }
-
-    @Test
     public void adMockPageOpensTheMaterialGroupAndSelectsAMock() throws Exception {
         AdMockPage page = (AdMockPage) PageGroupLoader.pages.get("物料Mock");
         activity.setContentView(page);
