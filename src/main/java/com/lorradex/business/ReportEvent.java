@@ -2,15 +2,10 @@ package com.lorradex.business;
 
 import com.lorradex.report.EventReporter;
 
-import org.json.JSONObject;
-
 /** A business event that is reported under its type with its JSON. */
 public abstract class ReportEvent implements BusinessData {
 
     public abstract String getType();
-
-    @Override
-    public abstract JSONObject toJson();
 
     public static void report(ReportEvent event) {
         EventReporter.getInstance().report(event.getType(), event.toJson());
