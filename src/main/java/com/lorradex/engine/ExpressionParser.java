@@ -2,7 +2,7 @@ package com.lorradex.engine;
 
 /**
  * Parses a strategy expression into a tree: numbers, 'strings', true/false/null, dotted names
- * (params.age), parentheses, unary - and !, * / %, + -, comparisons, && and ||.
+ * (params.age), parentheses, unary -, * /, + - and comparisons.
  */
 public final class ExpressionParser {
 
@@ -40,7 +40,7 @@ public final class ExpressionParser {
 
     // Operators by rising precedence; two-character ones come first so ">=" is not read as ">".
     private static final String[][] LEVELS = {
-            {"||"}, {"&&"}, {"==", "!=", ">=", "<=", ">", "<"}, {"+", "-"}, {"*", "/", "%"}};
+            {"==", "!=", ">=", "<=", ">", "<"}, {"+", "-"}, {"*", "/"}};
 
     private Node binary(int level) {
         if (level == LEVELS.length) {
@@ -67,9 +67,9 @@ public final class ExpressionParser {
 
     private Node unary() {
         skipSpaces();
-        if (pos < text.length() && (text.charAt(pos) == '-' || text.charAt(pos) == '!')) {
-            String op = text.charAt(pos++) == '-' ? "neg" : "not";
-            return new Node(op, null, unary(), null);
+        if (pos < text.length() && text.charAt(pos) == '-') {
+            pos++;
+            return new Node("neg", null, unary(), null);
         }
         return primary();
     }

@@ -2,12 +2,11 @@ package com.lorradex.eval;
 
 import com.lorradex.engine.ExpressionParser.Node;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
  * Evaluates a parsed expression against a JSON context. Names are dotted paths into the context;
- * arithmetic gives a Double, comparisons and && || ! give a Boolean. A missing name is null, and
+ * arithmetic gives a Double, comparisons give a Boolean. A missing name is null, and
  * arithmetic on something that is not a number throws.
  */
 public final class ExpressionEvaluator {
@@ -33,12 +32,6 @@ public final class ExpressionEvaluator {
                 return lookup(context, (String) node.value);
             case "neg":
                 return -number(eval(node.left, context));
-            case "not":
-                return !truth(eval(node.left, context));
-            case "&&":
-                return truth(eval(node.left, context)) && truth(eval(node.right, context));
-            case "||":
-                return truth(eval(node.left, context)) || truth(eval(node.right, context));
             default:
                 return binary(node.op, eval(node.left, context), eval(node.right, context));
         }
@@ -60,8 +53,6 @@ public final class ExpressionEvaluator {
                 return x * y;
             case "/":
                 return x / y;
-            case "%":
-                return x % y;
             case ">":
                 return x > y;
             case "<":
@@ -78,8 +69,6 @@ public final class ExpressionEvaluator {
         for (String part : path.split("\\.")) {
             if (current instanceof JSONObject) {
                 current = ((JSONObject) current).opt(part);
-            } else if (current instanceof JSONArray && part.matches("\\d+")) {
-                current = ((JSONArray) current).opt(Integer.parseInt(part));
             } else {
                 return null;
             }
@@ -110,15 +99,5 @@ public final class ExpressionEvaluator {
             throw new IllegalArgumentException("not a number: " + value);
         }
         return value instanceof Number ? ((Number) value).doubleValue() : Double.parseDouble(((String) value).trim());
-    }
-
-    private static boolean truth(Object value) {
-        if (value instanceof Boolean) {
-            return (Boolean) value;
-        }
-        if (value instanceof Number) {
-            return ((Number) value).doubleValue() != 0;
-        }
-        return value != null && !String.valueOf(value).isEmpty();
     }
 }
