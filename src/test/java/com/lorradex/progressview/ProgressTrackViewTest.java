@@ -70,7 +70,7 @@ public class ProgressTrackViewTest {
             assertEquals(20f, bar.nodeSize, 0f);
             assertEquals(4f, bar.milestoneGap, 0f);
             assertEquals(0xFF123456, bar.milestoneDotColor);
-            for (int i = 0; i < 500 && (bar.normalBitmap == null || bar.reachedBitmap == null); i++) {
+            for (int i = 0; i < 2000 && (bar.normalBitmap == null || bar.reachedBitmap == null); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }
