@@ -25,9 +25,9 @@ public class SessionCacheTest {
         done.await(5, TimeUnit.SECONDS);
     }
 
-    private static JSONObject snapshot(AdInfo current) throws Exception {
+    private static JSONObject snapshot(AdInfo current, long time) throws Exception {
         JSONObject json = new JSONObject();
-        SessionCache.getInstance().snapshot(current, 0).fillJson(json);
+        SessionCache.getInstance().snapshot(current, time).fillJson(json);
         return json;
     }
 
@@ -42,20 +42,22 @@ public class SessionCacheTest {
         cache.touchSession("s1");
         drain();
 
-        // The touched session counts only for the current ad (5 s grace); the untouched one always.
-        JSONObject json = snapshot(shown);
+        // A second after the touch, the touched session counts only for the current ad (5 s grace);
+        // the untouched one always.
+        long later = System.currentTimeMillis() + 1000;
+        JSONObject json = snapshot(shown, later);
         assertEquals(2, json.getInt("active_ad_session_count"));
         JSONObject first = json.getJSONArray("active_ad_sessions").getJSONObject(0);
         assertEquals("s1", first.getString("ad_session"));
         assertEquals("req1", first.getString("req_id"));
         assertEquals("rit1", first.getString("rit"));
         assertEquals(5, first.getInt("ad_slot_type"));
-        assertEquals(1, snapshot(other).getInt("active_ad_session_count"));
+        assertEquals(1, snapshot(other, later).getInt("active_ad_session_count"));
 
         // Idle past the timeout, the touched session drops out of the cache.
         AppConfig.getInstance().setSessionTimeout(1);
         Thread.sleep(20);
-        JSONArray sessions = snapshot(shown).getJSONArray("active_ad_sessions");
+        JSONArray sessions = snapshot(shown, 0).getJSONArray("active_ad_sessions");
         assertEquals(1, sessions.length());
         assertEquals("s2", sessions.getJSONObject(0).getString("ad_session"));
         assertEquals(1, cache.sessions.size());
