@@ -1,7 +1,6 @@
 package com.lorradex.cache;
 
 import android.graphics.Bitmap;
-import android.util.LruCache;
 
 import com.lorradex.loader.BitmapFetcher;
 
@@ -12,42 +11,20 @@ public final class BitmapFetchers {
     private BitmapFetchers() {
     }
 
+    private static final class Memory extends MemoryLoader<Bitmap> implements BitmapFetcher {
+        Memory(int maxBytes) {
+            super(maxBytes);
+        }
+
+        @Override
+        protected int byteCount(Bitmap value) {
+            return value.getByteCount();
+        }
+    }
+
     // A size of 0 or less keeps nothing.
-    public static BitmapFetcher create(final int maxBytes) {
-        return new BitmapFetcher() {
-            private final LruCache<String, Bitmap> cache = maxBytes > 0 ? new LruCache<String, Bitmap>(maxBytes) {
-                @Override
-                protected int sizeOf(String key, Bitmap value) {
-                    return value.getByteCount();
-                }
-            } : null;
-
-            @Override
-            public Bitmap get(String key) {
-                return this.cache == null || key == null ? null : this.cache.get(key);
-            }
-
-            @Override
-            public void put(String key, Bitmap value) {
-                if (this.cache != null && key != null && value != null) {
-                    this.cache.put(key, value);
-                }
-            }
-
-            @Override
-            public void reset() {
-                if (this.cache != null) {
-                    this.cache.evictAll();
-                }
-            }
-
-            @Override
-            public void setRatio(double ratio) {
-                if (this.cache != null) {
-                    this.cache.trimToSize((int) (maxBytes * ratio));
-                }
-            }
-        };
+    public static BitmapFetcher create(int maxBytes) {
+        return new Memory(maxBytes);
     }
 
     // A recycled bitmap in the caller's cache counts as a miss.

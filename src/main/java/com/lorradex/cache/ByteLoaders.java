@@ -1,7 +1,5 @@
 package com.lorradex.cache;
 
-import android.util.LruCache;
-
 import com.lorradex.loader.ByteLoader;
 
 /**
@@ -11,41 +9,19 @@ public final class ByteLoaders {
     private ByteLoaders() {
     }
 
+    private static final class Memory extends MemoryLoader<byte[]> implements ByteLoader {
+        Memory(int maxBytes) {
+            super(maxBytes);
+        }
+
+        @Override
+        protected int byteCount(byte[] value) {
+            return value.length;
+        }
+    }
+
     // A size of 0 or less keeps nothing.
-    public static ByteLoader create(final int maxBytes) {
-        return new ByteLoader() {
-            private final LruCache<String, byte[]> cache = maxBytes > 0 ? new LruCache<String, byte[]>(maxBytes) {
-                @Override
-                protected int sizeOf(String key, byte[] value) {
-                    return value.length;
-                }
-            } : null;
-
-            @Override
-            public byte[] get(String key) {
-                return this.cache == null || key == null ? null : this.cache.get(key);
-            }
-
-            @Override
-            public void put(String key, byte[] value) {
-                if (this.cache != null && key != null && value != null) {
-                    this.cache.put(key, value);
-                }
-            }
-
-            @Override
-            public void reset() {
-                if (this.cache != null) {
-                    this.cache.evictAll();
-                }
-            }
-
-            @Override
-            public void setRatio(double ratio) {
-                if (this.cache != null) {
-                    this.cache.trimToSize((int) (maxBytes * ratio));
-                }
-            }
-        };
+    public static ByteLoader create(int maxBytes) {
+        return new Memory(maxBytes);
     }
 }
