@@ -53,6 +53,8 @@ public class HttpRequestImpl implements HttpRequest, Function {
     public BodyParser parser;
     public final HttpProtocol httpFactory;
     public boolean binary;
+    // The call that execute or enqueue started last, which cancel stops.
+    private volatile NetCall current;
 
     // Returns the listener stored by the latest enqueue, or null if enqueue has not been called.
     public static ResultListener listenerOf(HttpRequestImpl request) {
@@ -123,7 +125,7 @@ public class HttpRequestImpl implements HttpRequest, Function {
 
     @Override
     public void cancel() {
-        NetCall call = buildRequest();
+        NetCall call = this.current;
         if (call != null) {
             call.cancel();
         }
@@ -346,6 +348,7 @@ public class HttpRequestImpl implements HttpRequest, Function {
             throw new IllegalArgumentException("method " + this.method + " is not supported");
         }
         applyConfig(call);
+        this.current = call;
         return call;
     }
 

@@ -83,7 +83,15 @@ public abstract class NetCall {
 
     public void enqueue(final NetCallback callback) {
         final long start = System.currentTimeMillis();
-        newCall().enqueue(callbackOf(callback, start));
+        Call created;
+        try {
+            created = newCall();
+        } catch (IllegalArgumentException e) {
+            // A url that doesn't parse reaches the callback as a failure, as execute returns it.
+            callback.onFailure(this, new IOException(e));
+            return;
+        }
+        created.enqueue(callbackOf(callback, start));
     }
 
     Callback callbackOf(final NetCallback callback, final long start) {

@@ -73,5 +73,15 @@ public class PageGroupLoaderTest {
         assertTrue(PageGroupLoader.loadFailed);
         assertTrue(PageGroupLoader.getGroups().isEmpty());
         assertEquals("分组加载失败，请返回后重试", PageGroupLoader.getStatusText());
+
+        // A server setting that is no url fails the load, and a load with the mended setting runs.
+        String mended = DebugSettingApi.server;
+        DebugSettingApi.server = "config server";
+        reloadAndWait();
+        assertTrue(PageGroupLoader.loadFailed);
+        DebugSettingApi.server = mended;
+        groupsStatus = 200;
+        reloadAndWait();
+        assertEquals(Arrays.asList("g1", "g2"), PageGroupLoader.getGroups());
     }
 }

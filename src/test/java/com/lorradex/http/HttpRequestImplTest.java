@@ -39,6 +39,15 @@ public class HttpRequestImplTest {
     @Before
     public void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/slow", exchange -> {
+            try {
+                Thread.sleep(1500);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
         server.createContext("/", exchange -> {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             seen.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " h=" + exchange.getRequestHeaders().getFirst("X-Trace")
@@ -100,6 +109,35 @@ public class HttpRequestImplTest {
         HttpResponse failed = DownloadFactory.create("http://127.0.0.1:" + freePort() + "/x").execute();
         assertFalse(failed.isSuccessful());
         assertNotNull(failed.getError());
+
+        // A url that doesn't parse is reported to the listener, not thrown.
+        outcomes.clear();
+        DownloadFactory.create("config server/x").enqueue(listener);
+        assertEquals("[error onFailure true]", outcomes.toString());
+    }
+
+    @Test
+    public void cancelStopsTheEnqueuedCall() throws Exception {
+        CountDownLatch ended = new CountDownLatch(1);
+        List<String> outcomes = new CopyOnWriteArrayList<>();
+        com.lorradex.bridge2.HttpRequest request = DownloadFactory.create(base + "/slow");
+        request.enqueue(new ResultListener() {
+            @Override
+            public void onSuccess(HttpResponse response) {
+                outcomes.add("ok");
+                ended.countDown();
+            }
+
+            @Override
+            public void onError(int statusCode, String message, Throwable cause) {
+                outcomes.add("error");
+                ended.countDown();
+            }
+        });
+        request.cancel();
+        assertTrue(ended.await(5, TimeUnit.SECONDS));
+        Thread.sleep(2000);
+        assertEquals("[error]", outcomes.toString());
     }
 
     @Test
