@@ -2,6 +2,7 @@ package com.lorradex.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +96,8 @@ public class DialogAndPermissionTest {
         // The missing permission is asked for through PermissionActivity; the user declines.
         Intent prompt = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PermissionActivity.class.getName(), prompt.getComponent().getClassName());
+        // The manifest declares it, so a device can start it.
+        assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(prompt, 0));
         PermissionActivity asking = Robolectric.buildActivity(PermissionActivity.class, prompt).setup().get();
         asking.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
         assertTrue(asking.isFinishing());
