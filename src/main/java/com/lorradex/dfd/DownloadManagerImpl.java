@@ -38,7 +38,8 @@ import okhttp3.ResponseBody;
 /**
  * The download engine: fetches each task's url over OkHttp into its file on the scheduler's
  * threads, keeps status and progress in the store, and tells the task's listeners through
- * DownloadListenerDispatcher. A paused task resumes from its file's length with a Range request.
+ * DownloadListenerDispatcher. A paused or retried task resumes from its file's length with a Range
+ * request; a new one writes its file from the start.
  */
 public class DownloadManagerImpl implements DownloadManager {
     private static final String TAG = "Manager";
@@ -110,7 +111,7 @@ public class DownloadManagerImpl implements DownloadManager {
         if (dir != null && !dir.exists()) {
             dir.mkdirs();
         }
-        long offset = file.exists() ? file.length() : 0;
+        long offset = info.getCurBytes() > 0 && file.exists() ? file.length() : 0;
         boolean firstStart = offset == 0;
         DownloadLogger.logDebug("download " + info.getUrl() + " from " + offset);
         try (Response response = httpService.download(info.getUrl(), offset)) {
@@ -164,7 +165,7 @@ public class DownloadManagerImpl implements DownloadManager {
             if (task.getTaskCallback() != null) {
                 task.getTaskCallback().onTaskFinished(info, true);
             }
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) {
             if (mayRetry && !isStopRequested(id)) {
                 dispatch(task, 5, new BaseException(-1, e));
                 download(task, false);

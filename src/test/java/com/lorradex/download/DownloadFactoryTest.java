@@ -67,6 +67,8 @@ public class DownloadFactoryTest {
             DownloadManager manager = new DownloadFactory().createDownloadService();
             String dir = folder.getRoot().getPath();
             DownloadInfo info = new DownloadInfo(server.url("/file.bin"), dir, "file.bin");
+            // A new task writes its file from the start: an old file of that name is not resumed.
+            Files.write(new File(dir, "file.bin").toPath(), new byte[]{1, 2, 3});
             Recorder recorder = new Recorder();
             manager.enqueueTask(new DownloadTask(info).addListener(recorder));
             int id = manager.findTaskId(server.url("/file.bin"), dir);
@@ -104,6 +106,15 @@ public class DownloadFactoryTest {
             // DownloadLogger hands the failure to the log under its own tag.
             assertTrue(ShadowLog.getLogsForTag("Downloader-Manager").get(0).msg.contains("HTTP 404"));
             assertFalse(new File(folder.getRoot(), "gone.bin").exists());
+
+            // A url that doesn't parse fails the task too, and its callback hears so.
+            List<Boolean> finished = new CopyOnWriteArrayList<>();
+            DownloadInfo malformed = new DownloadInfo("htp:/x", folder.getRoot().getPath(), "x.bin");
+            manager.enqueueTask(new DownloadTask(malformed).addListener(recorder).setTaskCallback((task, success) -> finished.add(success)));
+            FileServer.await(() -> !finished.isEmpty());
+            assertTrue(manager.isFailed(malformed.getId()));
+            assertEquals(List.of("failed", "failed"), recorder.events);
+            assertEquals(List.of(false), finished);
         }
     }
 }
