@@ -1,14 +1,11 @@
 package com.lorradex.ad;
 
-/** The app an ad offers: name, package and download url. */
-public class AppInfo {
-    private final String appName;
-    private final String packageName;
+/** The app an ad offers: name and package, as the download dialog's model, and download url. */
+public class AppInfo extends AppManageModel {
     private final String downloadUrl;
 
     public AppInfo(String appName, String packageName, String downloadUrl) {
-        this.appName = appName;
-        this.packageName = packageName;
+        super(appName, packageName);
         this.downloadUrl = downloadUrl;
     }
 

@@ -153,6 +153,7 @@ public class AppDownloadAction implements ActionHandler {
          clickContext.setDialogToLandingPageConvert(this.dialogToLandingPageConvert);
          // A new holder is built from the injected JSON on every call.
          clickContext.setDownloadConf(new DownloadConfHolder(this.downloadConf));
+         clickContext.setAppInfo(AppInfoParser.parse(this.appInfo));
          ClickProcessor clickProcessor = new ClickProcessor(clickContext, this.pipController);
          // Only the processor's result decides between success and failure. Both callbacks receive
          // the same outputs map.

@@ -22,10 +22,6 @@ public class AppConvertInfo {
         this.outputs = outputs;
     }
 
-    public AppInfo getAppInfo() {
-        return appInfo;
-    }
-
     public void setEventTag(String eventTag) {
         this.eventTag = eventTag;
     }

@@ -1,5 +1,6 @@
 package com.lorradex.click;
 
+import com.lorradex.ad.AppInfo;
 import com.lorradex.ad.DownloadConfHolder;
 import com.lorradex.convert.DialogConvertListener;
 import com.lorradex.popup.DownloadPopupManager;
@@ -24,6 +25,11 @@ public interface ClickContext {
     boolean isClickButton();
 
     DownloadStatusChangeListener getDownloadStatusListener();
+
+    /** The ad's app, from the click's "app" JSON; null when it has none. */
+    AppInfo getAppInfo();
+
+    void setAppInfo(AppInfo appInfo);
 
     void setClickButton(boolean clickButton);
 

@@ -3,6 +3,7 @@ package com.lorradex.click;
 import android.content.Context;
 
 import com.lorradex.ad.AdData;
+import com.lorradex.ad.AppInfo;
 import com.lorradex.ad.DownloadConfHolder;
 import com.lorradex.convert.DialogConvertListener;
 import com.lorradex.popup.DownloadPopupManager;
@@ -28,6 +29,7 @@ public class ClickContextImpl implements ClickContext {
     private int needCheckCompliance;
     private DialogConvertListener dialogConvertListener;
     private DownloadConfHolder downloadConf;
+    private AppInfo appInfo;
 
     public ClickContextImpl(AdData material, Context context, String eventTag, DownloadPopupManager popupManager,
                             String downloadUrl, boolean updateDownloadModel, Map<String, Object> outputs,
@@ -65,6 +67,16 @@ public class ClickContextImpl implements ClickContext {
     @Override
     public DownloadStatusChangeListener getDownloadStatusListener() {
         return downloadStatusListener;
+    }
+
+    @Override
+    public AppInfo getAppInfo() {
+        return appInfo;
+    }
+
+    @Override
+    public void setAppInfo(AppInfo appInfo) {
+        this.appInfo = appInfo;
     }
 
     @Override

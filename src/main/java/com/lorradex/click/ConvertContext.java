@@ -8,7 +8,6 @@ import android.text.TextUtils;
 
 import com.bytedance.sdk.openadsdk.core.activity.base.TTDelegateActivity;
 import com.lorradex.ad.AdData;
-import com.lorradex.ad.AppInfo;
 import com.lorradex.ad.DeepLinkData;
 import com.lorradex.download3.ITTInnerDownloadAdapter;
 import com.lorradex.pip.PipController;
@@ -75,7 +74,6 @@ public class ConvertContext {
     public boolean convert(Map<String, Object> outputs) {
         String type = null;
         String openUrl = deepLinkData.getOpenUrl();
-        AppInfo appInfo = appConvertInfo.getAppInfo();
         if (!TextUtils.isEmpty(openUrl)) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(openUrl));
             if (!(context instanceof Activity)) {
@@ -86,7 +84,8 @@ public class ConvertContext {
                 type = "deep_link";
             }
         }
-        if (type == null && downloadAdapter != null && appInfo != null && !TextUtils.isEmpty(appInfo.getDownloadUrl())) {
+        // The adapter downloads the material's url, so that url decides.
+        if (type == null && downloadAdapter != null && material != null && !TextUtils.isEmpty(material.getUrl())) {
             downloadAdapter.setClickViewIsButton(clickButton);
             downloadAdapter.handleAdClick(material, clickButton);
             type = "download";

@@ -18,6 +18,7 @@ import com.lorradex.listener.DownloadDialogListener;
 import com.lorradex.listener.StartDownloadListener;
 import com.lorradex.ook.DownloadInfo;
 import com.lorradex.ook.DownloadTask;
+import com.lorradex.utils.Md5Hex;
 
 import java.io.File;
 
@@ -117,7 +118,8 @@ public class DownloadPopupManager {
     }
 
     /**
-     * Downloads url into the app's downloads directory: at once for a direct download or when no
+     * Downloads url into a folder of its own (the url's MD5) in the app's downloads directory, so
+     * two urls with one file name don't write one file: at once for a direct download or when no
      * dialog is open, else when the dialog is confirmed.
      */
     public void start(AppManageModel appManageModel, String eventTag, String url, StartDownloadListener startDownloadListener) {
@@ -126,7 +128,7 @@ public class DownloadPopupManager {
         }
         Runnable start = () -> {
             String name = Uri.parse(url).getLastPathSegment();
-            DownloadInfo info = new DownloadInfo(url, new File(context.getFilesDir(), "downloads").getPath(),
+            DownloadInfo info = new DownloadInfo(url, new File(context.getFilesDir(), "downloads/" + Md5Hex.md5String(url)).getPath(),
                     TextUtils.isEmpty(name) ? "download" : name);
             info.setTag(eventTag);
             MANAGER.enqueueTask(new DownloadTask(info).addListener(new AppListenerBridge(

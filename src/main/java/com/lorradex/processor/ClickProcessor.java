@@ -31,7 +31,7 @@ public class ClickProcessor {
         if (!clickContext.isClickButton()) {
             manager.showDialog(false);
         }
-        manager.start(null, clickContext.getEventTag(), clickContext.getDownloadUrl(),
+        manager.start(clickContext.getAppInfo(), clickContext.getEventTag(), clickContext.getDownloadUrl(),
                 (url, taskId) -> outputs.put("download_task_id", taskId));
         if (pipController != null) {
             pipController.onConvert();

@@ -2,6 +2,7 @@ package com.lorradex.adaction;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.os.Looper;
 import com.bytedance.sdk.openadsdk.core.activity.base.TTDelegateActivity;
 import com.lorradex.action.ActionHandler;
 import com.lorradex.ad.AdData;
+import com.lorradex.adapter.DownloadAdapterFactory;
 import com.lorradex.binding.FieldMarkerInfo;
 import com.lorradex.callback.ActionCallback;
 import com.lorradex.dialog.PopupListenerHolder;
@@ -93,6 +95,7 @@ public class ClickActionsTest {
     static class StatusRecorder implements DownloadStatusChangeListener {
         final List<String> events = new CopyOnWriteArrayList<>();
         volatile String finishedFile;
+        volatile String appName;
 
         @Override
         public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
@@ -114,6 +117,7 @@ public class ClickActionsTest {
         @Override
         public void onDownloadFinished(long totalBytes, String fileName, String appName) {
             finishedFile = fileName;
+            this.appName = appName;
             events.add("finished");
         }
 
@@ -134,7 +138,7 @@ public class ClickActionsTest {
             StatusRecorder status = new StatusRecorder();
             run(new AppDownloadAction(), dsl("material_meta", ad, "context", activity, "event_tag", "reward",
                     "download_url", server.url("/file.bin"), "download_popup_manager", new DownloadPopupManager(activity, ad),
-                    "download_status_listener", status, "is_click_button", true));
+                    "download_status_listener", status, "is_click_button", true, "app", new JSONObject().put("app_name", "Demo")));
             assertEquals(List.of("success"), results);
             int id = (Integer) outputs.get("download_task_id");
             FileServer.await(() -> {
@@ -144,11 +148,23 @@ public class ClickActionsTest {
             assertTrue(DownloadPopupManager.getDownloadManager().isCompleted(id));
             assertEquals(List.of("active", "finished"), status.events);
             assertArrayEquals(FileServer.BODY, Files.readAllBytes(new File(status.finishedFile).toPath()));
+            assertEquals("Demo", status.appName);
+
+            // Another ad's url with the same file name downloads into a file of its own.
+            StatusRecorder other = new StatusRecorder();
+            run(new AppDownloadAction(), dsl("material_meta", ad, "context", activity, "event_tag", "reward",
+                    "download_url", server.url("/file.bin?ad=2"), "download_popup_manager", new DownloadPopupManager(activity, ad),
+                    "download_status_listener", other, "is_click_button", true));
+            FileServer.await(() -> {
+                shadowOf(Looper.getMainLooper()).idle();
+                return other.finishedFile != null;
+            });
+            assertNotEquals(status.finishedFile, other.finishedFile);
         }
         // Without a download url, in the DSL or in the app info, the click fails.
         run(new AppDownloadAction(), dsl("material_meta", ad, "context", activity, "event_tag", "reward",
                 "download_popup_manager", new DownloadPopupManager(activity, ad)));
-        assertEquals(List.of("success", "failure"), results);
+        assertEquals(List.of("success", "success", "failure"), results);
     }
 
     @Test
@@ -206,8 +222,14 @@ public class ClickActionsTest {
         assertEquals("file:///android_asset/landing.html", landing.getStringExtra("url"));
         assertEquals("landing_page", outputs.get("convert_type"));
 
+        // The download adapter fetches the material's url: with none, an app_info url downloads nothing.
+        run(new LandingConvertAction(), dsl("context", activity, "material_meta", ad, "deep_link", deepLink,
+                "app_info", new JSONObject().put("download_url", "file:///unused/app.apk"),
+                "download_adapter", DownloadAdapterFactory.create(activity, ad, "reward")));
+        assertEquals("landing_page", outputs.get("convert_type"));
+
         run(new LandingConvertAction(), dsl("context", activity, "material_meta", ad, "deep_link", new JSONObject()));
-        assertEquals(List.of("success", "success", "failure"), results);
+        assertEquals(List.of("success", "success", "success", "failure"), results);
     }
 
     @Test
