@@ -242,12 +242,13 @@ public class Loaders implements RequestBuilder, ImageRequest {
     }
 
     // The cache path, else the key, else the key factory's key names the result in the bitmap
-    // cache and joins overlapping requests.
+    // cache and joins overlapping requests; the first two with the size, scale type and config.
     private void start() {
-        if (this.path != null) {
-            this.cacheKey = this.path;
+        if (this.path != null || this.key != null) {
+            this.cacheKey = (this.path != null ? this.path : this.key) + "#" + this.width + "#" + this.scaleType
+                    + "#" + this.config;
         } else {
-            this.cacheKey = this.key != null ? this.key : this.manager.getDecoder().buildKey(this);
+            this.cacheKey = this.manager.getDecoder().buildKey(this);
         }
         // The caches are looked up here, on the caller's thread, as the manager's maps are not
         // shared across threads.

@@ -196,6 +196,16 @@ public class ImageLoaderTest {
         assertEquals(2, hits.get());
     }
 
+    // The same URL at two sizes: each request gets the image decoded at its own size.
+    @Test
+    public void sameUrlAtAnotherSizeIsDecodedAgain() throws Exception {
+        Result thumb = new Result();
+        loader.submit(metadata("/img.png")).size(15).intoCallback(thumb);
+        await(thumb::finished);
+        assertEquals(15, thumb.result.getData().getWidth());
+        assertEquals(80, load("/img.png").getWidth());
+    }
+
     @Test
     public void overlappingRequestsForOneKeyShareOneFetch() throws Exception {
         hold = true;
