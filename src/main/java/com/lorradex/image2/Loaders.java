@@ -226,17 +226,10 @@ public class Loaders implements RequestBuilder, ImageRequest {
         return this;
     }
 
-    // A load that has not finished after the given milliseconds fails with ERROR_TIMEOUT; its
-    // late result is dropped.
     @Override
     public ImageRequest intoCallbackWithTimeout(Callback callback, int i) {
         this.callback = callback;
-        MAIN.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                fail(new LoadFailure(ERROR_TIMEOUT, "timed out after " + i + " ms", null));
-            }
-        }, i);
+        this.timeout = i;
         start();
         return this;
     }
@@ -244,6 +237,16 @@ public class Loaders implements RequestBuilder, ImageRequest {
     // The cache path, else the key, else the key factory's key names the result in the bitmap
     // cache and joins overlapping requests; the first two with the size, scale type and config.
     private void start() {
+        // A load that has not finished after the timeout's milliseconds fails with ERROR_TIMEOUT;
+        // its late result is dropped.
+        if (this.timeout > 0) {
+            MAIN.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    fail(new LoadFailure(ERROR_TIMEOUT, "timed out after " + timeout + " ms", null));
+                }
+            }, this.timeout);
+        }
         if (this.path != null || this.key != null) {
             this.cacheKey = (this.path != null ? this.path : this.key) + "#" + this.width + "#" + this.scaleType
                     + "#" + this.config;

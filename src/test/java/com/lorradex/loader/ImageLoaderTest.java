@@ -32,6 +32,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -227,6 +228,16 @@ public class ImageLoaderTest {
         await(result::finished);
         assertEquals(Loaders.ERROR_IO, result.errorCode);
         assertEquals(2, hits.get());
+    }
+
+    // The builder's timeout fails a load still running after it (the server holds the image).
+    @Test
+    public void slowFetchFailsAfterTheTimeout() throws Exception {
+        hold = true;
+        Result result = new Result();
+        loader.submit(metadata("/img.png")).timeout(300).intoCallback(result);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(Loaders.ERROR_TIMEOUT, result.errorCode);
     }
 
     // A host sends submit as code 1 with its metadata as a Function answering codes 2-5, then
