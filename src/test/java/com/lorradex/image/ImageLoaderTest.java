@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 
 import com.app.image.KvStorage;
@@ -24,12 +25,16 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.awt.image.BufferedImage;
+import java.io.DataOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.CRC32;
 
 import javax.imageio.ImageIO;
 
@@ -128,21 +133,34 @@ public class ImageLoaderTest {
         assertEquals(new File(bundle, "pic.png"), request[0].getKey());
     }
 
-    // A PNG with an acTL chunk before its image data is an animated PNG.
+    // A PNG with an acTL chunk before its image data is an animated PNG; it decodes at its size.
     @Test
     public void detectFormatNamesGifApngAndPlainImagesAsBitmap() throws Exception {
         assertEquals("gif", ImageLoader.detectFormat(new File(bundle, "anim.gif")));
         assertEquals("bitmap", ImageLoader.detectFormat(new File(bundle, "pic.png")));
         assertEquals("bitmap", ImageLoader.detectFormat(new File(bundle, "photo.jpg")));
-        byte[] png = Files.readAllBytes(new File(bundle, "pic.png").toPath());
-        byte[] actl = {0, 0, 0, 8, 'a', 'c', 'T', 'L', 0, 0, 0, 2, 0, 0, 0, 0, 0, 0, 0, 0};
         File apng = new File(bundle, "anim.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(apng)) {
+        write("png", apng, 44, 18);
+        byte[] png = Files.readAllBytes(apng.toPath());
+        try (DataOutputStream out = new DataOutputStream(new FileOutputStream(apng))) {
             out.write(png, 0, 33);
-            out.write(actl);
+            chunk(out, "acTL", 0, 0, 0, 1, 0, 0, 0, 0);
+            chunk(out, "fcTL", 0, 0, 0, 0, 0, 0, 0, 44, 0, 0, 0, 18, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
             out.write(png, 33, png.length - 33);
         }
         assertEquals("apng", ImageLoader.detectFormat(apng));
+        Drawable drawable = ImageLoader.decodeDrawable(apng, 0, 0);
+        assertEquals(44, drawable.getIntrinsicWidth());
+        assertEquals(18, drawable.getIntrinsicHeight());
+    }
+
+    private static void chunk(DataOutputStream out, String type, int... data) throws Exception {
+        byte[] body = (type + new String(data, 0, data.length)).getBytes(StandardCharsets.ISO_8859_1);
+        CRC32 crc = new CRC32();
+        crc.update(body);
+        out.writeInt(data.length);
+        out.write(body);
+        out.writeInt((int) crc.getValue());
     }
 
     // A missing file fails with type 2 (no such regular file), a corrupt one with type 4 (no
