@@ -43,10 +43,9 @@ public class ProgressTrackView extends BaseWidget implements com.lorradex.listen
         return widget.view;
     }
 
-    // Builds a new view on every call.
     @Override
     public View getView() {
-        return createView();
+        return this.view;
     }
 
     public static View viewOf(ProgressTrackView widget) {

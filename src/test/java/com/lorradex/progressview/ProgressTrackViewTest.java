@@ -6,9 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.lorradex.binding.Bindings;
 import com.lorradex.binding.ItemBinder;
+import com.lorradex.grid.GridComponent;
+import com.lorradex.grid.UgenGridView;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.image.BufferedImage;
@@ -80,5 +84,22 @@ public class ProgressTrackViewTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    // A grid cell holding a bar shows the bar the widget configured.
+    @Test
+    public void gridCellShowsTheConfiguredBar() throws Exception {
+        Bindings types = new Bindings();
+        types.register("grid", GridComponent::new);
+        types.register("progress", ProgressTrackView::new);
+        ItemBinder binder = new ItemBinder(RuntimeEnvironment.getApplication());
+        binder.setResolver(types);
+        JSONObject json = new JSONObject("{\"type\":\"grid\",\"attributes\":{\"dataList\":\"[{}]\"},"
+                + "\"children\":[{\"type\":\"progress\",\"attributes\":{\"progress\":\"0.3\",\"height\":\"20px\"}}]}");
+        UgenGridView grid = (UgenGridView) binder.inflate(new Bindings.Binding(json)).getView();
+        grid.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 300, 100);
+        ViewGroup cell = (ViewGroup) ((ViewGroup) grid.content.getChildAt(0)).getChildAt(0);
+        assertEquals(0.3f, ((UGProgressBarView) cell.getChildAt(0)).getProgress(), 0f);
     }
 }
