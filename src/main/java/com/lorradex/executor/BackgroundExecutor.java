@@ -1,7 +1,6 @@
 package com.lorradex.executor;
 
-import android.os.Handler;
-import android.os.Looper;
+import com.app.thread.MainHandler;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -11,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * execute runs work on shared background threads; post and postDelayed hand work back to the main
- * thread, where the callers touch views and WebViews.
+ * thread, where the callers touch views and WebViews, through the host's one main Handler.
  */
 public final class BackgroundExecutor {
     private static final AtomicInteger COUNT = new AtomicInteger();
@@ -30,10 +29,10 @@ public final class BackgroundExecutor {
     }
 
     public static void post(Runnable task) {
-        new Handler(Looper.getMainLooper()).post(task);
+        MainHandler.get().post(task);
     }
 
     public static void postDelayed(Runnable task, long delayMillis) {
-        new Handler(Looper.getMainLooper()).postDelayed(task, Math.max(0L, delayMillis));
+        MainHandler.get().postDelayed(task, Math.max(0L, delayMillis));
     }
 }

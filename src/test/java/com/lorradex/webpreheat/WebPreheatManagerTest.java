@@ -6,6 +6,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
 import com.lorradex.ad.AdData;
 import com.lorradex.base.AppContext;
 import com.lorradex.base.PreheatSwitch;
@@ -14,6 +16,7 @@ import com.lorradex.report.EventReporter;
 import com.lorradex.webview.SSWebView;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
@@ -95,5 +98,12 @@ public class WebPreheatManagerTest {
         assertTrue(events.get(3).contains("\"preheat_scene\":2,\"is_success\":0"));
         assertTrue(events.get(4).contains("\"preheat_scene\":1,\"is_success\":0"));
         assertTrue(events.get(4).contains("\"url_type\":1"));
+
+        // Cancelling takes a pending fallback off the main queue.
+        RemoteConfig.update(new JSONObject("{\"preheat_strategy\":\"1\",\"preheat_fallback_delay\":\"60000\"}"));
+        manager.preheatFallback();
+        RemoteConfig.update(new JSONObject());
+        manager.cancelPending();
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 }
