@@ -33,7 +33,7 @@ public class RunnerLevel extends AnimatedElement {
 
     @Override
     public Drawable2 createScene(GameConfig config, Drawable2.Mode mode) {
-        return new RunnerSceneImpl(config, mode, viewWidth, viewHeight, resolveSegmentWidth(config));
+        return new RunnerSceneImpl(levelSource, mode, viewWidth, viewHeight, resolveSegmentWidth(config));
     }
 
     // Ground height of the first configured level, used both as the scene's segment width and to

@@ -3,6 +3,7 @@ package com.lorradex.scene;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import com.lorradex.board.LevelCursor;
 import com.lorradex.game.GameConfig;
 import com.lorradex.render.Drawable2;
 
@@ -13,18 +14,17 @@ public class RunnerSceneImpl extends Drawable2 {
     public final double viewWidth;
     public final double viewHeight;
     public final double segmentWidth;
-    public final double runSpeed;
+    public final LevelCursor levels;
     public double offset;
     private final Paint groundPaint = new Paint();
     private final Paint seamPaint = new Paint();
 
-    public RunnerSceneImpl(GameConfig config, Mode mode, double viewWidth, double viewHeight, double segmentWidth) {
+    public RunnerSceneImpl(LevelCursor levels, Mode mode, double viewWidth, double viewHeight, double segmentWidth) {
         super(mode);
         this.viewWidth = viewWidth;
         this.viewHeight = viewHeight;
         this.segmentWidth = segmentWidth;
-        double speed = config != null && !config.levels.isEmpty() ? config.levels.get(0).runSpeed : 0;
-        this.runSpeed = speed > 0 ? speed : DEFAULT_RUN_SPEED;
+        this.levels = levels;
         groundPaint.setColor(0xFF6D4C41);
         seamPaint.setColor(0xFF4E342E);
     }
@@ -34,6 +34,8 @@ public class RunnerSceneImpl extends Drawable2 {
         if (mode == Mode.STATIC) {
             return;
         }
+        GameConfig.LevelConfig level = levels.getCurrent();
+        double runSpeed = level != null && level.runSpeed > 0 ? level.runSpeed : DEFAULT_RUN_SPEED;
         offset = (offset + runSpeed * dtMs / 1000.0) % segmentWidth;
     }
 
