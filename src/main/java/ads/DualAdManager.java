@@ -17,6 +17,7 @@ import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.comm.managers.GDTAdSdk;
 import com.qq.e.comm.managers.setting.GlobalSetting;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -376,7 +377,7 @@ public final class DualAdManager {
         }
         // The cast truncates toward zero: "1.239" gives 123. Values above Integer.MAX_VALUE / 100
         // saturate at Integer.MAX_VALUE.
-        return Integer.valueOf((int) (value * 100.0d));
+        return Integer.valueOf((int) BigDecimal.valueOf(value).movePointRight(2).doubleValue());
     }
 
     public static final void showRewardVideo(Ref.BooleanRef loading, R4.f_2 receiver, AdMode adStrategy, Ref.ObjectRef ylhRewardAd, Ref.ObjectRef ylhRewardEcpm, Ref.ObjectRef csjRewardAd, Ref.ObjectRef csjRewardEcpm, Ref.BooleanRef ylhLoading, Ref.BooleanRef csjLoading, Activity activity, boolean force) {

@@ -154,6 +154,7 @@ class RewardVideoTest {
         assertEquals(AdPlatform.CSJ, ripple.Ripple.selectPlatform(AdMode.ECPM_BIDDING, true, 1000, true, null, 1500))
         assertEquals(AdPlatform.CSJ, ripple.Ripple.selectPlatform(AdMode.ECPM_BIDDING, true, 1500, true, 1500, 1500))
         assertEquals(1239, DualAdManager.parseToCents(" 12.399 "))
+        assertEquals(29, DualAdManager.parseToCents("0.29"))
         assertNull(DualAdManager.parseToCents("-1"))
         assertTrue(DualAdManager.isValidAdId(" 12345 "))
         assertFalse(DualAdManager.isValidAdId("1234"))
