@@ -1,5 +1,6 @@
 package app.checkin
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
 internal class BulletinFeedLoader(
@@ -13,6 +14,8 @@ internal class BulletinFeedLoader(
         viewModel.uiState.update { it.copy(bulletinsLoading = true, bulletinsError = null, bulletinCategory = type) }
         val feed = try {
             viewModel.api.fetchShoppingBulletins(keyword, type)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             viewModel.uiState.update {
                 it.copy(bulletinsLoading = false, bulletinsError = e.message ?: "好价快报加载失败")

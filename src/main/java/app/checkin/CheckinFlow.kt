@@ -6,6 +6,7 @@ import com.pellezo.yijing.data.CheckinState
 import com.pellezo.yijing.data.RedPacketsResponse
 import ads.AdResult
 import ads.DualAdManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
@@ -108,6 +109,8 @@ internal class CheckinFlow(
                 viewModel.syncPreferences()
             }
             viewModel.postMessage("今日签到成功，已解锁官方红包")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             viewModel.postMessage(e.message ?: "签到失败，请稍后再试")
         } finally {

@@ -6,6 +6,7 @@ import api.PddDestinationCall
 import api.PostJdDestination
 import api.UrlRouter
 import com.pellezo.yijing.data.ShopProduct
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.buildJsonObject
@@ -43,6 +44,8 @@ internal class DestinationLinkLoader(
                     UrlRouter.openUrl(context, purchase.url, null, purchase.taoword)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Every failure ends here; the exception's own message is shown when present.
             viewModel.postMessage(e.message ?: "获取购买链接失败，请稍后重试")

@@ -1,6 +1,7 @@
 package app.checkin
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import units.TextUnits
 import java.util.UUID
@@ -37,6 +38,8 @@ class WithdrawalJob(
                 amountCents = cents,
                 idempotencyKey = idempotencyKey
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (error: Throwable) {
             viewModel.postMessage(error.message ?: "提现申请失败")
             return
