@@ -141,9 +141,21 @@ public final class Ui {
      */
     public static void styledText(String text, Object modifier, long color, float sp, Graphics.FontWeight weight, int maxLines,
             Object decoration, int align, Composer composer) {
-        // The default mask of Text: a clear bit is an argument given (2 color, 3 fontSize,
-        // 11 overflow, 13 maxLines).
+        // The default mask of Text: a clear bit is an argument given (1 modifier, 2 color, 3 fontSize,
+        // 5 fontWeight, 8 textDecoration, 9 textAlign, 11 overflow, 13 maxLines).
         int defaults = ~0 & ~(1 << 2) & ~(1 << 3);
+        if (modifier != null) {
+            defaults &= ~(1 << 1);
+        }
+        if (weight != null) {
+            defaults &= ~(1 << 5);
+        }
+        if (decoration != null) {
+            defaults &= ~(1 << 8);
+        }
+        if (align >= 0) {
+            defaults &= ~(1 << 9);
+        }
         if (maxLines > 0) {
             defaults &= ~(1 << 11) & ~(1 << 13);
         }
