@@ -172,7 +172,8 @@ public final class AppContent implements kotlin.jvm.functions.Function2<Object, 
      */
     private void updateDialog(MainViewModel viewModel, AppUiState state, Composer c) {
         ClientUpdateConfig update = state.appConfig.client;
-        if (update == null || !isNewer(update.latestVersion, APP_VERSION) || update.latestVersion.equals(state.updateDismissedVersion)) {
+        if (update == null || !isNewer(update.latestVersion, APP_VERSION)
+                || (update.latestVersion.equals(state.updateDismissedVersion) && !isNewer(update.minVersion, APP_VERSION))) {
             return;
         }
         boolean forced = isNewer(update.minVersion, APP_VERSION);

@@ -116,6 +116,10 @@ class AppShellTest {
             d.click("稍后再说")
             d.awaitGone("发现新版本 1.1.0")
             assertNull(d.startedIntent())
+            // A minimum version above the app's forces the update, though the version was dismissed.
+            d.server.settings.minVersion = "1.1.0"
+            vm(d).loadInitialData()
+            d.await("发现新版本 1.1.0")
         }
         AppDriver(acceptPrivacy = false, prepare = offer).use { d ->
             d.click("立即更新")
