@@ -251,7 +251,7 @@ public final class HomeTabsContent implements F4.e_2 {
                             F0.c_2 indicator = ComposableLambdas.indicatorContent;
                             // Indicator visibility follows selected, so only the chosen tab's
                             // indicator animates in.
-                            androidx.compose.animation.a_2.b(selected, null, enter, exit, null, composer, 200064);
+                            androidx.compose.animation.a_2.b(selected, null, enter, exit, null, indicator, composer, 200064, 18);
                             composer.p(true);
                             composer.p(true);
                             index = nextIndex;
