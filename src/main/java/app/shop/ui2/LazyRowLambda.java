@@ -32,16 +32,15 @@ public final class LazyRowLambda implements F4.c_2 {
                 ShoppingCollection col = (ShoppingCollection) obj;
                 G4.k_2.e(col, "col");
                 int idx = this.items.indexOf(col.id);
-                // indexOf gives -1 for an absent id, and the test idx > 0 also skips index 0. So
-                // selecting the first item never scrolls.
-                if (idx > 0) this.scrollState.j(idx);
+                // indexOf gives -1 for an absent id, which the test idx >= 0 skips.
+                if (idx >= 0) this.scrollState.j(idx);
                 return s4.y_2.a;
             }
             case 2: {
                 ShoppingCollection col = (ShoppingCollection) obj;
                 G4.k_2.e(col, "col");
                 int idx = this.items.indexOf(col.id);
-                if (idx > 0) this.scrollState.j(idx);
+                if (idx >= 0) this.scrollState.j(idx);
                 return s4.y_2.a;
             }
             default: {
