@@ -15,8 +15,8 @@ public final class NoticeState implements ShopState {
 
    public NoticeState(String str, String str2, boolean isError) {
 
-      // Only message is null-checked. title is compared with areEqual, but hashCode calls
-      // title.hashCode(), so a null title throws there.
+      // Only message is null-checked. title is compared with areEqual, and hashCode treats
+      // a null title as 0.
       Intrinsics.checkNotNullParameter(str2, "message");
 
       this.title = str;
@@ -63,7 +63,7 @@ public final class NoticeState implements ShopState {
 
    public final int hashCode() {
 
-      int i = this.title.hashCode();
+      int i = this.title == null ? 0 : this.title.hashCode();
 
       int partial = ComposerEffects.mixHash(i * 31, 31, this.message);
 
