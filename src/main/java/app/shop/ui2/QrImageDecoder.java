@@ -120,7 +120,7 @@ public final class QrImageDecoder extends SuspendLambda implements Function2<Obj
                 Object text;
                 try {
                     BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(rgbSource));
-                    reader.c(null);
+                    reader.c(t4.z_2.j(hints));
                     String rawText = reader.b(binaryBitmap).getText();
                     if (rawText != null) {
                         text = O4.j_2.I1(rawText).toString();
