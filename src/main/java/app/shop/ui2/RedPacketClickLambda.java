@@ -78,7 +78,7 @@ public final class RedPacketClickLambda implements F4.c_2 {
                 // If redPackets or its cards list is null, the loop is skipped and match stays
                 // null.
                 RedPacketsResponse list = ((AppUiState) vm.uiState.getValue()).redPackets;
-                if (list != null) {
+                if (list != null && actId != null) {
                     Iterable all = list.taobao;
                     if (all != null) {
                         Iterator iterator = all.iterator();
