@@ -111,7 +111,7 @@ public class HttpResult {
     }
 
     public long getElapsedMs() {
-        return startMs - endMs;
+        return endMs - startMs;
     }
 
     public ResponseData getParsed() {
