@@ -32,8 +32,8 @@ public class Cell {
 
     // Edges count as inside, so a point exactly on the boundary returns true.
     public boolean containsPoint(double x, double y) {
-        double left = this.centerX - ((this.width * this.scaleY) / 2.0d);
-        double right = this.centerX + ((this.width * this.scaleY) / 2.0d);
+        double left = this.centerX - ((this.width * this.scaleX) / 2.0d);
+        double right = this.centerX + ((this.width * this.scaleX) / 2.0d);
         double top = this.centerY - ((this.height * this.scaleY) / 2.0d);
         double bottom = this.centerY + ((this.height * this.scaleY) / 2.0d);
         return x >= left && x <= right && y >= top && y <= bottom;
