@@ -450,6 +450,13 @@ public class TileSwapAnimator extends AnimatedElement {
         if (removed > 0) {
             this.scoreCounter.addScore(removed);
         }
+        Set<Integer> hits = findMatches();
+        if (!hits.isEmpty()) {
+            this.flashIndices.addAll(hits);
+            this.state = State.FLASH;
+            startAnimation(FLASH_MS);
+            return;
+        }
         this.state = State.READY;
     }
 

@@ -77,4 +77,22 @@ public class TileSwapAnimatorTest {
         assertEquals(AnimatedElement.Status.FINISHED, game.status);
         assertEquals(AnimatedElement.RESULT_WIN, game.result);
     }
+
+    @Test
+    public void tilesThatDropIntoALineAreClearedToo() throws Exception {
+        GameConfig config = LevelConfigParser.parse(new JSONObject("{templates:{board:{rows:3, columns:3},"
+                + " dataList:[{id:'a', normalSrc:'a.png'}, {id:'b', normalSrc:'b.png'}, {id:'c', normalSrc:'c.png'}]},"
+                + " levels:[{levelId:1, targetScore:100, board:['b','c','c','b','a','c','a','b','a']}]}"), null);
+        TileSwapAnimator game = new TileSwapAnimator(config, 300, 300);
+        game.update(1);
+        // a comes down: a a a on the bottom row; the right column then drops c c onto a new c.
+        swipe(game, 150, 150, 150, 250);
+        for (int frame = 0; frame < 100; frame++) {
+            game.update(16.0);
+        }
+
+        assertEquals(6.0, game.scoreCounter.getScore(), 0);
+        assertEquals("aba", labels(game, 0));
+        assertEquals(TileSwapAnimator.State.READY, game.state);
+    }
 }
