@@ -37,9 +37,8 @@ public class HttpTransportProxy implements HttpTransport,Function {
     public Object payload;
     @Override
     public Object apply(Object o){
-        // With no delegate every event returns null, including after -4 has switched this proxy
-        // over to a handler.
-        if (this.delegate == null){
+        // With neither a delegate nor a handler every event returns null.
+        if (this.delegate == null && this.handler == null){
             return null;
         }else if (!(o instanceof SparseArray)){
             return null;
