@@ -341,8 +341,8 @@ public class RequestProxy implements HttpRequest,Function {
     var cd = new SparseArray<>();
     cd.put(0, 19);
     if (handler != null) {
-      handler.apply(cd);
-      return this;
+      var r = handler.apply(cd);
+      return r != null ? new RequestProxy((Function) r) : (HttpRequest)r;
     }
     return null;
   }
@@ -474,7 +474,8 @@ public class RequestProxy implements HttpRequest,Function {
       return null;
     }
     case 19: {
-      return target.copy();
+      var r = target.copy();
+      return r != null ? new RequestProxy(r) : r;
     }
     // Unknown codes are ignored and answered with null.
     default: return null;
