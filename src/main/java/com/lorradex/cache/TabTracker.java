@@ -353,7 +353,7 @@ public final class TabTracker {
     }
 
     // Off the main thread this never touches views. It returns any cached name, and refreshPending
-    // allows at most one queued background refresh at a time.
+    // allows at most one refresh queued on the main thread at a time.
     public static String getCurrentName() {
         if (isMainThread()) {
             return resolveCurrentName();
@@ -362,7 +362,7 @@ public final class TabTracker {
         String cached = currentName;
         boolean fresh = cached != null && now - lastUpdateTime < STALE_TIMEOUT;
         if (!fresh && refreshPending.compareAndSet(false, true)) {
-            BackgroundExecutor.execute(refreshTask);
+            BackgroundExecutor.post(refreshTask);
         }
         if (fresh) return cached;
         // A stale name is still returned. Only a null cache falls back to lookupTabName.
