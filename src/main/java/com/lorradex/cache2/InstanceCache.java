@@ -32,7 +32,7 @@ public class InstanceCache {
     }
 
     // Returns the map stored under the label, creating an empty one if absent.
-    public Map<String, Object> getBucket(String label) {
+    public synchronized Map<String, Object> getBucket(String label) {
         Map<String, Object> bucket = cache.get(label);
         if (bucket != null) {
             return bucket;
