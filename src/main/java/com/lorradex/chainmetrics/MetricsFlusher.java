@@ -26,6 +26,13 @@ public class MetricsFlusher {
             }
         }
     };
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Runnable armTask = new Runnable() {
+        @Override
+        public void run() {
+            WorkerHandler.get().postDelayed(MetricsFlusher.this.flushTask, MetricsFlusher.this.config.flushIntervalMs);
+        }
+    };
     public final HealthScorer scorer;
     public boolean scheduled;
     public volatile boolean stopped;
@@ -63,6 +70,7 @@ public class MetricsFlusher {
     public void cancelScheduled() {
         if (this.scheduled) {
             this.scheduled = false;
+            this.mainHandler.removeCallbacks(this.armTask);
             WorkerHandler.get().removeCallbacks(this.flushTask);
         }
     }
@@ -82,12 +90,7 @@ public class MetricsFlusher {
             // The delay has two stages: 2000 ms on the main looper, then flushIntervalMs on the
             // worker. With the 30000 default, the first interval flush comes about 32 s after
             // scheduling.
-            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    WorkerHandler.get().postDelayed(MetricsFlusher.this.flushTask, MetricsFlusher.this.config.flushIntervalMs);
-                }
-            }, 2000);
+            this.mainHandler.postDelayed(this.armTask, 2000);
         }
     }
 
