@@ -139,16 +139,24 @@ public class DebugSettingApi {
                     }
 
                     // Names are compared as integers, so "2" sorts before "10", unlike string
-                    // order. If either name is not an integer, the pair compares as equal.
+                    // order. Names that are not integers sort after all integer names and compare
+                    // as equal among themselves.
                     // Collections.sort is stable, so such items keep their server order.
                     Collections.sort(details, new Comparator<DebugSetting>() {
                         public int compareByNumericName(DebugSetting o1, DebugSetting o2) {
+                            Integer id1 = parseName(o1);
+                            Integer id2 = parseName(o2);
+                            if (id1 == null || id2 == null) {
+                                return (id1 == null ? 1 : 0) - (id2 == null ? 1 : 0);
+                            }
+                            return Integer.compare(id1, id2);
+                        }
+
+                        private Integer parseName(DebugSetting setting) {
                             try {
-                                int id1 = Integer.parseInt(o1.getName());
-                                int id2 = Integer.parseInt(o2.getName());
-                                return Integer.compare(id1, id2);
+                                return Integer.parseInt(setting.getName());
                             } catch (Exception e) {
-                                return 0;
+                                return null;
                             }
                         }
 
