@@ -120,6 +120,9 @@ public class DownloadManagerImpl implements DownloadManager {
                 info.setCurBytes(offset);
                 info.setTotalBytes(offset);
                 setStatus(task, -3, null);
+                if (task.getTaskCallback() != null) {
+                    task.getTaskCallback().onTaskFinished(info, true);
+                }
                 return;
             }
             if (!response.isSuccessful()) {
