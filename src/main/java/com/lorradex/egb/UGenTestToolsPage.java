@@ -159,7 +159,7 @@ public class UGenTestToolsPage extends BaseDebugSettingPage {
                                 );
                                 // A page that is no longer visible builds both views but schedules
                                 // no further loop tick.
-                                if (!UGenTestToolsPage.this.visible) {
+                                if (!UGenTestToolsPage.this.visible || !UGenTestToolsPage.this.autoAdvance) {
                                     return;
                                 }
 
