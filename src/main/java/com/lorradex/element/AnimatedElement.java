@@ -99,6 +99,9 @@ public abstract class AnimatedElement {
         levelSource.selectById(levelId);
         reset();
         cells.clear();
+        if (listener != null) {
+            listener.clear();
+        }
         scoreCounter.reset();
         time = 0;
         elapsed = 0;
