@@ -42,6 +42,7 @@ public class UgenGridView extends FrameLayout {
     public UgenGridView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         content = new LinearLayout(context);
+        attachContent();
         setClipToPadding(false);
     }
 
