@@ -247,24 +247,25 @@ public class HttpRequestImpl implements HttpRequest, Function {
 
     @Override
     public void enqueue(ResultListener listener) {
-        // The callbacks read this field when they fire, so a later enqueue also redirects results
-        // of earlier pending calls.
+        // The callbacks use the listener passed to this call, so each enqueue reports to its own
+        // listener.
         this.listener = listener;
+        final ResultListener target = listener;
         buildRequest().enqueue(new NetCallback() {
             @Override
             public void onResponse(NetCall call, HttpResult result) {
-                if (HttpRequestImpl.this.listener == null) {
+                if (target == null) {
                     return;
                 }
-                HttpRequestImpl.this.listener.onSuccess(new HttpResponseProxy(result));
+                target.onSuccess(new HttpResponseProxy(result));
             }
 
             @Override
             public void onFailure(NetCall call, IOException e) {
-                if (HttpRequestImpl.this.listener == null) {
+                if (target == null) {
                     return;
                 }
-                HttpRequestImpl.this.listener.onError(0, "onFailure", e);
+                target.onError(0, "onFailure", e);
             }
         });
     }

@@ -114,6 +114,28 @@ public class HttpRequestImplTest {
         outcomes.clear();
         DownloadFactory.create("config server/x").enqueue(listener);
         assertEquals("[error onFailure true]", outcomes.toString());
+
+        // A request enqueued twice reports each call to the listener it was given.
+        CountDownLatch both = new CountDownLatch(2);
+        List<String> heard = new CopyOnWriteArrayList<>();
+        com.lorradex.bridge2.HttpRequest twice = DownloadFactory.create(base + "/twice");
+        for (String name : new String[] {"first", "second"}) {
+            twice.enqueue(new ResultListener() {
+                @Override
+                public void onSuccess(HttpResponse response) {
+                    heard.add(name);
+                    both.countDown();
+                }
+
+                @Override
+                public void onError(int statusCode, String message, Throwable cause) {
+                    both.countDown();
+                }
+            });
+        }
+        assertTrue(both.await(10, TimeUnit.SECONDS));
+        Collections.sort(heard);
+        assertEquals("[first, second]", heard.toString());
     }
 
     @Test
