@@ -132,7 +132,7 @@ public class ImageManager {
 
   // Null request info means the process-wide default; infos sharing a cache directory share one
   // instance.
-  public BitmapFetcher getRequestOptions(RequestInfo data) {
+  public synchronized BitmapFetcher getRequestOptions(RequestInfo data) {
     if (data == null) {
       data = DefaultRequestInfo.getDefault();
     }
@@ -146,7 +146,7 @@ public class ImageManager {
     return cache;
   }
 
-  public ByteFetcher getMemoryCache(RequestInfo data) {
+  public synchronized ByteFetcher getMemoryCache(RequestInfo data) {
     if (data == null) {
       data = DefaultRequestInfo.getDefault();
     }
@@ -159,7 +159,7 @@ public class ImageManager {
     return cache;
   }
 
-  public ByteLoader getDiskCache(RequestInfo data) {
+  public synchronized ByteLoader getDiskCache(RequestInfo data) {
     if (data == null) {
       data = DefaultRequestInfo.getDefault();
     }
@@ -269,10 +269,14 @@ public class ImageManager {
   }
 
   public void putEntry(String cacheKey, CacheEntry entry) {
+    KvStorage storage = this.storage;
+    if (storage == null) {
+      return;
+    }
     try {
       JSONObject json = new JSONObject().put("key", entry.getKey()).put("path", entry.getPath())
           .put("expires_at", entry.getExpiresAt());
-      this.storage.putValue(cacheKey, ENTRY_MODE, json.toString());
+      storage.putValue(cacheKey, ENTRY_MODE, json.toString());
     } catch (JSONException e) {
       throw new IllegalArgumentException(e);
     }
