@@ -338,7 +338,7 @@ public class MultiVideoPlayer implements CheckinUiState, Function {
     public void prepareAt(boolean z, long j, boolean z2) {
         playWhenReady = z2;
         state = 1;
-        if (j <= 0) {
+        if (j <= 0 && currentIndex == 0) {
             position = 0L;
             player.prepareAt(z, 0L, z2);
             return;
