@@ -70,7 +70,7 @@ public final class DefaultCreator {
             while ((n = in.read(buffer)) >= 0) {
                 out.write(buffer, 0, n);
                 if (progress != null && total > 0) {
-                    progress.dispatch((int) (out.size() * 100 / total), requestState.getKey());
+                    progress.dispatch((int) (out.size() * 100L / total), requestState.getKey());
                 }
             }
         }
