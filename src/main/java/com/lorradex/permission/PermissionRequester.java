@@ -19,6 +19,7 @@ public final class PermissionRequester {
     static final String EXTRA_KEY = "lorradex_permission_key";
     static final String EXTRA_PERMISSIONS = "lorradex_permissions";
     private static final Map<String, Callback> PENDING = new ConcurrentHashMap<>();
+    private static final Map<String, String[]> REQUESTED = new ConcurrentHashMap<>();
 
     /** The outcome of one request: all granted, or the first permission denied. */
     public interface Callback {
@@ -39,6 +40,7 @@ public final class PermissionRequester {
             callback.onGranted();
             return;
         }
+        REQUESTED.put(key, missing.toArray(new String[0]));
         PENDING.put(key, callback);
         context.startActivity(new Intent(context, PermissionActivity.class)
                 .putExtra(EXTRA_KEY, key)
@@ -47,8 +49,13 @@ public final class PermissionRequester {
     }
 
     static void onResult(String key, String[] permissions, int[] grantResults) {
+        String[] requested = key == null ? null : REQUESTED.remove(key);
         Callback callback = key == null ? null : PENDING.remove(key);
         if (callback == null) {
+            return;
+        }
+        if (permissions.length == 0 || grantResults.length == 0) {
+            callback.onDenied(requested == null || requested.length == 0 ? null : requested[0]);
             return;
         }
         for (int i = 0; i < permissions.length; i++) {
