@@ -102,7 +102,8 @@ public class DownloadPopupManager {
                         pendingStart = null;
                     }
                 })
-                .setNegativeButton("Cancel", (d, which) -> {
+                .setNegativeButton("Cancel", (d, which) -> d.cancel())
+                .setOnCancelListener(d -> {
                     dialog = null;
                     pendingStart = null;
                     if (downloadDialogListener != null) {
