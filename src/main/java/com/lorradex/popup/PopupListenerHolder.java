@@ -46,6 +46,7 @@ public final class PopupListenerHolder {
                         taken.onCancel();
                     }
                 })
+                .setOnDismissListener(d -> CALLBACKS.remove(key, callback))
                 .create();
         dialog.show();
         return dialog;
