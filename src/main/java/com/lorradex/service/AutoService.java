@@ -11,7 +11,7 @@ import java.util.function.Function;
 @Metadata(value = {0, 1, 1261, 49})
 public final class AutoService implements Function<Object, Object> {
     public static String TAG = "AutoService";
-    public static AutoService instance;
+    public static volatile AutoService instance;
     public int version = PreheatSwitch.version;
     public final ServiceRegistry registry = new ServiceRegistry();
     public boolean initialized;
