@@ -31,8 +31,8 @@ public final class SequenceLock {
     }
 
     public synchronized void reset() {
-        // This leaves the lock held with token -1, so only release(-1) frees it.
-        held = true;
+        // This leaves the lock free with token -1.
+        held = false;
         token = -1;
     }
 }
