@@ -205,7 +205,7 @@ public final class ViewEffectController {
         visibleRect = new Rect(left, top, left + view.getWidth(), top + view.getHeight());
         // intersect clips visibleRect in place to the container bounds and returns false when they
         // do not overlap.
-        if (!visibleRect.intersect(0, 0, (int) (container.getWidth()), (int) (container.getHeight()))) {
+        if (!visibleRect.intersect(container.getScrollX(), container.getScrollY(), container.getScrollX() + container.getWidth(), container.getScrollY() + container.getHeight())) {
             container.clearVisibleRect(view);
         } else {
             container.setVisibleRect(view, visibleRect);
