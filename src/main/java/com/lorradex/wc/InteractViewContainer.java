@@ -89,7 +89,12 @@ public class InteractViewContainer extends FrameLayout implements Interactable {
             }
             if (TextUtils.equals(this.interactType, "6")) {
                 if (this.adData.isCustomColorEnabled() && !TextUtils.isEmpty(this.adData.getBackgroundColor())) {
-                    this.rippleView = new RippleView(this.context, MaterialData.parseColor(this.adData.getBackgroundColor()));
+                    int rippleColor = Color.parseColor("#99000000");
+                    try {
+                        rippleColor = MaterialData.parseColor(this.adData.getBackgroundColor());
+                    } catch (Exception e) {
+                    }
+                    this.rippleView = new RippleView(this.context, rippleColor);
                 } else {
                     this.rippleView = new RippleView(this.context, Color.parseColor("#99000000"));
                 }
@@ -161,7 +166,11 @@ public class InteractViewContainer extends FrameLayout implements Interactable {
                     break;
                 case "5":
                     if (this.adData.isCustomColorEnabled() && !TextUtils.isEmpty(this.adData.getBackgroundColor())) {
-                        setBackgroundColor(MaterialData.parseColor(this.adData.getBackgroundColor()));
+                        try {
+                            setBackgroundColor(MaterialData.parseColor(this.adData.getBackgroundColor()));
+                        } catch (Exception e) {
+                            setBackgroundColor(Color.parseColor("#80000000"));
+                        }
                     } else {
                         setBackgroundColor(Color.parseColor("#80000000"));
                     }
