@@ -168,8 +168,8 @@ public class WebPreheatManager {
      * 取消尚未执行的兜底预热任务并复位 loading，不影响正在执行的预热。
      */
     public void cancelPending() {
-        // With strategy 1 a pending task is left in place.
-        if (AdConfig.getPreheatStrategy() == 1) {
+        // Pending tasks are only queued under strategy 1.
+        if (AdConfig.getPreheatStrategy() != 1) {
             return;
         }
 

@@ -102,7 +102,6 @@ public class WebPreheatManagerTest {
         // Cancelling takes a pending fallback off the main queue.
         RemoteConfig.update(new JSONObject("{\"preheat_strategy\":\"1\",\"preheat_fallback_delay\":\"60000\"}"));
         manager.preheatFallback();
-        RemoteConfig.update(new JSONObject());
         manager.cancelPending();
         assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
