@@ -14,7 +14,7 @@ internal class ShopDetailLoader(
     override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
-        // A fetch failure or a blank id leaves shopDetail unchanged.
+        // A fetch failure or a blank id leaves clipboardOffer unchanged.
         val detail = try {
             viewModel.api.fetchShopDetail(detailId).item
         } catch (_: Throwable) {

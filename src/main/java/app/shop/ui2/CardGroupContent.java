@@ -288,7 +288,7 @@ implements Function3 {
                     }
                     x0.d_2.U(setModifier, columnMaterialized, composer);
                     String displayName;
-                    // When logged in, a null identity and a null nickname both fall back to the
+                    // When logged in, a null identity and a null phone both fall back to the
                     // same fixed name. When logged out, a third fixed label is shown and identity
                     // is not read.
                     if (uiState.isLoggedIn()) {
