@@ -2,6 +2,7 @@ package com.lorradex.bridge2;
 
 /**
  * 请求响应
+ * Outcome of a request: status, payload, error and cache state.
  */
 public interface ResponseInfo {
 
