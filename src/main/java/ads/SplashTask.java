@@ -1,5 +1,6 @@
 package ads;
 
+import com.google.zxing.MultiFormatReader;
 import kotlin.jvm.internal.Ref;
 import B.a0_2;
 import B.j0_2;
@@ -50,7 +51,7 @@ public final class SplashTask implements Runnable {
      * Mode 1 constructor. run() calls get() on cameraProviderFuture, and any throw from there
      * onward ends in buildAndBind2 instead.
      */
-    public SplashTask(E.b_2 cameraProviderFuture, androidx.lifecycle.t_2 lifecycleOwner, F4.c_2 buildAndBind, P.k_2 previewView, ExecutorService cpuExecutor, U3.e_2 rotationSupplier, AtomicBoolean torchState, AtomicLong analyzedFrames, Context context, F4.c_2 onScanned, F4.a_2 buildAndBind2) {
+    public SplashTask(E.b_2 cameraProviderFuture, androidx.lifecycle.t_2 lifecycleOwner, F4.c_2 buildAndBind, P.k_2 previewView, ExecutorService cpuExecutor, MultiFormatReader rotationSupplier, AtomicBoolean torchState, AtomicLong analyzedFrames, Context context, F4.c_2 onScanned, F4.a_2 buildAndBind2) {
         mode = 1;
         this.cameraProviderFuture = cameraProviderFuture;
         this.lifecycleOwner = lifecycleOwner;
@@ -110,7 +111,7 @@ public final class SplashTask implements Runnable {
                 F4.c_2 buildAndBind = (F4.c_2) onBound;
                 P.k_2 cameraPreviewAfterBuilding = (P.k_2) context;
                 ExecutorService imageAnalyzer = (ExecutorService) cpuExecutor;
-                U3.e_2 imageCapture = (U3.e_2) broadcastStateChanges;
+                MultiFormatReader imageCapture = (MultiFormatReader) broadcastStateChanges;
                 AtomicBoolean videoCapture = (AtomicBoolean) executor;
                 AtomicLong rotationSupplier = (AtomicLong) enabledFlag;
                 Context buildAndBind2 = (Context) onFailure;

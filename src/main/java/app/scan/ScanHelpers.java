@@ -1,5 +1,6 @@
 package app.scan;
 
+import com.google.zxing.MultiFormatReader;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -303,7 +304,7 @@ public final class ScanHelpers {
             F4.a_2 onCameraError, F4.c_2 onScanned, x0.o_2 composerArg, int flags) {
         Composer composer = (Composer) composerArg;
         ExecutorService analysis = (ExecutorService) composer.remember(null, Executors::newSingleThreadExecutor);
-        U3.e_2 reader = (U3.e_2) composer.remember(null, ScanHelpers::qrCodeReader);
+        MultiFormatReader reader = (MultiFormatReader) composer.remember(null, ScanHelpers::qrCodeReader);
         MapViewFactory factory = (MapViewFactory) composer.remember(null,
                 () -> new MapViewFactory(owner, onBound, analysis, reader, paused, lastFrame, onScanned, onCameraError));
         Widgets.AndroidView(factory, Modifier.fill(null, true, true, 1f), null, composer);
@@ -313,11 +314,11 @@ public final class ScanHelpers {
         }, composer);
     }
 
-    private static U3.e_2 qrCodeReader() {
+    private static MultiFormatReader qrCodeReader() {
         Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
         hints.put(DecodeHintType.POSSIBLE_FORMATS, java.util.Collections.singletonList(BarcodeFormat.QR_CODE));
-        U3.e_2 reader = new U3.e_2();
-        reader.c(hints);
+        MultiFormatReader reader = new MultiFormatReader();
+        reader.setHints(hints);
         return reader;
     }
 

@@ -1,5 +1,6 @@
 package app.shop.ui2;
 
+import com.google.zxing.MultiFormatReader;
 import android.content.Context;
 
 import ads.SplashTask;
@@ -17,13 +18,13 @@ public final class MapViewFactory implements F4.c_2 {
     public final androidx.lifecycle.t_2 lifecycleOwner;
     public final F4.c_2 onRefresh;
     public final ExecutorService executor;
-    public final U3.e_2 repository;
+    public final MultiFormatReader repository;
     public final AtomicBoolean loading;
     public final AtomicLong lastUpdate;
     public final F4.c_2 onClick;
     public final F4.a_2 onResult;
 
-    public MapViewFactory(androidx.lifecycle.t_2 lifecycleOwner, F4.c_2 onRefresh, ExecutorService executor, U3.e_2 repository, AtomicBoolean loading, AtomicLong lastUpdate, F4.c_2 onClick, F4.a_2 onResult) {
+    public MapViewFactory(androidx.lifecycle.t_2 lifecycleOwner, F4.c_2 onRefresh, ExecutorService executor, MultiFormatReader repository, AtomicBoolean loading, AtomicLong lastUpdate, F4.c_2 onClick, F4.a_2 onResult) {
         this.lifecycleOwner = lifecycleOwner;
         this.onRefresh = onRefresh;
         this.executor = executor;
@@ -39,7 +40,7 @@ public final class MapViewFactory implements F4.c_2 {
         androidx.lifecycle.t_2 owner = this.lifecycleOwner;
         F4.c_2 refresh = this.onRefresh;
         ExecutorService exec = this.executor;
-        U3.e_2 repo = this.repository;
+        MultiFormatReader repo = this.repository;
         AtomicBoolean isLoading = this.loading;
         AtomicLong updated = this.lastUpdate;
         F4.c_2 click = this.onClick;

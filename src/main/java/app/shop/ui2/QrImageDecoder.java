@@ -1,5 +1,6 @@
 package app.shop.ui2;
 
+import com.google.zxing.MultiFormatReader;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -108,7 +109,7 @@ public final class QrImageDecoder extends SuspendLambda implements Function2<Obj
                 int[] pixels = new int[width * height];
                 bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
                 RGBLuminanceSource rgbSource = new RGBLuminanceSource(width, height, pixels);
-                U3.e_2 reader = new U3.e_2();
+                MultiFormatReader reader = new MultiFormatReader();
                 Pair[] hints = new Pair[2];
                 DecodeHintType formatsHint = DecodeHintType.POSSIBLE_FORMATS;
                 List formats = s0.a_2.f(BarcodeFormat.QR_CODE);
@@ -116,12 +117,11 @@ public final class QrImageDecoder extends SuspendLambda implements Function2<Obj
                 DecodeHintType tryHarderHint = DecodeHintType.TRY_HARDER;
                 Boolean tryHarder = Boolean.TRUE;
                 hints[1] = new Pair(tryHarderHint, tryHarder);
-                reader.c(t4.z_2.j(hints));
+                reader.setHints(t4.z_2.j(hints));
                 Object text;
                 try {
                     BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(rgbSource));
-                    reader.c(t4.z_2.j(hints));
-                    String rawText = reader.b(binaryBitmap).getText();
+                    String rawText = reader.decodeWithState(binaryBitmap).getText();
                     if (rawText != null) {
                         text = O4.j_2.I1(rawText).toString();
                     } else {

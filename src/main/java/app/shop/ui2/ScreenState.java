@@ -1,5 +1,6 @@
 package app.shop.ui2;
 
+import com.google.zxing.MultiFormatReader;
 import android.content.Context;
 import android.os.SystemClock;
 
@@ -23,13 +24,13 @@ public final class ScreenState implements app.util.A_2.Analyzer {
     /** The least time between two decoded frames. */
     private static final long DECODE_INTERVAL_MS = 250;
 
-    public final U3.e_2 repository;
+    public final MultiFormatReader repository;
     public final AtomicBoolean loading;
     public final AtomicLong timestamp;
     public final Context context;
     public final F4.c_2 onSuccess;
 
-    public ScreenState(U3.e_2 repository, AtomicBoolean loading, AtomicLong timestamp, Context context, F4.c_2 onSuccess) {
+    public ScreenState(MultiFormatReader repository, AtomicBoolean loading, AtomicLong timestamp, Context context, F4.c_2 onSuccess) {
         this.repository = repository;
         this.loading = loading;
         this.timestamp = timestamp;
@@ -59,7 +60,7 @@ public final class ScreenState implements app.util.A_2.Analyzer {
                     image.getWidth(), image.getHeight(), false);
             String text;
             try {
-                text = repository.b(new BinaryBitmap(new HybridBinarizer(source))).getText();
+                text = repository.decodeWithState(new BinaryBitmap(new HybridBinarizer(source))).getText();
             } catch (Exception noCode) {
                 text = null;
             } finally {
