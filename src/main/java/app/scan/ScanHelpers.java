@@ -190,7 +190,7 @@ public final class ScanHelpers {
                         String status = message.getValue();
                         text(composer, status != null ? status : "将二维码放入框内，即可自动扫描", 13, AppColors.textSecondary, null, null);
                         Widgets.Button(1, new HomeActionLambda(paused, 5, picker), Modifier.height(Modifier.fill(null, true, false, 1f), 46),
-                                true, Graphics.Shape.rounded(12), null, null, null, ShopComposables.shopTabLambda, 0x1F4, composer);
+                                true, Graphics.Shape.rounded(12), null, null, null, ShopComposables.galleryPickLabel, 0x1F4, composer);
                     });
         });
     }
@@ -199,7 +199,7 @@ public final class ScanHelpers {
         Widgets.Layout(Modifier.padding(Modifier.height(Modifier.background(Modifier.fill(null, true, false, 1f), AppColors.surface, null), 52),
                 8, 0, 8, 0), MeasurePolicy.row(Arrangement.SPACE_BETWEEN_ARRANGEMENT, Alignment.CENTER_VERTICALLY), slot(() -> {
                     box(composer, Modifier.clickable(Modifier.size(null, 40, 40), true, close), Alignment.CENTER,
-                            () -> ShopComposables.shopHeaderLambda.invoke(composer, 0));
+                            () -> ShopComposables.closeScanIcon.invoke(composer, 0));
                     text(composer, "扫一扫", 17, AppColors.textPrimary, Graphics.FontWeight.SEMI_BOLD, null);
                     Widgets.Spacer(Modifier.size(null, 40, 40), composer);
                 }), composer);
@@ -215,7 +215,7 @@ public final class ScanHelpers {
             if (!allowed) {
                 Widgets.Button(0, new ExternalLinkAction(context, 4), Modifier.height(null, 44), true, Graphics.Shape.rounded(12),
                         ACCENT_BUTTON, null, null,
-                        ShopComposables.shopBannerLambda, 0x1E4, composer);
+                        ShopComposables.cameraSettingsLabel, 0x1E4, composer);
             }
             composer.end(false);
         });
@@ -245,7 +245,7 @@ public final class ScanHelpers {
                         CENTER_TEXT);
                 Widgets.Button(0, new DelegatingAction(close, 0), Modifier.height(Modifier.fill(null, true, false, 1f), 44), true,
                         Graphics.Shape.rounded(11), ACCENT_BUTTON,
-                        null, null, ShopComposables.shopGridLambda, 0x1E4, composer);
+                        null, null, ShopComposables.doneLabel, 0x1E4, composer);
             });
         } else {
             box(composer, card, Alignment.TOP_START, () -> new AccountStatusContent(shown, paused, close, viewModel, confirming, confirmError,
@@ -283,7 +283,7 @@ public final class ScanHelpers {
         Widgets.Layout(Modifier.fill(null, true, false, 1f), MeasurePolicy.row(Arrangement.spacedBy(10), Alignment.CENTER_VERTICALLY), slot(() -> {
             Widgets.Button(1, new ResetAction(paused, confirming, confirmError, message, result, 0),
                     Modifier.height(Modifier.weight(null, 1f, true), 44), true, Graphics.Shape.rounded(11), null, null, CARD_BUTTON_PADDING,
-                    ShopComposables.shopCardLambda, 0x174, composer);
+                    ShopComposables.cancelLabel, 0x174, composer);
             Widgets.Button(0, new RefreshAction(expired, scope, paused, confirming, confirmError, message, result, viewModel, state),
                     Modifier.height(Modifier.weight(null, 1f, true), 44), true, Graphics.Shape.rounded(11),
                     ACCENT_BUTTON, null, CARD_BUTTON_PADDING,

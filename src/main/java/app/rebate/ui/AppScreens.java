@@ -151,9 +151,9 @@ public final class AppScreens {
             return;
         }
         ScreenParts.page("我的", null, actions -> {
-            ScreenParts.iconButton(Ui.action(() -> scanning.setValue(true)), BudgetComposables.budgetHeaderLambda, actions);
+            ScreenParts.iconButton(Ui.action(() -> scanning.setValue(true)), BudgetComposables.scanIcon, actions);
             ScreenParts.emit(0x5A11, new ShopSectionPanel(vm, 2), actions);
-            ScreenParts.iconButton(new ShopActionCallback(vm, 25), BudgetComposables.budgetTitleLambda, actions);
+            ScreenParts.iconButton(new ShopActionCallback(vm, 25), BudgetComposables.settingsIcon, actions);
         }, items -> {
             ScreenParts.item(items, "account", i -> ScreenParts.card(0x5A12, new CardGroupContent(state, vm, identity, publicId, context, 1), i));
             if (state.pendingWeChatPhoneTicket != null) {
@@ -274,9 +274,9 @@ public final class AppScreens {
         ScreenParts.page("返现绑定", onBack, null, items -> {
             ScreenParts.item(items, "taobao", i -> ScreenParts.card(0x5A41, new BindingCardContent(taobaoBound(state), vm, context, 0), i));
             ScreenParts.item(items, "pdd", i -> ScreenParts.card(0x5A42, new BindingCardContent(state.pddAuthority.bound, vm, context, 1), i));
-            ScreenParts.item(items, "jd", i -> ScreenParts.card(0x5A43, BudgetComposables.budgetListLambda, i));
+            ScreenParts.item(items, "jd", i -> ScreenParts.card(0x5A43, BudgetComposables.jdAccountCard, i));
             ScreenParts.item(items, "alipay", i -> ScreenParts.card(0x5A44, new SettingsCards(state, vm, context), i));
-            ScreenParts.item(items, "flow", i -> ScreenParts.card(0x5A45, CouponComposables.couponHeaderLambda, i));
+            ScreenParts.item(items, "flow", i -> ScreenParts.card(0x5A45, CouponComposables.rebateStepsCard, i));
         }, c);
         c.end(false);
     }
@@ -296,7 +296,7 @@ public final class AppScreens {
             }, i));
             if (state.isLoggedIn()) {
                 ScreenParts.item(items, "logout", i -> ScreenParts.card(0x5A53, Mod.of().clickable(new ShopActionCallback(vm, 10)).get(),
-                        BudgetComposables.budgetFooterLambda, i));
+                        BudgetComposables.logoutLabel, i));
             }
         }, c);
         c.end(false);
@@ -487,7 +487,7 @@ public final class AppScreens {
             if (state.loginCaps.wechat == null || state.loginCaps.wechat.enabled) {
                 // Defaults: colors, border and contentPadding (bits 4 to 6).
                 ScreenParts.item(items, "wechat", i -> Widgets.Button(1, new AgreementSubmitAction(scope, agreed, message, vm, context, weChatBusy, mode),
-                        Mod.of().fillMaxWidth().get(), !busy, null, null, null, null, HubComposables.hubLambda, 0b1110000, i));
+                        Mod.of().fillMaxWidth().get(), !busy, null, null, null, null, HubComposables.weChatLoginLabel, 0b1110000, i));
             }
         }, c);
         c.end(false);

@@ -55,7 +55,7 @@ public final class HistoryFavoritesScreen {
         boolean showResults = !text.trim().isEmpty() && text.trim().equals(state.searchQuery);
         Ui.column(Mod.of().fillMaxSize().background(AppColors.pageBackground).get(), c, page -> {
             Ui.topBar("好价快报", null,
-                    actions -> ScreenParts.iconButton(new SearchTextAction(0, state, vm, query), CouponComposables.couponItemLambda, actions), page);
+                    actions -> ScreenParts.iconButton(new SearchTextAction(0, state, vm, query), CouponComposables.refreshIcon, actions), page);
             searchBar(state, vm, query, scope, page);
             ScreenParts.list(Mod.of().fillMaxWidth().weight(1).get(), items -> {
                 if (!state.bulletinCategories.isEmpty()) {
@@ -97,7 +97,7 @@ public final class HistoryFavoritesScreen {
                 composer, r -> {
                     // Field defaults: visualTransformation (bit 14) and maxLines (bit 18).
                     Widgets.OutlinedTextField(text, Ui.callback(value -> query.setValue((String) value)), Mod.of().weight(1).get(), true, false, null,
-                            CouponComposables.couponListLambda, clear, null, new Widgets.KeyboardOptions(0, 3, 4),
+                            CouponComposables.searchHint, clear, null, new Widgets.KeyboardOptions(0, 3, 4),
                             new Widgets.KeyboardActions(new ComposeCallback(vm, 2, query)), true, 1,
                             Graphics.Shape.rounded(AppDimens.buttonCorner), (1 << 14) | (1 << 18), r);
                     Ui.text("搜索", Mod.of().background(AppColors.accent, AppDimens.buttonCorner).clickable(search).padding(16, 10).get(),

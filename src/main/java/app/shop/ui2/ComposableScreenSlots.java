@@ -12,21 +12,21 @@ import app.shop.compose.ShopUiHelpers;
  * a final field, so callers reuse the same object.
  */
 public final class ComposableScreenSlots implements F4.f_2 {
-    public static final ComposableScreenSlots accountLinkSlot;
-    public static final ComposableScreenSlots cancelButtonSlot;
-    public static final ComposableScreenSlots cardFlowPage;
-    public static final ComposableScreenSlots cameraSettingsSlot;
-    public static final ComposableScreenSlots closeButtonSlot;
-    public static final ComposableScreenSlots confirmButtonSlot;
+    public static final ComposableScreenSlots rescanLabel;
+    public static final ComposableScreenSlots galleryPickLabel;
+    public static final ComposableScreenSlots rebateStepsCard;
+    public static final ComposableScreenSlots jdAccountCard;
+    public static final ComposableScreenSlots cancelLabel;
+    public static final ComposableScreenSlots doneLabel;
     public static final ComposableScreenSlots contentPlaceholder;
-    public static final ComposableScreenSlots logoutSlot;
-    public static final ComposableScreenSlots outlinedRefundFlow;
-    public static final ComposableScreenSlots pageButtonsSlot;
-    public static final ComposableScreenSlots qrCodeSlot;
-    public static final ComposableScreenSlots rescanButtonSlot;
+    public static final ComposableScreenSlots closeLabel;
+    public static final ComposableScreenSlots weChatLoginLabel;
+    public static final ComposableScreenSlots cameraSettingsLabel;
+    public static final ComposableScreenSlots logoutLabel;
+    public static final ComposableScreenSlots goToLoginLabel;
     /**
      * Fixed at construction and never changed; it selects the branch in e(). Values 0 to 10 each
-     * have their own case. Every other value, including the 11 given to qrCodeSlot, runs the
+     * have their own case. Every other value, including the 11 given to logoutLabel, runs the
      * default branch.
      */
     public final int index;
@@ -40,27 +40,27 @@ public final class ComposableScreenSlots implements F4.f_2 {
         // changing a constructor argument changes what that field renders.
         contentPlaceholder = new ComposableScreenSlots(0);
 
-        outlinedRefundFlow = new ComposableScreenSlots(1);
+        weChatLoginLabel = new ComposableScreenSlots(1);
 
-        cardFlowPage = new ComposableScreenSlots(2);
+        rebateStepsCard = new ComposableScreenSlots(2);
 
-        pageButtonsSlot = new ComposableScreenSlots(3);
+        cameraSettingsLabel = new ComposableScreenSlots(3);
 
-        cancelButtonSlot = new ComposableScreenSlots(4);
+        galleryPickLabel = new ComposableScreenSlots(4);
 
-        confirmButtonSlot = new ComposableScreenSlots(5);
+        doneLabel = new ComposableScreenSlots(5);
 
-        closeButtonSlot = new ComposableScreenSlots(6);
+        cancelLabel = new ComposableScreenSlots(6);
 
-        rescanButtonSlot = new ComposableScreenSlots(7);
+        goToLoginLabel = new ComposableScreenSlots(7);
 
-        logoutSlot = new ComposableScreenSlots(8);
+        closeLabel = new ComposableScreenSlots(8);
 
-        accountLinkSlot = new ComposableScreenSlots(9);
+        rescanLabel = new ComposableScreenSlots(9);
 
-        cameraSettingsSlot = new ComposableScreenSlots(10);
+        jdAccountCard = new ComposableScreenSlots(10);
 
-        qrCodeSlot = new ComposableScreenSlots(11);
+        logoutLabel = new ComposableScreenSlots(11);
     }
 
     // Each index renders a different composable content slot; skipped when nothing changed.

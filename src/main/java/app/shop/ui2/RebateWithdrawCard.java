@@ -100,7 +100,7 @@ public final class RebateWithdrawCard implements Function3 {
             }
             Function1 onAmountChange = (Function1) onValueChange;
             composer.p(false);
-            u0.b0_2.a(value, onAmountChange, fieldModifier, false, false, null, BudgetComposables.budgetSubtitleLambda, null, null, null, null, null, null, false, null, keyboardOptions,
+            u0.b0_2.a(value, onAmountChange, fieldModifier, false, false, null, BudgetComposables.withdrawAmountLabel, null, null, null, null, null, null, false, null, keyboardOptions,
                     null, true, 0, 0, null, fieldShape, null, composer, 1572912, 12779520, 0, 6127544);
             long allTextSize = TextUnits.sp(13);
             w1.k_2 allWeight = w1.k_2.d;
