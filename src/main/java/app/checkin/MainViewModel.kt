@@ -102,11 +102,11 @@ class MainViewModel(application: Application) : ViewModel() {
         viewModelScope.launch { TakeoutHubLoader(this@MainViewModel).load() }
     }
 
-    fun loadAppControl() {
+    fun loadWalletAuthority() {
         viewModelScope.launch { WalletAuthorityLoader(this@MainViewModel).load() }
     }
 
-    fun setAppVersion(version: String) {
+    fun dismissUpdate(version: String) {
         _ui.update { it.copy(updateDismissedVersion = version) }
     }
 
@@ -310,7 +310,7 @@ class MainViewModel(application: Application) : ViewModel() {
             is FilterAction -> if (_ui.value.isLoggedIn) {
                 viewModelScope.launch { RebateWalletLoader(this@MainViewModel).load() }
             }
-            is ToggleAction -> if (_ui.value.isLoggedIn) loadAppControl()
+            is ToggleAction -> if (_ui.value.isLoggedIn) loadWalletAuthority()
             else -> Unit
         }
     }

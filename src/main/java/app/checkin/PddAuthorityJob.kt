@@ -29,7 +29,7 @@ class PddAuthorityJob(
         // unless force is set.
         if (start.bound && !force) {
             viewModel.postMessage("拼多多账号已绑定")
-            viewModel.loadAppControl()
+            viewModel.loadWalletAuthority()
             return
         }
         val target = start.url
@@ -37,7 +37,7 @@ class PddAuthorityJob(
             UrlRouter.openUrl(context, target, start.schemaUrl, null)
         } else if (start.bound) {
             viewModel.postMessage("拼多多账号状态已更新")
-            viewModel.loadAppControl()
+            viewModel.loadWalletAuthority()
         }
     }
 }

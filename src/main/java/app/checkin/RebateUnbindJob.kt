@@ -23,6 +23,6 @@ class RebateUnbindJob(
             return
         }
         viewModel.postMessage("已解除淘宝账号绑定")
-        viewModel.loadAppControl()
+        viewModel.loadWalletAuthority()
     }
 }

@@ -58,7 +58,7 @@ public final class HomeActionLambda implements functions.Function0 {
             case 0:
                 {
                     String latestVersion = ((ClientUpdateConfig) arg).latestVersion;
-                    ((MainViewModel) owner).setAppVersion(latestVersion);
+                    ((MainViewModel) owner).dismissUpdate(latestVersion);
                     return unit;
                 }
             case 1:

@@ -273,7 +273,7 @@ public final class HomeTabsContent implements F4.e_2 {
                         boolean changed = viewModelChanged | composer.f(config);
                         Object clickValue = composer.K();
                         // The dismiss action is rebuilt when viewModel or config changes. It
-                        // stores config.latestVersion via setAppVersion.
+                        // stores config.latestVersion via dismissUpdate.
                         if (changed || clickValue == empty) {
                             clickValue = new HomeActionLambda(viewModel, 0, config);
                             composer.e0(clickValue);

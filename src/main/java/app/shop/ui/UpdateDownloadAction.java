@@ -35,7 +35,7 @@ public final class UpdateDownloadAction implements F4.a_2 {
         // here.
         if (!this.notify) {
             String latestVersion = config.latestVersion;
-            this.callbacks.setAppVersion(latestVersion);
+            this.callbacks.dismissUpdate(latestVersion);
         }
 
         return y_2.a;

@@ -26,7 +26,7 @@ public final class UpdatePromptAction implements Function0 {
     @Override
     public final Object invoke() {
         if (!forced) {
-            this.viewModel.setAppVersion(this.config.latestVersion);
+            this.viewModel.dismissUpdate(this.config.latestVersion);
         }
         return Unit.INSTANCE;
     }

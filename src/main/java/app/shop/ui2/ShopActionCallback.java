@@ -100,7 +100,7 @@ public final class ShopActionCallback implements functions.Function0 {
                     return s4.y_2.a;
                 }
             case 12:
-                this.viewModel.loadAppControl();
+                this.viewModel.loadWalletAuthority();
                 return s4.y_2.a;
             case 13:
                 {
