@@ -1,12 +1,13 @@
 package G0;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 /**
  * Stand-in for an R8-merged lambda class; kind 6 is ProcessCameraProvider.getInstance's
  * transform: the initialised CameraX goes into the provider, which it returns.
  */
-public final class g_2 implements F4.c_2 {
+public final class g_2 implements Function1 {
     public final int kind;
     public final Context context;
 

@@ -1,5 +1,7 @@
 package common;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Stand-in for an R8 merge; clip is Compose's clip (I4.a_2.Y). Its app member render is the
  * channel page, which hands on to the app (app.rebate.ui.AppScreens.ChannelScreen); so the build
@@ -16,6 +18,6 @@ public final class Content {
     /** The channel page: title, the channel's items (AppUiState.channelItems), onBack. */
     public static void render(String title, app.checkin.AppUiState state, app.checkin.MainViewModel viewModel, Object onBack, Object composer,
             int changed) {
-        app.rebate.ui.AppScreens.ChannelScreen(title, state, viewModel, (functions.Function0) onBack, (composecore.Composer) composer, changed);
+        app.rebate.ui.AppScreens.ChannelScreen(title, state, viewModel, (Function0) onBack, (composecore.Composer) composer, changed);
     }
 }

@@ -1,14 +1,16 @@
 package ads;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs the callback with a fixed Boolean: TRUE for kinds 2 and 4, FALSE for every other kind.
  * CsjInitCallback uses kinds 2 and 3, GdtStartListener kinds 4 and 5.
  */
 public final class BooleanCallbackRunnable implements Runnable {
     public final int kind;
-    public final F4.c_2 callback;
+    public final Function1 callback;
 
-    public BooleanCallbackRunnable(int kind, F4.c_2 callback) {
+    public BooleanCallbackRunnable(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }

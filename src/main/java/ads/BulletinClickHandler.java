@@ -1,5 +1,6 @@
 package ads;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import android.app.Activity;
 
@@ -13,7 +14,7 @@ import s4.y_2;
  * Loads a GDT reward video for the daily check-in. Any path that does not start a load goes
  * straight back to showRewardVideo.
  */
-public final class BulletinClickHandler implements F4.c_2 {
+public final class BulletinClickHandler implements Function1 {
     public final Ref.BooleanRef finished;
     public final Activity activity;
     public final AppConfigAds adsConfig;

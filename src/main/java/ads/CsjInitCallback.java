@@ -1,5 +1,6 @@
 package ads;
 
+import kotlin.jvm.functions.Function1;
 import android.os.Handler;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -9,9 +10,9 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
  * the callback runs on the main handler.
  */
 public final class CsjInitCallback implements TTAdSdk.Callback {
-    public final F4.c_2 callback;
+    public final Function1 callback;
 
-    public CsjInitCallback(DualAdManager dualAdManager, F4.c_2 callback) {
+    public CsjInitCallback(DualAdManager dualAdManager, Function1 callback) {
         this.callback = callback;
     }
 
@@ -19,7 +20,7 @@ public final class CsjInitCallback implements TTAdSdk.Callback {
     public final void fail(int i, String str) {
         DualAdManager.csjInitialized = false;
         Handler handler = DualAdManager.mainHandler;
-        F4.c_2 callback = this.callback;
+        Function1 callback = this.callback;
         handler.post(new BooleanCallbackRunnable(3, callback));
     }
 
@@ -27,7 +28,7 @@ public final class CsjInitCallback implements TTAdSdk.Callback {
     public final void success() {
         DualAdManager.csjInitialized = true;
         Handler handler = DualAdManager.mainHandler;
-        F4.c_2 callback = this.callback;
+        Function1 callback = this.callback;
         handler.post(new BooleanCallbackRunnable(2, callback));
     }
 }

@@ -1,5 +1,6 @@
 package ads;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import android.app.Activity;
 
@@ -14,7 +15,7 @@ import s4.y_2;
  * Starts the CSJ reward video load, sharing its holders and flags with the other loader and the
  * timeout task.
  */
-public final class CsjRewardLoader implements F4.c_2 {
+public final class CsjRewardLoader implements Function1 {
     public final AppConfigAds adsConfig;
     public final String userId;
     public final Ref.BooleanRef timeoutFlag;

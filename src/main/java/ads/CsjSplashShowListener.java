@@ -1,5 +1,6 @@
 package ads;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 
@@ -9,9 +10,9 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
  */
 public final class CsjSplashShowListener implements CSJSplashAd.SplashAdListener {
     public final Ref.BooleanRef dismissFlag;
-    public final F4.a_2 onDismiss;
+    public final Function0 onDismiss;
 
-    public CsjSplashShowListener(Ref.BooleanRef dismissFlag, F4.a_2 onDismiss) {
+    public CsjSplashShowListener(Ref.BooleanRef dismissFlag, Function0 onDismiss) {
         this.dismissFlag = dismissFlag;
         this.onDismiss = onDismiss;
     }

@@ -1,5 +1,7 @@
 package ads;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -48,7 +50,7 @@ public final class DualAdManager {
     public static volatile String csjAppId;
     public static volatile boolean adsSuppressed = false;
 
-    public final void initGdtSdk(Context context, String appId, boolean personalized, F4.c_2 onComplete) {
+    public final void initGdtSdk(Context context, String appId, boolean personalized, Function1 onComplete) {
         Object result;
         if (!DualAdManager.isValidAdId(appId)) {
             onComplete.invoke(false);
@@ -90,7 +92,7 @@ public final class DualAdManager {
         }
     }
 
-    public final void initCsjSdk(Context context, String appId, F4.c_2 onComplete) {
+    public final void initCsjSdk(Context context, String appId, Function1 onComplete) {
         Object result;
         if (!DualAdManager.isValidAdId(appId)) {
             onComplete.invoke(false);
@@ -245,7 +247,7 @@ public final class DualAdManager {
         return continuation.u();
     }
 
-    public static final void finishSplashOnce(Ref.BooleanRef splashFinished, F4.a_2 onFinish) {
+    public static final void finishSplashOnce(Ref.BooleanRef splashFinished, Function0 onFinish) {
         if (splashFinished.element) {
             return;
         }
@@ -255,7 +257,7 @@ public final class DualAdManager {
         mainHandler.post(new NullaryCallbackRunnable(onFinish, 0));
     }
 
-    public static final void showSplashWithFallback(ViewGroup viewGroup, Activity activity, Ref.BooleanRef splashFinished, F4.a_2 onFinish, SplashAD splashAD, CSJSplashAd csjSplashAd) {
+    public static final void showSplashWithFallback(ViewGroup viewGroup, Activity activity, Ref.BooleanRef splashFinished, Function0 onFinish, SplashAD splashAD, CSJSplashAd csjSplashAd) {
         // Starts as Unit, so the CSJ check below passes unless the CSJ show throws.
         Object fallbackResult = Unit.INSTANCE;
         Object result;
@@ -287,7 +289,7 @@ public final class DualAdManager {
         }
     }
 
-    public static final void runSplash(Ref.BooleanRef splashFinished, AdMode adMode, Ref.ObjectRef ylhSplashAd, Ref.ObjectRef ylhSplashEcpm, Ref.ObjectRef csjSplashAd, Ref.ObjectRef csjSplashEcpm, Ref.BooleanRef ylhLoading, Ref.BooleanRef csjLoading, F4.a_2 onFinish, ViewGroup viewGroup, Activity activity, boolean force) {
+    public static final void runSplash(Ref.BooleanRef splashFinished, AdMode adMode, Ref.ObjectRef ylhSplashAd, Ref.ObjectRef ylhSplashEcpm, Ref.ObjectRef csjSplashAd, Ref.ObjectRef csjSplashEcpm, Ref.BooleanRef ylhLoading, Ref.BooleanRef csjLoading, Function0 onFinish, ViewGroup viewGroup, Activity activity, boolean force) {
         if (splashFinished.element) {
             return;
         }

@@ -1,5 +1,6 @@
 package ads;
 
+import kotlin.jvm.functions.Function1;
 import android.os.Handler;
 
 import com.qq.e.comm.managers.GDTAdSdk;
@@ -9,9 +10,9 @@ import com.qq.e.comm.managers.GDTAdSdk;
  * then posts the outcome to the main handler as a Boolean.
  */
 public final class GdtStartListener implements GDTAdSdk.OnStartListener {
-    public final F4.c_2 callback;
+    public final Function1 callback;
 
-    public GdtStartListener(DualAdManager dualAdManager, F4.c_2 callback) {
+    public GdtStartListener(DualAdManager dualAdManager, Function1 callback) {
         this.callback = callback;
     }
 
@@ -19,7 +20,7 @@ public final class GdtStartListener implements GDTAdSdk.OnStartListener {
     public final void onStartFailed(Exception e) {
         DualAdManager.gdtInitialized = false;
         Handler handler = DualAdManager.mainHandler;
-        F4.c_2 callback = this.callback;
+        Function1 callback = this.callback;
         handler.post(new BooleanCallbackRunnable(5, callback));
     }
 
@@ -27,7 +28,7 @@ public final class GdtStartListener implements GDTAdSdk.OnStartListener {
     public final void onStartSuccess() {
         DualAdManager.gdtInitialized = true;
         Handler handler = DualAdManager.mainHandler;
-        F4.c_2 callback = this.callback;
+        Function1 callback = this.callback;
         handler.post(new BooleanCallbackRunnable(4, callback));
     }
 }

@@ -1,14 +1,16 @@
 package ads;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs a no-argument callback. Every kind runs it the same way, so kind only tells the call sites
  * apart.
  */
 public final class NullaryCallbackRunnable implements Runnable {
-    public final F4.a_2 action;
+    public final Function0 action;
     public final int kind;
 
-    public NullaryCallbackRunnable(F4.a_2 action, int kind) {
+    public NullaryCallbackRunnable(Function0 action, int kind) {
         this.kind = kind;
         this.action = action;
     }

@@ -1,5 +1,6 @@
 package ads;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import android.app.Activity;
 import android.util.DisplayMetrics;
@@ -21,7 +22,7 @@ import s4.y_2;
  * marks loaded and calls runSplash with final flag false. The splash flow then continues without
  * this network.
  */
-public final class SplashLoadStep implements F4.c_2 {
+public final class SplashLoadStep implements Function1 {
     public final Ref.ObjectRef cacheHolder;
     public final AppConfigAds config;
     public final Ref.ObjectRef ecpmHolder;

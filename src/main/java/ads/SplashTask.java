@@ -1,5 +1,7 @@
 package ads;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import com.google.zxing.MultiFormatReader;
 import kotlin.jvm.internal.Ref;
 import B.a0_2;
@@ -51,7 +53,7 @@ public final class SplashTask implements Runnable {
      * Mode 1 constructor. run() calls get() on cameraProviderFuture, and any throw from there
      * onward ends in buildAndBind2 instead.
      */
-    public SplashTask(E.b_2 cameraProviderFuture, androidx.lifecycle.t_2 lifecycleOwner, F4.c_2 buildAndBind, P.k_2 previewView, ExecutorService cpuExecutor, MultiFormatReader rotationSupplier, AtomicBoolean torchState, AtomicLong analyzedFrames, Context context, F4.c_2 onScanned, F4.a_2 buildAndBind2) {
+    public SplashTask(E.b_2 cameraProviderFuture, androidx.lifecycle.t_2 lifecycleOwner, Function1 buildAndBind, P.k_2 previewView, ExecutorService cpuExecutor, MultiFormatReader rotationSupplier, AtomicBoolean torchState, AtomicLong analyzedFrames, Context context, Function1 onScanned, Function0 buildAndBind2) {
         mode = 1;
         this.cameraProviderFuture = cameraProviderFuture;
         this.lifecycleOwner = lifecycleOwner;
@@ -108,14 +110,14 @@ public final class SplashTask implements Runnable {
             default:
                 E.b_2 cameraProviderFuture2 = (E.b_2) cameraProviderFuture;
                 androidx.lifecycle.t_2 lifecycleOwner2 = (androidx.lifecycle.t_2) lifecycleOwner;
-                F4.c_2 buildAndBind = (F4.c_2) onBound;
+                Function1 buildAndBind = (Function1) onBound;
                 P.k_2 cameraPreviewAfterBuilding = (P.k_2) context;
                 ExecutorService imageAnalyzer = (ExecutorService) cpuExecutor;
                 MultiFormatReader imageCapture = (MultiFormatReader) broadcastStateChanges;
                 AtomicBoolean videoCapture = (AtomicBoolean) executor;
                 AtomicLong rotationSupplier = (AtomicLong) enabledFlag;
                 Context buildAndBind2 = (Context) onFailure;
-                F4.c_2 context2 = (F4.c_2) onError;
+                Function1 context2 = (Function1) onError;
                 Object bindCameraToLifecycle;
                 try {
                     O.d_2 buildAndBindUseCases = (O.d_2) cameraProviderFuture2.get();
@@ -153,7 +155,7 @@ public final class SplashTask implements Runnable {
                 }
                 // The error callback takes no argument, so the failure detail is dropped here.
                 if (s4.l_2.a(bindCameraToLifecycle) != null) {
-                    ((F4.a_2) callback).invoke();
+                    ((Function0) callback).invoke();
                 }
                 return;
         }

@@ -1,12 +1,13 @@
 package ads;
 
+import kotlin.jvm.functions.Function1;
 import s4.y_2;
 
 /**
  * Kind 0 removes a pending RewardTimeoutTask from the main handler. Kind 1 starts with no target
  * and skips the write until target is set.
  */
-public final class TimeoutCanceller implements F4.c_2 {
+public final class TimeoutCanceller implements Function1 {
     public final int kind;
     public Object target;
 

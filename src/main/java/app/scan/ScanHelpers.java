@@ -300,8 +300,8 @@ public final class ScanHelpers {
      * what it read to onScanned (on the main thread). onBound gets the bound camera, onCameraError is
      * called when it cannot be bound. Leaving the composition unbinds the camera and ends the thread.
      */
-    public static void QrScanContent(androidx.lifecycle.t_2 owner, AtomicBoolean paused, AtomicLong lastFrame, F4.c_2 onBound,
-            F4.a_2 onCameraError, F4.c_2 onScanned, x0.o_2 composerArg, int flags) {
+    public static void QrScanContent(androidx.lifecycle.t_2 owner, AtomicBoolean paused, AtomicLong lastFrame, Function1 onBound,
+            Function0 onCameraError, Function1 onScanned, x0.o_2 composerArg, int flags) {
         Composer composer = (Composer) composerArg;
         ExecutorService analysis = (ExecutorService) composer.remember(null, Executors::newSingleThreadExecutor);
         MultiFormatReader reader = (MultiFormatReader) composer.remember(null, ScanHelpers::qrCodeReader);

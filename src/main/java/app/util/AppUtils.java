@@ -1,5 +1,7 @@
 package app.util;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import app.checkin.AppUiState;
@@ -166,7 +168,7 @@ public final class AppUtils {
                 (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> rotation.invoke((Continuation) continuation), c);
         ShopLayouts.cardSurface(null, 0f, Ui.scoped(card -> {
             Lazy.HorizontalPager(pager, Mod.of().fillMaxWidth().height(124).get(),
-                    new PagerPageLambda(checkin, (F4.a_2) onCheckin, campaigns, (F4.c_2) onCampaign), card);
+                    new PagerPageLambda(checkin, (Function0) onCheckin, campaigns, (Function1) onCampaign), card);
             Ui.group(pages > 1 ? 1 : 2, card, g -> {
                 if (pages > 1) {
                     Ui.row(Mod.of().fillMaxWidth().padding(0, 0, 0, 8).get(), Arrangement.spacedBy(5), Alignment.CENTER_VERTICALLY, g, dots -> {

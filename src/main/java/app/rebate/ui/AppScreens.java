@@ -313,7 +313,7 @@ public final class AppScreens {
     // ---- the rebate orders (FilterAction) ----
 
     /** The rebate orders of one status key ("all", "paid", "received", "entered", "invalid"). */
-    public static void OrderListScreen(String key, AppUiState state, MainViewModel vm, F4.a_2 onBack, runtime.Composer composer, int flags) {
+    public static void OrderListScreen(String key, AppUiState state, MainViewModel vm, Function0 onBack, runtime.Composer composer, int flags) {
         Composer c = Ui.composer(composer);
         c.startReplaceGroup(KEY_ORDERS);
         List<RebateOrder> orders = new ArrayList<>();
@@ -376,7 +376,7 @@ public final class AppScreens {
 
     // ---- the about page (ResetAction) ----
 
-    public static void AboutScreen(F4.a_2 onBack, runtime.Composer composer, int flags) {
+    public static void AboutScreen(Function0 onBack, runtime.Composer composer, int flags) {
         Composer c = Ui.composer(composer);
         Context context = Ui.context(c);
         c.startReplaceGroup(KEY_ABOUT);
@@ -529,7 +529,7 @@ public final class AppScreens {
         c.end(false);
     }
 
-    private static void redPacketGroup(Lazy.Scope items, String key, String title, List<RedPacketCard> cards, F4.c_2 onClaim, int cardKey, int art) {
+    private static void redPacketGroup(Lazy.Scope items, String key, String title, List<RedPacketCard> cards, Function1 onClaim, int cardKey, int art) {
         if (cards == null || cards.isEmpty()) {
             return;
         }

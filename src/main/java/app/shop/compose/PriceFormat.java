@@ -1,5 +1,6 @@
 package app.shop.compose;
 
+import kotlin.jvm.functions.Function0;
 import app.checkin.AppUiState;
 import app.checkin.MainViewModel;
 import app.rebate.ui.AppScreens;
@@ -40,17 +41,17 @@ public final class PriceFormat {
 
     /** The red packets page (RefreshAction). */
     public static void PriceBlock(AppUiState state, MainViewModel viewModel, Object onBack, Object composer, int changed) {
-        AppScreens.RedPacketsScreen(state, viewModel, (functions.Function0) onBack, Ui.composer(composer), changed);
+        AppScreens.RedPacketsScreen(state, viewModel, (Function0) onBack, Ui.composer(composer), changed);
     }
 
     /** The takeout page (ReloadAction). */
     public static void PriceTag(AppUiState state, MainViewModel viewModel, Object onBack, Object composer, int changed) {
-        AppScreens.TakeoutScreen(state, viewModel, (functions.Function0) onBack, Ui.composer(composer), changed);
+        AppScreens.TakeoutScreen(state, viewModel, (Function0) onBack, Ui.composer(composer), changed);
     }
 
     /** The bulletin page (OpenBulletin, BulletinSelected). */
     public static void BulletinCard(BulletinEntry entry, MainViewModel viewModel, Object onBack, Object composer, int changed) {
-        AppScreens.BulletinScreen(entry, viewModel, (functions.Function0) onBack, Ui.composer(composer), changed);
+        AppScreens.BulletinScreen(entry, viewModel, (Function0) onBack, Ui.composer(composer), changed);
     }
 
     // ---- pieces ----

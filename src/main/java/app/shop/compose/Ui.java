@@ -1,5 +1,7 @@
 package app.shop.compose;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import app.theme.AppColors;
@@ -61,7 +63,7 @@ public final class Ui {
     }
 
     /** A click action that answers to every Function0 name of the code. */
-    public static functions.Function0 action(Runnable body) {
+    public static Function0 action(Runnable body) {
         return () -> {
             body.run();
             return Unit.INSTANCE;
@@ -69,7 +71,7 @@ public final class Ui {
     }
 
     /** A one-argument callback that answers to every Function1 name of the code. */
-    public static functions.Function1 callback(Consumer<Object> body) {
+    public static Function1 callback(Consumer<Object> body) {
         return value -> {
             body.accept(value);
             return Unit.INSTANCE;

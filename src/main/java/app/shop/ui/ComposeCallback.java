@@ -1,6 +1,6 @@
 package app.shop.ui;
 
-import F4.Function1;
+import kotlin.jvm.functions.Function1;
 
 import G4.Intrinsics;
 

@@ -1,5 +1,7 @@
 package app.shop.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.checkin.AppUiState;
 import app.checkin.CollapseAction;
 import app.checkin.MainViewModel;
@@ -28,7 +30,7 @@ import s4.y_2;
  * invoke dispatches on kind; owner and arg must hold the types each branch casts to, or a
  * ClassCastException is thrown.
  */
-public final class HomeActionLambda implements functions.Function0 {
+public final class HomeActionLambda implements Function0 {
 
     public final int kind;
     public final Object arg;
@@ -69,17 +71,17 @@ public final class HomeActionLambda implements functions.Function0 {
                 }
             case 2:
                 {
-                    ((F4.c_2) owner).invoke((RedPacketCard) arg);
+                    ((Function1) owner).invoke((RedPacketCard) arg);
                     return unit;
                 }
             case 3:
                 {
-                    ((F4.c_2) owner).invoke((ShopProduct) arg);
+                    ((Function1) owner).invoke((ShopProduct) arg);
                     return unit;
                 }
             case 4:
                 {
-                    ((F4.c_2) owner).invoke((BulletinEntry) arg);
+                    ((Function1) owner).invoke((BulletinEntry) arg);
                     return unit;
                 }
             case 5:

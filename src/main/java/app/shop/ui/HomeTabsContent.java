@@ -1,5 +1,7 @@
 package app.shop.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import Q0.K_2;
 
 import V.C_2;
@@ -167,7 +169,7 @@ public final class HomeTabsContent implements F4.e_2 {
                                 clickValue = new IntStateAction(viewModel, index);
                                 composer.e0(clickValue);
                             }
-                            F4.a_2 onClick = (F4.a_2) clickValue;
+                            Function0 onClick = (Function0) clickValue;
                             composer.p(false);
                             J0.o_2 clickableModifier = androidx.compose.foundation.a_2.e(tabBaseModifier, interactionSource, null, false, null, onClick, 28);
                             J0.e_2 centerHorizontally = J0.b_2.n;
@@ -208,7 +210,7 @@ public final class HomeTabsContent implements F4.e_2 {
                                 layerValue = new ComposeCallback(scale, 0, lift);
                                 composer.e0(layerValue);
                             }
-                            F4.c_2 layerBlock = (F4.c_2) layerValue;
+                            Function1 layerBlock = (Function1) layerValue;
                             composer.p(false);
                             q5.d_2.e(icon, label, androidx.compose.ui.graphics.a_2.a(iconSize, layerBlock), null, contentScale, 0.0F, null, composer,
                                     24576);
@@ -278,7 +280,7 @@ public final class HomeTabsContent implements F4.e_2 {
                             clickValue = new HomeActionLambda(viewModel, 0, config);
                             composer.e0(clickValue);
                         }
-                        F4.a_2 onClick = (F4.a_2) clickValue;
+                        Function0 onClick = (Function0) clickValue;
                         composer.p(false);
                         k0_2.f(onClick, null, false, null, null, null, null, null, null, ComposableLambdas.dismissButtonContent, composer, 805306368);
                     }
@@ -372,7 +374,7 @@ public final class HomeTabsContent implements F4.e_2 {
                             ignoreValue = new ShopViewModelAction(viewModel, 16);
                             composer.e0(ignoreValue);
                         }
-                        F4.a_2 onIgnore = (F4.a_2) ignoreValue;
+                        Function0 onIgnore = (Function0) ignoreValue;
                         composer.p(false);
                         J0.o_2 ignoreModifier = androidx.compose.foundation.a_2.f(modifier, false, null, onIgnore, 7);
                         float smallPadding = 6;
@@ -391,7 +393,7 @@ public final class HomeTabsContent implements F4.e_2 {
                             viewValue = new ShopViewModelAction(viewModel, 17);
                             composer.e0(viewValue);
                         }
-                        F4.a_2 onView = (F4.a_2) viewValue;
+                        Function0 onView = (Function0) viewValue;
                         composer.p(false);
                         // The click modifier wraps the accent background, and padding goes inside
                         // it, so the padded area is both coloured and clickable.

@@ -1,6 +1,6 @@
 package app.shop.ui;
 
-import F4.Function0;
+import kotlin.jvm.functions.Function0;
 
 import C.TextUnits;
 

@@ -1,6 +1,6 @@
 package app.shop.ui;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.checkin.AppUiState;
 import app.checkin.BackAction;

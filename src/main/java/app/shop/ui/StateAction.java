@@ -1,7 +1,9 @@
 package app.shop.ui;
 
+import kotlin.jvm.functions.Function0;
+
 /** Puts an int state back to 0: 返回精选 shows the home's featured grid again (kind 2). */
-public final class StateAction implements functions.Function0 {
+public final class StateAction implements Function0 {
     public final int kind;
     public final x0.Y_2 state;
 

@@ -1,5 +1,6 @@
 package app.shop.ui;
 
+import kotlin.jvm.functions.Function0;
 import app.checkin.MainViewModel;
 
 import android.content.Context;
@@ -49,7 +50,7 @@ public final class UpdateButtonContent implements F4.e_2 {
         }
 
         composer.p(false);
-        k0_2.f((F4.a_2) clickValue, null, false, null, null, null, null, null, null, ComposableLambdas.updateButtonContent, composer, 805306368);
+        k0_2.f((Function0) clickValue, null, false, null, null, null, null, null, null, ComposableLambdas.updateButtonContent, composer, 805306368);
         return y_2.a;
     }
 }

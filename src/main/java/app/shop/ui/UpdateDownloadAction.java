@@ -1,5 +1,6 @@
 package app.shop.ui;
 
+import kotlin.jvm.functions.Function0;
 import app.checkin.MainViewModel;
 
 import api.UrlRouter;
@@ -13,7 +14,7 @@ import s4.y_2;
 /**
  * Opens the update download, and records the version only when notify is false.
  */
-public final class UpdateDownloadAction implements F4.a_2 {
+public final class UpdateDownloadAction implements Function0 {
 
     public final Context context;
     public final ClientUpdateConfig config;

@@ -1,5 +1,6 @@
 package app.shop.ui2;
 
+import kotlin.jvm.functions.Function1;
 import api.LambdaDispatcher;
 import effects.DisposeLambda;
 import items.ListKeyLambda;
@@ -11,7 +12,7 @@ import java.util.concurrent.ExecutorService;
  * kind fixes the expected types of both payload and the argument, and casts are unchecked. A kind
  * paired with the wrong payload throws ClassCastException when invoked.
  */
-public final class ActionLambda implements F4.c_2 {
+public final class ActionLambda implements Function1 {
     public final int kind;
     public final Object payload;
 

@@ -11,7 +11,7 @@ import app.login.flow.ModifierCompanion;
 import app.shop.compose.ShopUiHelpers;
 import composeutil.ComposeGroupUtil;
 import kotlin.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function3;
 import graphics.Colors;
 import graphics.SolidColorBrush;

@@ -1,5 +1,6 @@
 package app.shop.ui2;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import app.shop.ui.HomeActionLambda;
@@ -243,7 +244,7 @@ public final class BulletinCardContent2 implements F4.f_2 {
                                         remembered = new HomeActionLambda(context, 1, item);
                                         composer.e0(remembered);
                                     }
-                                    F4.a_2 onClick = (F4.a_2) remembered;
+                                    Function0 onClick = (Function0) remembered;
                                     composer.p(false);
                                     u0.H0_2.b(label,
                                             androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.f(actionModifier,

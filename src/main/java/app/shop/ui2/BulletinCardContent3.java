@@ -12,7 +12,7 @@ import core.Unit;
 import draw.Content;
 import font.FontWeight;
 import functions.BulletinActions;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function3;
 import graphics.Border;
 import graphics.ButtonStyle;

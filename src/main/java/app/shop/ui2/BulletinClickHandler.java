@@ -19,7 +19,7 @@ import runtime.ComposeSlot;
 import java.util.Set;
 
 /** Click action whose behaviour is selected by {@code kind}. */
-public final class BulletinClickHandler implements functions.Function0 {
+public final class BulletinClickHandler implements Function0 {
     /**
      * Selects the action in invoke. The types stored in value, target and owner must match the
      * casts used for that kind, or invoke throws ClassCastException.

@@ -1,5 +1,7 @@
 package app.shop.ui2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import app.checkin.AppUiState;
@@ -19,8 +21,8 @@ import s.t_2;
 
 /**
  * One class serves three layouts chosen by kind, so the four Object fields change type with it.
- * Kind 0 expects AppUiState, CheckinState, MainViewModel and Context. Kind 1 expects an F4.a_2
- * click callback, a ShoppingCollection, a List<ShopProduct> and an F4.c_2. Any other kind expects
+ * Kind 0 expects AppUiState, CheckinState, MainViewModel and Context. Kind 1 expects an Function0
+ * click callback, a ShoppingCollection, a List<ShopProduct> and an Function1. Any other kind expects
  * AppUiState, a List, MainViewModel and Context. A mismatch fails with ClassCastException when the
  * body runs.
  */
@@ -84,7 +86,7 @@ public final class CheckinSectionContent implements F4.f_2 {
                         remembered = new ViewModelClickAction(viewModel, context, 0);
                         composerRowHeightComparator.e0(remembered);
                     }
-                    F4.a_2 onClick = (F4.a_2) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composerRowHeightComparator.p(false);
                     u0.H0_2.b(label, androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.f(background, canCheckin, null, onClick, 6), 13, 6), textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerRowHeightComparator, 199680, 0, 131024);
                 }
@@ -101,7 +103,7 @@ public final class CheckinSectionContent implements F4.f_2 {
                     // The card is built as a column holding a header row and then a products row.
                     // Each node opened by Y() must receive its measure policy, locals, hash and
                     // modifier in this order before its children are emitted.
-                    J0.o_2 modifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.f(androidx.compose.foundation.layout.c_2.d(J0.l_2.a, 1.0f), false, null, (F4.a_2) this.holder, 7), 11);
+                    J0.o_2 modifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.f(androidx.compose.foundation.layout.c_2.d(J0.l_2.a, 1.0f), false, null, (Function0) this.holder, 7), 11);
                     c0.u_2 measurePolicy = c0.s_2.a(c0.j_2.c, J0.b_2.m, composerRowHeightComparator, 0);
                     int hash = composerRowHeightComparator.P;
                     x0.e0_2 compositionLocalMap = composerRowHeightComparator.m();
@@ -181,7 +183,7 @@ public final class CheckinSectionContent implements F4.f_2 {
                         // different share from the others.
                         J0.o_2 weightedModifier = c0.T_2.a(1.0f);
                         composerRowHeightComparator.U(-1381329385);
-                        F4.c_2 bulletinActions = (F4.c_2) this.context;
+                        Function1 bulletinActions = (Function1) this.context;
                         // The product click action is rebuilt when bulletinActions or the product
                         // changes. Otherwise the stored instance is reused.
                         boolean inputsChanged = composerRowHeightComparator.f(bulletinActions) | composerRowHeightComparator.h(shopProduct);
@@ -190,7 +192,7 @@ public final class CheckinSectionContent implements F4.f_2 {
                             remembered = new HomeActionLambda(bulletinActions, 3, shopProduct);
                             composerRowHeightComparator.e0(remembered);
                         }
-                        F4.a_2 onProductClick = (F4.a_2) remembered;
+                        Function0 onProductClick = (Function0) remembered;
                         composerRowHeightComparator.p(false);
                         // The item's click modifier is passed false and then onProductClick. Only
                         // the card-level click at the top uses this.holder.
@@ -280,7 +282,7 @@ public final class CheckinSectionContent implements F4.f_2 {
                         rememberedCheckin = new ShopViewModelAction(mainViewModel, 24);
                         composerRowHeightComparator.e0(rememberedCheckin);
                     }
-                    F4.a_2 onCheckin = (F4.a_2) rememberedCheckin;
+                    Function0 onCheckin = (Function0) rememberedCheckin;
                     composerRowHeightComparator.p(false);
                     composerRowHeightComparator.U(1314915479);
                     boolean viewModelChanged2 = composerRowHeightComparator.h(mainViewModel);
@@ -291,7 +293,7 @@ public final class CheckinSectionContent implements F4.f_2 {
                         rememberedRedPacket = new RedPacketClickLambda(mainViewModel, context2, 3);
                         composerRowHeightComparator.e0(rememberedRedPacket);
                     }
-                    F4.c_2 bulletinActions_2 = (F4.c_2) rememberedRedPacket;
+                    Function1 bulletinActions_2 = (Function1) rememberedRedPacket;
                     composerRowHeightComparator.p(false);
                     // Both remembered callbacks are passed to AppUtils.renderCheckinSection
                     // together with the possibly defaulted state.

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class CollectionAction implements functions.Function0 {
+public final class CollectionAction implements Function0 {
 
    public final int kind;
 

@@ -1,5 +1,6 @@
 package app.shop.ui2;
 
+import kotlin.jvm.functions.Function0;
 import com.pellezo.yijing.data.ShoppingCollection;
 import theme.AppColors;
 import theme.AppTints;
@@ -64,7 +65,7 @@ public final class CollectionListContent extends G4.l_2 implements F4.g_2 {
                         onClick = new ItemClick(intValue, selectionState, 0);
                         composer.e0(onClick);
                     }
-                    final F4.a_2 function0 = (F4.a_2) onClick;
+                    final Function0 function0 = (Function0) onClick;
                     composer.p(false);
                     final J0.o_2 clickableModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.f(modifierCompanion, false, null, function0, 7), 0.0f, 3, 0.0f, 5, 5);
                     J0.e_2 verticalAlignment = J0.b_2.n;
@@ -138,7 +139,7 @@ public final class CollectionListContent extends G4.l_2 implements F4.g_2 {
                         onClick = new ItemClick(intValue, selectionState, 1);
                         composer.e0(onClick);
                     }
-                    final F4.a_2 function0 = (F4.a_2) onClick;
+                    final Function0 function0 = (Function0) onClick;
                     composer.p(false);
                     final J0.o_2 paddedModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.f(chipModifier, false, null, function0, 7), 11, (float) 4.5);
                     u0.H0_2.b(title, paddedModifier, color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131024);

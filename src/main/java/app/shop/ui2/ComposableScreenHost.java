@@ -1,5 +1,6 @@
 package app.shop.ui2;
 
+import kotlin.jvm.functions.Function0;
 import app.checkin.AppUiState;
 import app.checkin.MainViewModel;
 import common.Content;
@@ -11,13 +12,13 @@ import app.rebate.ui.AppScreens;
  */
 public final class ComposableScreenHost implements F4.e_2 {
     public final int $changed;
-    public final F4.a_2 contentSlot;
+    public final Function0 contentSlot;
     public final AppUiState stateHolder;
     public final MainViewModel actionHandler;
     public final String title;
     public final int kind;
 
-    public ComposableScreenHost(String str, AppUiState appUiState, MainViewModel mainViewModel, F4.a_2 function0, int changed, int n) {
+    public ComposableScreenHost(String str, AppUiState appUiState, MainViewModel mainViewModel, Function0 function0, int changed, int n) {
         this.kind = n;
         this.title = str;
         this.stateHolder = appUiState;

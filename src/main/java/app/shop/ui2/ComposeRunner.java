@@ -1,5 +1,6 @@
 package app.shop.ui2;
 
+import kotlin.jvm.functions.Function0;
 import app.rebate.ui.AppScreens;
 import app.shop.compose.ShopUiHelpers;
 import app.theme.AppTheme;
@@ -47,7 +48,7 @@ public final class ComposeRunner
                     ((Integer) flags).intValue();
                     int j = x0.d_2.Y(changedFlags | 1);
                     AppScreens.AboutScreen(
-                            (F4.a_2) content,
+                            (Function0) content,
                             composer1,
                             j
                     );

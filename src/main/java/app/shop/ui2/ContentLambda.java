@@ -1,5 +1,7 @@
 package app.shop.ui2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.scan.ScanHelpers;
 import app.util.AppUtils;
 
@@ -13,14 +15,14 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class ContentLambda implements F4.e_2 {
     public final int kind;
     public final Object scope;
-    public final F4.a_2 onDismiss;
+    public final Function0 onDismiss;
     public final Object content;
     public final Object state;
     public final kotlin.Function onAction;
     public final kotlin.Function onClose;
     public final int flags;
 
-    public ContentLambda(F4.e_2 scope, F4.a_2 onDismiss, F4.a_2 content, F4.a_2 state, F4.a_2 onAction, F4.a_2 onClose, int flags) {
+    public ContentLambda(F4.e_2 scope, Function0 onDismiss, Function0 content, Function0 state, Function0 onAction, Function0 onClose, int flags) {
         this.kind = 0;
         this.scope = scope;
         this.onDismiss = onDismiss;
@@ -35,7 +37,7 @@ public final class ContentLambda implements F4.e_2 {
      * Argument order differs from field order: the fourth and sixth arguments go to onAction and
      * onClose, and the fifth goes to onDismiss.
      */
-    public ContentLambda(androidx.lifecycle.t_2 scope, AtomicBoolean content, AtomicLong state, F4.c_2 onAction, F4.a_2 onDismiss, F4.c_2 onClose, int flags) {
+    public ContentLambda(androidx.lifecycle.t_2 scope, AtomicBoolean content, AtomicLong state, Function1 onAction, Function0 onDismiss, Function1 onClose, int flags) {
         this.kind = 1;
         this.scope = scope;
         this.content = content;
@@ -55,14 +57,14 @@ public final class ContentLambda implements F4.e_2 {
                 // Both branches pass flags with the lowest bit set, never the raw value. The
                 // Integer argument is unboxed but not used.
                 int i = x0.d_2.Y(this.flags | 1);
-                AppUtils.renderShoppingEntries((F4.e_2) this.scope, this.onDismiss, (F4.a_2) this.content, (F4.a_2) this.state, (F4.a_2) this.onAction, (F4.a_2) this.onClose, composer, i);
+                AppUtils.renderShoppingEntries((F4.e_2) this.scope, this.onDismiss, (Function0) this.content, (Function0) this.state, (Function0) this.onAction, (Function0) this.onClose, composer, i);
                 return s4.y_2.a;
             }
             default: {
                 x0.o_2 composer = (x0.o_2) obj;
                 ((Integer) obj2).intValue();
                 int i = x0.d_2.Y(this.flags | 1);
-                ScanHelpers.QrScanContent((androidx.lifecycle.t_2) this.scope, (AtomicBoolean) this.content, (AtomicLong) this.state, (F4.c_2) this.onAction, this.onDismiss, (F4.c_2) this.onClose, composer, i);
+                ScanHelpers.QrScanContent((androidx.lifecycle.t_2) this.scope, (AtomicBoolean) this.content, (AtomicLong) this.state, (Function1) this.onAction, this.onDismiss, (Function1) this.onClose, composer, i);
                 return s4.y_2.a;
             }
         }

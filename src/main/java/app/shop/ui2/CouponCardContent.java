@@ -1,5 +1,6 @@
 package app.shop.ui2;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import app.checkin.MainViewModel;
@@ -115,7 +116,7 @@ public final class CouponCardContent implements F4.f_2 {
 						remembered = new ProductAddToCartAction(checkinViewModel, offerContext, shopProduct, 3);
 						composer.e0(remembered);
 					}
-					F4.a_2 onClick = (F4.a_2) remembered;
+					Function0 onClick = (Function0) remembered;
 					composer.p(false);
 					J0.o_2 rowModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.f(fullWidthModifier, false, null, onClick, 7), 0.0f, 8, 1);
 					c0.S_2 rowPolicy = c0.Q_2.a(c0.j_2.a, J0.b_2.k, composer, 48);
@@ -220,7 +221,7 @@ public final class CouponCardContent implements F4.f_2 {
 					remembered2 = new ProductAddToCartAction(checkinViewModel2, context2, shopProduct2, 4);
 					composer2.e0(remembered2);
 				}
-				F4.a_2 onClick2 = (F4.a_2) remembered2;
+				Function0 onClick2 = (Function0) remembered2;
 				composer2.p(false);
 				J0.o_2 cardRowModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.f(cardWidthModifier, false, null, onClick2, 7), 15, 14);
 				c0.S_2 outerRowPolicy = c0.Q_2.a(c0.j_2.f, J0.b_2.k, composer2, 54);

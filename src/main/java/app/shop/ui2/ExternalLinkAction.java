@@ -17,7 +17,7 @@ import java.util.Set;
  * and 6 a third.
  */
 public final class ExternalLinkAction
-implements functions.Function0 {
+implements Function0 {
     public final int kind;
     public final Context context2;
 

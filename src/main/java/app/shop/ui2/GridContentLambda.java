@@ -1,5 +1,6 @@
 package app.shop.ui2;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import api.LambdaDispatcher;
@@ -14,7 +15,7 @@ import java.util.List;
  * Always adds the two leading sections, then the conditional ones, then the tab page. After that
  * it adds exactly one of: loading placeholder, error section or item list.
  */
-public final class GridContentLambda implements F4.c_2 {
+public final class GridContentLambda implements Function1 {
     public final AppUiState header;
     public final List items;
     public final List banners;

@@ -1,5 +1,7 @@
 package app.shop.ui2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.checkin.AppUiState;
 import app.checkin.MainViewModel;
 import app.shop.compose.ShopUiHelpers;
@@ -80,7 +82,7 @@ public final class HistoryScreenContent implements F4.Function3 {
                         remembered = new SearchTextAction(3, appUiState, mainViewModel, this.currentTab);
                         composer.e0(remembered);
                     }
-                    F4.Function0 function0 = (F4.Function0) remembered;
+                    Function0 function0 = (Function0) remembered;
                     composer.p(false);
                     ShopUiHelpers.ToggleButton("重新加载", function0,
                             androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.o(modifierCompanion, 126), 42),
@@ -155,7 +157,7 @@ public final class HistoryScreenContent implements F4.Function3 {
                         remembered2 = new ShopActionCallback(mainViewModel2, 3);
                         composer2.e0(remembered2);
                     }
-                    F4.Function0 function02 = (F4.Function0) remembered2;
+                    Function0 function02 = (Function0) remembered2;
                     composer2.p(false);
                     J0.o_2 clearModifier = androidx.compose.foundation.a_2.f(modifierCompanion2, false, null, function02, 7);
                     u0.H0_2.b("清空", clearModifier, clearColor, clearSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3462, 0, 131056);
@@ -172,9 +174,9 @@ public final class HistoryScreenContent implements F4.Function3 {
                         remembered3 = new RecentSearchList(appUiState2, mainViewModel2, this.currentTab);
                         composer2.e0(remembered3);
                     }
-                    // The remembered value is cast to F4.c_2, not F4.Function0. RecentSearchList
+                    // The remembered value is cast to Function1, not Function0. RecentSearchList
                     // must keep matching that type, or this cast throws.
-                    F4.c_2 listContent = (F4.c_2) remembered3;
+                    Function1 listContent = (Function1) remembered3;
                     composer2.p(false);
                     ShopUiHelpers.LazyContainerWithKey(null, null, null, false, itemSpacing, null, null, false, listContent, composer2, 24576, 239);
                     composer2.p(true);
@@ -202,7 +204,7 @@ public final class HistoryScreenContent implements F4.Function3 {
                         remembered4 = new ShopActionCallback(mainViewModel4, 29);
                         composer3.e0(remembered4);
                     }
-                    F4.Function0 function03 = (F4.Function0) remembered4;
+                    Function0 function03 = (Function0) remembered4;
                     composer3.p(false);
                     u0.H0_2.b("清空足迹", androidx.compose.foundation.a_2.f(endPadding, false, null, function03, 7), textColor, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199686, 0, 131024);
                 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * 2 sends ResetAction and 3 sends LogoutAction. Any other value reloads categories.
  */
 public final class HubActionLambda
-implements functions.Function0 {
+implements Function0 {
     public final MainViewModel hubViewModel;
     public final int kind;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ImagePickHandler implements functions.Function1 {
+public final class ImagePickHandler implements Function1 {
 
    public final int kind;
 

@@ -1,7 +1,9 @@
 package app.shop.ui2;
 
+import kotlin.jvm.functions.Function0;
+
 /** A click on item index of a chip or tab row: makes it the selected one (kind 0 the labels, 1 the collection chips). */
-public final class ItemClick implements functions.Function0 {
+public final class ItemClick implements Function0 {
     public final int index;
     public final x0.Y_2 selection;
     public final int kind;

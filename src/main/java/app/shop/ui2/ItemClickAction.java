@@ -1,5 +1,7 @@
 package app.shop.ui2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import app.checkin.MainViewModel;
@@ -11,7 +13,7 @@ import com.pellezo.yijing.data.TakeoutHubItem;
  * chips and items are HubEventLambda's kind 1 and its default kind, whose constructor shapes this
  * class also has: those hand on to a HubEventLambda.
  */
-public final class ItemClickAction implements functions.Function0 {
+public final class ItemClickAction implements Function0 {
     public final Object owner;
     public final int kind;
     public final Object arg;

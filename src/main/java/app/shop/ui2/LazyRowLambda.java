@@ -1,5 +1,6 @@
 package app.shop.ui2;
 
+import kotlin.jvm.functions.Function1;
 import com.pellezo.yijing.data.ShoppingCollection;
 
 import java.util.List;
@@ -8,7 +9,7 @@ import java.util.List;
  * Kinds 0 and 3 build row content that differs only in the ListIndexLambda and
  * CollectionListContent variants. Kinds 1 and 2 behave identically.
  */
-public final class LazyRowLambda implements F4.c_2 {
+public final class LazyRowLambda implements Function1 {
     public final int kind;
     public final List items;
     public final x0.Y_2 scrollState;

@@ -1,5 +1,6 @@
 package app.shop.ui2;
 
+import kotlin.jvm.functions.Function1;
 import app.checkin.MainViewModel;
 import app.theme.AppColors;
 
@@ -56,7 +57,7 @@ public final class LoginFieldsContent implements F4.f_2 {
                 phoneInput = new ShopLambda(2, phone);
                 composerRowHeightComparator.e0(phoneInput);
             }
-            F4.c_2 onPhoneInput = (F4.c_2) phoneInput;
+            Function1 onPhoneInput = (Function1) phoneInput;
             composerRowHeightComparator.p(false);
             C.e_2.d("手机号", phoneValue, onPhoneInput, "请输入 11 位手机号", 4, false, null, composerRowHeightComparator, 28038, 96);
             u0.k0_2.c(androidx.compose.foundation.layout.a_2.k(J0.l_2.a, 16, 0.0f, 2), (float) 0.5d, Q0.u_2.c(AppColors.divider, 0.7f), composerRowHeightComparator, 438, 0);
@@ -74,7 +75,7 @@ public final class LoginFieldsContent implements F4.f_2 {
                     smsInput = new ShopLambda(3, smsCode);
                     composerRowHeightComparator.e0(smsInput);
                 }
-                F4.c_2 onSmsInput = (F4.c_2) smsInput;
+                Function1 onSmsInput = (Function1) smsInput;
                 composerRowHeightComparator.p(false);
                 // VerifyCodeRow takes viewModel and scope first, then five states. Here they are
                 // filled positionally with passwordState, phoneState, onPhoneChange, onSmsChange
@@ -93,7 +94,7 @@ public final class LoginFieldsContent implements F4.f_2 {
                     passwordInput = new ShopLambda(4, password);
                     composerRowHeightComparator.e0(passwordInput);
                 }
-                F4.c_2 onPasswordInput = (F4.c_2) passwordInput;
+                Function1 onPasswordInput = (Function1) passwordInput;
                 composerRowHeightComparator.p(false);
                 C.e_2.d("密码", passwordValue, onPasswordInput, "请输入登录密码", 7, true, null, composerRowHeightComparator, 224646, 64);
                 composerRowHeightComparator.p(false);

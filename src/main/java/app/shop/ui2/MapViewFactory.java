@@ -1,5 +1,7 @@
 package app.shop.ui2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import com.google.zxing.MultiFormatReader;
 import android.content.Context;
 
@@ -14,17 +16,17 @@ import java.util.concurrent.atomic.AtomicLong;
  * Returns the preview view at once. Camera wiring finishes later, when the future completes and
  * SplashTask runs.
  */
-public final class MapViewFactory implements F4.c_2 {
+public final class MapViewFactory implements Function1 {
     public final androidx.lifecycle.t_2 lifecycleOwner;
-    public final F4.c_2 onRefresh;
+    public final Function1 onRefresh;
     public final ExecutorService executor;
     public final MultiFormatReader repository;
     public final AtomicBoolean loading;
     public final AtomicLong lastUpdate;
-    public final F4.c_2 onClick;
-    public final F4.a_2 onResult;
+    public final Function1 onClick;
+    public final Function0 onResult;
 
-    public MapViewFactory(androidx.lifecycle.t_2 lifecycleOwner, F4.c_2 onRefresh, ExecutorService executor, MultiFormatReader repository, AtomicBoolean loading, AtomicLong lastUpdate, F4.c_2 onClick, F4.a_2 onResult) {
+    public MapViewFactory(androidx.lifecycle.t_2 lifecycleOwner, Function1 onRefresh, ExecutorService executor, MultiFormatReader repository, AtomicBoolean loading, AtomicLong lastUpdate, Function1 onClick, Function0 onResult) {
         this.lifecycleOwner = lifecycleOwner;
         this.onRefresh = onRefresh;
         this.executor = executor;
@@ -38,13 +40,13 @@ public final class MapViewFactory implements F4.c_2 {
     @Override
     public final Object invoke(Object obj) {
         androidx.lifecycle.t_2 owner = this.lifecycleOwner;
-        F4.c_2 refresh = this.onRefresh;
+        Function1 refresh = this.onRefresh;
         ExecutorService exec = this.executor;
         MultiFormatReader repo = this.repository;
         AtomicBoolean isLoading = this.loading;
         AtomicLong updated = this.lastUpdate;
-        F4.c_2 click = this.onClick;
-        F4.a_2 result = this.onResult;
+        Function1 click = this.onClick;
+        Function0 result = this.onResult;
 
         Context context = (Context) obj;
         G4.k_2.e(context, "ctx");

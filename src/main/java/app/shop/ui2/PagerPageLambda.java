@@ -1,5 +1,7 @@
 package app.shop.ui2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import com.pellezo.yijing.data.CheckinState;
 import com.pellezo.yijing.data.ShoppingCollection;
 import app.util.AppUtils;
@@ -12,11 +14,11 @@ import java.util.List;
  */
 public final class PagerPageLambda implements F4.g_2 {
     public final CheckinState checkin;
-    public final F4.a_2 onCheckin;
+    public final Function0 onCheckin;
     public final List collections;
-    public final F4.c_2 onCollectionClick;
+    public final Function1 onCollectionClick;
 
-    public PagerPageLambda(CheckinState checkin, F4.a_2 onCheckin, List collections, F4.c_2 onCollectionClick) {
+    public PagerPageLambda(CheckinState checkin, Function0 onCheckin, List collections, Function1 onCollectionClick) {
         this.checkin = checkin;
         this.onCheckin = onCheckin;
         this.collections = collections;
@@ -42,7 +44,7 @@ public final class PagerPageLambda implements F4.g_2 {
             // Page 0 is the check-in card, so collections start at page 1
             ShoppingCollection item = (ShoppingCollection) this.collections.get(index - 1);
             composer.U(-280084756);
-            F4.c_2 interaction = this.onCollectionClick;
+            Function1 interaction = this.onCollectionClick;
             // A new CollectionAction is built and stored only when dirty is true or the stored
             // value is x0.l_2.a. Otherwise the one held by the composer is reused, so clicks keep
             // the same callback object across pages.
@@ -55,7 +57,7 @@ public final class PagerPageLambda implements F4.g_2 {
             }
 
             composer.p(false);
-            AppUtils.renderCollectionCard(item, (F4.a_2) action, composer, 0);
+            AppUtils.renderCollectionCard(item, (Function0) action, composer, 0);
             composer.p(false);
         }
         return s4.y_2.a;

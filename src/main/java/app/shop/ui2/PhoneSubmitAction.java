@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Click handler for the phone form. It validates the input, then launches SendCodeCoroutine.
  */
-public final class PhoneSubmitAction implements functions.Function0 {
+public final class PhoneSubmitAction implements Function0 {
     public final kotlinx.coroutines.CoroutineScope navigationState;
     public final x0.U_2 phoneInput;
     public final x0.U_2 phoneError;

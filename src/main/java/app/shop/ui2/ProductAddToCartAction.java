@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Click handler for one product. Kinds 0 and 2 share the login-gated share path, and every other
  * kind opens the product.
  */
-public final class ProductAddToCartAction implements functions.Function0 {
+public final class ProductAddToCartAction implements Function0 {
     // Selects which of the merged actions this instance performs.
     public final int kind;
     public final ShopProduct product;

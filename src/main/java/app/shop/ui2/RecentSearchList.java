@@ -1,5 +1,6 @@
 package app.shop.ui2;
 
+import kotlin.jvm.functions.Function1;
 import app.checkin.AppUiState;
 import app.checkin.MainViewModel;
 import app.rebate.ui.ScreenParts;
@@ -13,7 +14,7 @@ import kotlin.Unit;
  * it adds one item per search; as an item (scope, index, composer, flags) it shows that search
  * as a chip, which puts it into the search box (query) and searches it again.
  */
-public final class RecentSearchList implements F4.c_2, F4.g_2 {
+public final class RecentSearchList implements Function1<Object, Object>, F4.g_2 {
     public final AppUiState state;
     public final MainViewModel viewModel;
     public final x0.U_2 query;

@@ -1,5 +1,6 @@
 package app.shop.ui2;
 
+import kotlin.jvm.functions.Function1;
 import app.shop.compose.PriceFormat;
 import app.shop.theme.AppColors;
 import app.shop.theme.AppTints;
@@ -18,11 +19,11 @@ import java.util.List;
  */
 public final class RedPacketCardGroup implements F4.f_2 {
     public final List cards;
-    public final F4.c_2 onCardClick;
+    public final Function1 onCardClick;
     public final int iconRes;
     public final String title;
 
-    public RedPacketCardGroup(List list, F4.c_2 cardClick, int i, String str) {
+    public RedPacketCardGroup(List list, Function1 cardClick, int i, String str) {
         this.cards = list;
         this.onCardClick = cardClick;
         this.iconRes = i;
@@ -53,7 +54,7 @@ public final class RedPacketCardGroup implements F4.f_2 {
                 J0.l_2 modifierCompanion = J0.l_2.a;
                 J0.o_2 modifierFillWidth = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f);
                 composer.U(2120368185);
-                F4.c_2 bulletinActions = this.onCardClick;
+                Function1 bulletinActions = this.onCardClick;
                 boolean zChanged = composer.f(bulletinActions) | composer.f(redPacketCard);
                 Object objRememberedValue = composer.K();
                 // Rebuilt when the handler or the card reports a change or the slot holds

@@ -1,5 +1,6 @@
 package app.shop.ui2;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import com.pellezo.yijing.data.OfficialActivityInfo;
@@ -18,7 +19,7 @@ import java.util.Iterator;
  * Kinds 0–2 all claim the card passed in. Any other kind treats the argument as a collection and
  * looks for a card tied to its official activity.
  */
-public final class RedPacketClickLambda implements F4.c_2 {
+public final class RedPacketClickLambda implements Function1 {
     public final int kind;
     public final MainViewModel viewModel;
     public final Context context;

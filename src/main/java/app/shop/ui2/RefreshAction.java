@@ -1,11 +1,12 @@
 package app.shop.ui2;
 
+import kotlin.jvm.functions.Function0;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.checkin.MainViewModel;
 import app.scan.ScanHelpers;
 
-public final class RefreshAction implements F4.a_2 {
+public final class RefreshAction implements Function0 {
     public final boolean forceRefresh;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final AtomicBoolean refreshing;

@@ -1,5 +1,6 @@
 package app.shop.ui2;
 
+import kotlin.jvm.functions.Function0;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.scan.ScanHelpers;
@@ -7,7 +8,7 @@ import app.scan.ScanHelpers;
 /**
  * All kinds call resetScanState with the same arguments, so kind does not change behaviour.
  */
-public final class ResetAction implements F4.a_2 {
+public final class ResetAction implements Function0 {
     public final int kind;
     public final AtomicBoolean flag;
     public final x0.U_2 onStart;

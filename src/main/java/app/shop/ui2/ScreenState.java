@@ -1,5 +1,6 @@
 package app.shop.ui2;
 
+import kotlin.jvm.functions.Function1;
 import com.google.zxing.MultiFormatReader;
 import android.content.Context;
 import android.os.SystemClock;
@@ -28,9 +29,9 @@ public final class ScreenState implements app.util.A_2.Analyzer {
     public final AtomicBoolean loading;
     public final AtomicLong timestamp;
     public final Context context;
-    public final F4.c_2 onSuccess;
+    public final Function1 onSuccess;
 
-    public ScreenState(MultiFormatReader repository, AtomicBoolean loading, AtomicLong timestamp, Context context, F4.c_2 onSuccess) {
+    public ScreenState(MultiFormatReader repository, AtomicBoolean loading, AtomicLong timestamp, Context context, Function1 onSuccess) {
         this.repository = repository;
         this.loading = loading;
         this.timestamp = timestamp;

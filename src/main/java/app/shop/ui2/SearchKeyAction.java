@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Action bound to one string s. Kind 0 loads a shop channel, and any other kind applies a filter.
  */
-public final class SearchKeyAction implements functions.Function0 {
+public final class SearchKeyAction implements Function0 {
     // Selects which of the merged actions this instance performs.
     public final int kind;
     public final String s;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * kinds 0, 2 and the default all reload products with the current category and the typed query.
  * kind 1 clears the query and then reloads.
  */
-public final class SearchTextAction implements functions.Function0 {
+public final class SearchTextAction implements Function0 {
 
     public final int kind;
 

@@ -1,5 +1,6 @@
 package app.shop.ui2;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import app.checkin.AppUiState;
@@ -65,7 +66,7 @@ public final class SettingsCards implements F4.Function3 {
                         remembered = new ExternalLinkAction(context, 9);
                         composer.e0(remembered);
                     }
-                    F4.Function0 function0 = (F4.Function0) remembered;
+                    Function0 function0 = (Function0) remembered;
                     // Every U(...) in this branch is closed by p(false) before the row that uses
                     // the callback. A new row needs both calls, and a U constant not used
                     // elsewhere in this method.
@@ -78,7 +79,7 @@ public final class SettingsCards implements F4.Function3 {
                         remembered2 = new ExternalLinkAction(context, 10);
                         composer.e0(remembered2);
                     }
-                    F4.Function0 function02 = (F4.Function0) remembered2;
+                    Function0 function02 = (Function0) remembered2;
                     composer.p(false);
                     ShopUiHelpers.SettingsItemRow("隐私政策与权限清单", null, null, null, 0L, false, false, function02, composer, 6, 126);
                     MainViewModel mainViewModel = this.viewModel;
@@ -89,7 +90,7 @@ public final class SettingsCards implements F4.Function3 {
                         remembered3 = new HubActionLambda(mainViewModel, 1);
                         composer.e0(remembered3);
                     }
-                    F4.Function0 function03 = (F4.Function0) remembered3;
+                    Function0 function03 = (Function0) remembered3;
                     composer.p(false);
                     ShopUiHelpers.SettingsItemRow("清空浏览足迹与搜索历史", null, null, null, 0L, false, false, function03, composer, 6, 126);
                     AppUiState appUiState = this.state;
@@ -103,7 +104,7 @@ public final class SettingsCards implements F4.Function3 {
                         remembered4 = new HubActionLambda(mainViewModel, 2);
                         composer.e0(remembered4);
                     }
-                    F4.Function0 function04 = (F4.Function0) remembered4;
+                    Function0 function04 = (Function0) remembered4;
                     composer.p(false);
                     ShopUiHelpers.SettingsItemRow("关于衣镜", null, "v1.0.3", null, 0L, false, loggedIn, function04, composer, 6, 58);
                     // The account-deletion row is emitted only while logged in. When logged out,
@@ -116,7 +117,7 @@ public final class SettingsCards implements F4.Function3 {
                             remembered5 = new HubActionLambda(mainViewModel, 3);
                             composer.e0(remembered5);
                         }
-                        F4.Function0 function05 = (F4.Function0) remembered5;
+                        Function0 function05 = (Function0) remembered5;
                         composer.p(false);
                         ShopUiHelpers.SettingsItemRow("注销账户", null, null, null, 0L, false, false, function05, composer, 1572870, 62);
                     }
@@ -226,7 +227,7 @@ public final class SettingsCards implements F4.Function3 {
                         remembered6 = new ViewModelClickAction(mainViewModel4, context3, 5);
                         composer2.e0(remembered6);
                     }
-                    F4.Function0 onBindClick = (F4.Function0) remembered6;
+                    Function0 onBindClick = (Function0) remembered6;
                     composer2.p(false);
                     // The click handler is attached even when already bound. Only the label and
                     // colour change with the bound flag.

@@ -1,5 +1,6 @@
 package app.shop.ui2;
 
+import kotlin.jvm.functions.Function0;
 import app.checkin.AppUiState;
 import app.checkin.CancelApplication;
 import app.checkin.CollapseAction;
@@ -16,7 +17,7 @@ import app.checkin.ResetAction;
 import app.checkin.ToggleAction;
 
 // Click callback that forwards one of several view-model actions, selected by {@code which}.
-public final class ShopActionCallback implements functions.Function0 {
+public final class ShopActionCallback implements Function0 {
     /**
      * Values 0 to 28 pick an action. Any other value, negative ones included, falls to the default
      * branch and clears browsing history.

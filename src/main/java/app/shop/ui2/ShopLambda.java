@@ -1,5 +1,6 @@
 package app.shop.ui2;
 
+import kotlin.jvm.functions.Function1;
 import app.shop.compose.Mod;
 import app.shop.compose.Ui;
 import app.theme.AppColors;
@@ -11,7 +12,7 @@ import java.util.List;
  * each String the state holds. Every other kind writes its argument into the state (e.g. kind 9,
  * a checkbox's new value).
  */
-public final class ShopLambda implements functions.Function1 {
+public final class ShopLambda implements Function1 {
     public final int kind;
     public final x0.U_2 state;
 

@@ -1,5 +1,6 @@
 package app.shop.ui2;
 
+import kotlin.jvm.functions.Function0;
 import app.checkin.MainViewModel;
 import app.shop.ui.ShopViewModelAction;
 import app.theme.AppColors;
@@ -61,7 +62,7 @@ public final class ShopSectionPanel implements F4.f_2 {
                 remembered2 = new ShopViewModelAction(mainViewModel, 25);
                 composer.e0(remembered2);
             }
-            F4.a_2 firstAction = (F4.a_2) remembered2;
+            Function0 firstAction = (Function0) remembered2;
             composer.p(false);
             composer.U(1314929449);
             boolean changed3 = composer.h(mainViewModel);
@@ -70,7 +71,7 @@ public final class ShopSectionPanel implements F4.f_2 {
                 remembered3 = new ShopViewModelAction(mainViewModel, 26);
                 composer.e0(remembered3);
             }
-            F4.a_2 secondAction = (F4.a_2) remembered3;
+            Function0 secondAction = (Function0) remembered3;
             composer.p(false);
             composer.U(1314931913);
             boolean changed4 = composer.h(mainViewModel);
@@ -79,7 +80,7 @@ public final class ShopSectionPanel implements F4.f_2 {
                 remembered4 = new ShopViewModelAction(mainViewModel, 27);
                 composer.e0(remembered4);
             }
-            F4.a_2 thirdAction = (F4.a_2) remembered4;
+            Function0 thirdAction = (Function0) remembered4;
             composer.p(false);
             composer.U(1314934343);
             boolean changed5 = composer.h(mainViewModel);
@@ -88,7 +89,7 @@ public final class ShopSectionPanel implements F4.f_2 {
                 remembered5 = new ShopViewModelAction(mainViewModel, 28);
                 composer.e0(remembered5);
             }
-            F4.a_2 fourthAction = (F4.a_2) remembered5;
+            Function0 fourthAction = (Function0) remembered5;
             composer.p(false);
             composer.U(1314936738);
             boolean changed6 = composer.h(mainViewModel);
@@ -97,7 +98,7 @@ public final class ShopSectionPanel implements F4.f_2 {
                 remembered6 = new ShopViewModelAction(mainViewModel, 29);
                 composer.e0(remembered6);
             }
-            F4.a_2 fifthAction = (F4.a_2) remembered6;
+            Function0 fifthAction = (Function0) remembered6;
             composer.p(false);
             // Argument order alone ties each callback to its slot in z.c_2.d: ShopItemCallback
             // first, then ShopViewModelAction codes 25 to 29 in ascending order. Codes 25 and 26
@@ -162,7 +163,7 @@ public final class ShopSectionPanel implements F4.f_2 {
                 remembered = new ShopActionCallback(mainViewModel, 1);
                 composer.e0(remembered);
             }
-            F4.a_2 onCancel = (F4.a_2) remembered;
+            Function0 onCancel = (Function0) remembered;
             composer.p(false);
             u0.H0_2.b("取消", androidx.compose.foundation.a_2.f(cancelModifier, false, null, onCancel, 7), cancelColor, cancelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131056);
             // Closes the row opened above; the message text and the cancel text are its only
@@ -193,7 +194,7 @@ public final class ShopSectionPanel implements F4.f_2 {
                 remembered = new ShopActionCallback(mainViewModel, 14);
                 composer.e0(remembered);
             }
-            F4.a_2 onClick = (F4.a_2) remembered;
+            Function0 onClick = (Function0) remembered;
             composer.p(false);
             u0.H0_2.b("绑定管理", androidx.compose.foundation.a_2.f(paddedModifier, false, null, onClick, 7), textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131024);
         }
@@ -269,7 +270,7 @@ public final class ShopSectionPanel implements F4.f_2 {
                 remembered = new ShopActionCallback(mainViewModel, 18);
                 composer.e0(remembered);
             }
-            F4.a_2 onAllOrders = (F4.a_2) remembered;
+            Function0 onAllOrders = (Function0) remembered;
             composer.p(false);
             J0.o_2 linkModifier = androidx.compose.foundation.a_2.f(modifierCompanion, false, null, onAllOrders, 7);
             u0.H0_2.b("全部订单 ›", linkModifier, linkColor, linkSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131056);
@@ -517,7 +518,7 @@ public final class ShopSectionPanel implements F4.f_2 {
                     filterRemembered = new SearchKeyAction(mainViewModel, key, 1);
                     composer.e0(filterRemembered);
                 }
-                F4.a_2 onFilter = (F4.a_2) filterRemembered;
+                Function0 onFilter = (Function0) filterRemembered;
                 composer.p(false);
                 J0.o_2 itemModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.f(clipped, false,
                         null, onFilter, 7), 0.0f, 4, 1);
@@ -687,7 +688,7 @@ public final class ShopSectionPanel implements F4.f_2 {
                             remembered = new ShopActionCallback(mainViewModel, 19);
                             composer.e0(remembered);
                         }
-                        F4.a_2 onRedPacket = (F4.a_2) remembered;
+                        Function0 onRedPacket = (Function0) remembered;
                         composer.p(false);
                         // Each service is a triple of label, icon with tint, and callback. The
                         // gift icon is tinted accent, the info icon muted, and all the others
@@ -752,7 +753,7 @@ public final class ShopSectionPanel implements F4.f_2 {
                             remembered2 = new ShopActionCallback(mainViewModel, 20);
                             composer.e0(remembered2);
                         }
-                        F4.a_2 onCoupons = (F4.a_2) remembered2;
+                        Function0 onCoupons = (Function0) remembered2;
                         composer.p(false);
                         s4.o_2 couponItem = new s4.o_2("领券中心", couponEntry, onCoupons);
                         W0.g_2 boltIcon = C.e_2.d;
@@ -790,7 +791,7 @@ public final class ShopSectionPanel implements F4.f_2 {
                             remembered3 = new ShopActionCallback(mainViewModel, 21);
                             composer.e0(remembered3);
                         }
-                        F4.a_2 onFreeShipping = (F4.a_2) remembered3;
+                        Function0 onFreeShipping = (Function0) remembered3;
                         composer.p(false);
                         s4.o_2 freeShippingItem = new s4.o_2("9.9 包邮", boltEntry, onFreeShipping);
                         W0.g_2 newsIcon = C.e_2.f;
@@ -862,7 +863,7 @@ public final class ShopSectionPanel implements F4.f_2 {
                             remembered4 = new ShopActionCallback(mainViewModel, 22);
                             composer.e0(remembered4);
                         }
-                        F4.a_2 onDeals = (F4.a_2) remembered4;
+                        Function0 onDeals = (Function0) remembered4;
                         composer.p(false);
                         s4.o_2 dealsItem = new s4.o_2("好价快报", newsEntry, onDeals);
                         W0.g_2 linkIcon = z.c_2.g;
@@ -920,7 +921,7 @@ public final class ShopSectionPanel implements F4.f_2 {
                             remembered5 = new ShopActionCallback(mainViewModel, 23);
                             composer.e0(remembered5);
                         }
-                        F4.a_2 onCashbackBind = (F4.a_2) remembered5;
+                        Function0 onCashbackBind = (Function0) remembered5;
                         composer.p(false);
                         s4.o_2 cashbackBindItem = new s4.o_2("返现绑定", linkEntry, onCashbackBind);
                         W0.g_2 walletIcon = z.c_2.e;
@@ -973,7 +974,7 @@ public final class ShopSectionPanel implements F4.f_2 {
                             remembered6 = new ShopActionCallback(mainViewModel, 24);
                             composer.e0(remembered6);
                         }
-                        F4.a_2 onWithdraw = (F4.a_2) remembered6;
+                        Function0 onWithdraw = (Function0) remembered6;
                         composer.p(false);
                         s4.o_2 withdrawItem = new s4.o_2("钱包提现", walletEntry, onWithdraw);
                         // Unlike the other service icons, this one comes straight from q5.l_2.K()
@@ -988,7 +989,7 @@ public final class ShopSectionPanel implements F4.f_2 {
                             remembered7 = new ShopActionCallback(mainViewModel, 25);
                             composer.e0(remembered7);
                         }
-                        F4.a_2 onSettings = (F4.a_2) remembered7;
+                        Function0 onSettings = (Function0) remembered7;
                         composer.p(false);
                         s4.o_2 settingsItem = new s4.o_2("设置", settingsEntry, onSettings);
                         W0.g_2 infoIcon = q5.d_2.c_3;
@@ -1034,7 +1035,7 @@ public final class ShopSectionPanel implements F4.f_2 {
                         // Array order is display order, and the grid rows are cut from this list
                         // in that order. Moving an entry can change which row it lands in.
                         s4.o_2[] serviceArray = new s4.o_2[8];
-                        F4.a_2 onAbout = (F4.a_2) remembered8;
+                        Function0 onAbout = (Function0) remembered8;
                         composer.p(false);
                         s4.o_2 aboutItem = new s4.o_2("关于星禾", infoEntry, onAbout);
                         serviceArray[0] = redPacketItem;
@@ -1098,7 +1099,7 @@ public final class ShopSectionPanel implements F4.f_2 {
                             for (s4.o_2 service : (Iterable<s4.o_2>) row) {
                                 String label = (String) service.a;
                                 s4.i entry = (s4.i) service.b;
-                                F4.a_2 onClick = (F4.a_2) service.c;
+                                Function0 onClick = (Function0) service.c;
                                 J0.o_2 itemModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.f(I4.a_2.Y(c0.T_2.a(1.0f),
                                         j0.e_2.a(AppTints.itemCorner)), false, null, onClick, 7), 0.0f, 3, 1);
                                 J0.e_2 centerHorizontally = J0.b_2.n;

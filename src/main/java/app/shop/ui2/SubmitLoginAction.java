@@ -1,12 +1,13 @@
 package app.shop.ui2;
 
+import kotlin.jvm.functions.Function0;
 import app.checkin.MainViewModel;
 
 /**
  * Login-button handler. It checks the inputs in order, then hands every form state to
  * LoginCoroutine, which owns the rest of the flow.
  */
-public final class SubmitLoginAction implements F4.Function0 {
+public final class SubmitLoginAction implements Function0 {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final x0.U_2 agreed;
     public final x0.U_2 errorMessage;
@@ -31,7 +32,7 @@ public final class SubmitLoginAction implements F4.Function0 {
         this.sessionState = sessionState;
     }
 
-    @Override // F4.Function0
+    @Override // Function0
     public final Object invoke() {
         // The agreement check comes first, so an unticked box hides any phone error. agreed must
         // hold a non-null Boolean for the unboxing.

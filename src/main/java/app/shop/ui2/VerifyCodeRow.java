@@ -1,5 +1,6 @@
 package app.shop.ui2;
 
+import kotlin.jvm.functions.Function0;
 import app.checkin.MainViewModel;
 import app.theme.AppColors;
 
@@ -71,7 +72,7 @@ public final class VerifyCodeRow implements F4.f_2 {
                 remembered = new PhoneSubmitAction(mainViewModel, coroutineScope, this.nameState, this.sendCodeAction, this.resetState, this.codeState, this.clearAction, countdownState);
                 composerRowHeightComparator.e0(remembered);
             }
-            F4.a_2 onClick = (F4.a_2) remembered;
+            Function0 onClick = (Function0) remembered;
             composerRowHeightComparator.p(false);
             u0.H0_2.b(label, androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.f(J0.l_2.a, enabled, null, onClick, 6), 4, 6), textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerRowHeightComparator, 199680, 0, 131024);
         } else {

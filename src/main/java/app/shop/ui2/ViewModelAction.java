@@ -1,5 +1,7 @@
 package app.shop.ui2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import app.checkin.AffiliateAuthJob;
@@ -15,7 +17,7 @@ import com.pellezo.yijing.data.ShopProduct;
  * collection card is opened. As a Function0: kind 15 starts the Taobao binding, 16 the PDD
  * authority, 17 the Alipay binding; signed out, the login page opens instead.
  */
-public final class ViewModelAction implements functions.Function0, functions.Function1 {
+public final class ViewModelAction implements Function0, Function1 {
     public final MainViewModel viewModel;
     public final int kind;
 

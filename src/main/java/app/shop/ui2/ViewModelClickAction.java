@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler running one view-model action chosen by classId. Any value above 4 takes the
  * default branch and starts AlipayBindingJob.
  */
-public final class ViewModelClickAction implements functions.Function0 {
+public final class ViewModelClickAction implements Function0 {
     public final int classId;
     public final MainViewModel viewModel;
     public final Context context;
