@@ -51,53 +51,53 @@ public final class SplashTask implements Runnable {
 
     /**
      * Mode 1 constructor. run() calls get() on cameraProviderFuture, and any throw from there
-     * onward ends in buildAndBind2 instead.
+     * onward ends in onCameraError instead.
      */
-    public SplashTask(E.b_2 cameraProviderFuture, androidx.lifecycle.t_2 lifecycleOwner, Function1 buildAndBind, P.k_2 previewView, ExecutorService cpuExecutor, MultiFormatReader rotationSupplier, AtomicBoolean torchState, AtomicLong analyzedFrames, Context context, Function1 onScanned, Function0 buildAndBind2) {
+    public SplashTask(E.b_2 cameraProviderFuture, androidx.lifecycle.t_2 lifecycleOwner, Function1 onBound, P.k_2 previewView, ExecutorService analysisExecutor, MultiFormatReader reader, AtomicBoolean paused, AtomicLong lastFrame, Context context, Function1 onScanned, Function0 onCameraError) {
         mode = 1;
         this.cameraProviderFuture = cameraProviderFuture;
         this.lifecycleOwner = lifecycleOwner;
-        this.onBound = buildAndBind;
+        this.onBound = onBound;
         this.previewView = previewView;
-        this.executor = cpuExecutor;
-        this.adHolder = rotationSupplier;
-        this.enabledFlag = torchState;
-        this.counter = analyzedFrames;
+        this.executor = analysisExecutor;
+        this.adHolder = reader;
+        this.enabledFlag = paused;
+        this.counter = lastFrame;
         this.context = context;
         this.onFailure = onScanned;
-        this.onError = buildAndBind2;
+        this.onError = onCameraError;
     }
 
     /**
      * Mode 0 constructor. Its argument order differs from runSplash's, and the casts in run() put
      * the values back in order.
      */
-    public SplashTask(BooleanStateAction buildAndBind, AdMode btnText, Ref.BooleanRef lbNormalVideoCallback, Ref.BooleanRef lbFixedVideoCallback, Ref.BooleanRef fullVideoCallback, Ref.ObjectRef savePicture, Ref.ObjectRef initPlayer, Ref.ObjectRef lbHitButton, Ref.ObjectRef customDialog, Activity Callback, FrameLayout jobs) {
+    public SplashTask(BooleanStateAction onFinish, AdMode adMode, Ref.BooleanRef splashFinished, Ref.BooleanRef ylhDone, Ref.BooleanRef csjDone, Ref.ObjectRef ylhSplashAd, Ref.ObjectRef ylhSplashEcpm, Ref.ObjectRef csjSplashAd, Ref.ObjectRef csjSplashEcpm, Activity activity, FrameLayout viewGroup) {
         mode = 0;
-        this.cameraProviderFuture = lbNormalVideoCallback;
-        this.previewView = btnText;
-        this.executor = savePicture;
-        this.adHolder = initPlayer;
-        this.enabledFlag = lbHitButton;
-        this.counter = customDialog;
-        this.lifecycleOwner = lbFixedVideoCallback;
-        this.onBound = fullVideoCallback;
-        this.context = buildAndBind;
-        this.onFailure = jobs;
-        this.onError = Callback;
+        this.cameraProviderFuture = splashFinished;
+        this.previewView = adMode;
+        this.executor = ylhSplashAd;
+        this.adHolder = ylhSplashEcpm;
+        this.enabledFlag = csjSplashAd;
+        this.counter = csjSplashEcpm;
+        this.lifecycleOwner = ylhDone;
+        this.onBound = csjDone;
+        this.context = onFinish;
+        this.onFailure = viewGroup;
+        this.onError = activity;
     }
 
     @Override
     public final void run() {
         int mode = this.mode;
-        Object callback = this.onError;
-        Object onError = this.onFailure;
-        Object onFailure = this.context;
-        Object enabledFlag = this.counter;
-        Object executor = this.enabledFlag;
-        Object broadcastStateChanges = this.adHolder;
-        Object cpuExecutor = this.executor;
-        Object context = this.previewView;
+        Object onError = this.onError;
+        Object onFailure = this.onFailure;
+        Object context = this.context;
+        Object counter = this.counter;
+        Object enabledFlag = this.enabledFlag;
+        Object adHolder = this.adHolder;
+        Object executor = this.executor;
+        Object previewView = this.previewView;
         Object onBound = this.onBound;
         Object lifecycleOwner = this.lifecycleOwner;
         Object cameraProviderFuture = this.cameraProviderFuture;
@@ -105,57 +105,56 @@ public final class SplashTask implements Runnable {
         // a ClassCastException when run() executes.
         switch (mode) {
             case 0:
-                DualAdManager.runSplash((Ref.BooleanRef) cameraProviderFuture, (AdMode) context, (Ref.ObjectRef) cpuExecutor, (Ref.ObjectRef) broadcastStateChanges, (Ref.ObjectRef) executor, (Ref.ObjectRef) enabledFlag, (Ref.BooleanRef) lifecycleOwner, (Ref.BooleanRef) onBound, (BooleanStateAction) onFailure, (FrameLayout) onError, (Activity) callback, true);
+                DualAdManager.runSplash((Ref.BooleanRef) cameraProviderFuture, (AdMode) previewView, (Ref.ObjectRef) executor, (Ref.ObjectRef) adHolder, (Ref.ObjectRef) enabledFlag, (Ref.ObjectRef) counter, (Ref.BooleanRef) lifecycleOwner, (Ref.BooleanRef) onBound, (BooleanStateAction) context, (FrameLayout) onFailure, (Activity) onError, true);
                 return;
             default:
                 E.b_2 cameraProviderFuture2 = (E.b_2) cameraProviderFuture;
                 androidx.lifecycle.t_2 lifecycleOwner2 = (androidx.lifecycle.t_2) lifecycleOwner;
-                Function1 buildAndBind = (Function1) onBound;
-                P.k_2 cameraPreviewAfterBuilding = (P.k_2) context;
-                ExecutorService imageAnalyzer = (ExecutorService) cpuExecutor;
-                MultiFormatReader imageCapture = (MultiFormatReader) broadcastStateChanges;
-                AtomicBoolean videoCapture = (AtomicBoolean) executor;
-                AtomicLong rotationSupplier = (AtomicLong) enabledFlag;
-                Context buildAndBind2 = (Context) onFailure;
-                Function1 context2 = (Function1) onError;
+                Function1 onBoundCallback = (Function1) onBound;
+                P.k_2 cameraView = (P.k_2) previewView;
+                ExecutorService analysisExecutor = (ExecutorService) executor;
+                MultiFormatReader reader = (MultiFormatReader) adHolder;
+                AtomicBoolean paused = (AtomicBoolean) enabledFlag;
+                AtomicLong lastFrame = (AtomicLong) counter;
+                Context appContext = (Context) context;
+                Function1 onScanned = (Function1) onFailure;
                 Object bindCameraToLifecycle;
                 try {
-                    O.d_2 buildAndBindUseCases = (O.d_2) cameraProviderFuture2.get();
+                    O.d_2 cameraProvider = (O.d_2) cameraProviderFuture2.get();
                     j0_2 previewOptions = new N.e_2(6).b;
                     q0 previewConfig = new q0(p0.o(previewOptions));
                     a0_2.s(previewConfig);
-                    X_2 fragmentContainerView = new X_2(previewConfig);
-                    fragmentContainerView.p = X_2.w;
-                    fragmentContainerView.C(cameraPreviewAfterBuilding.getSurfaceProvider());
+                    X_2 preview = new X_2(previewConfig);
+                    preview.p = X_2.w;
+                    preview.C(cameraView.getSurfaceProvider());
                     j0_2 analysisOptions = new N.e_2(4).b;
                     analysisOptions.v(B.X_2.b, 0);
                     B.X_2 analysisConfig = new B.X_2(p0.o(analysisOptions));
                     a0_2.s(analysisConfig);
                     A_2 imageAnalysis = new A_2(analysisConfig);
-                    imageAnalysis.D(imageAnalyzer, new ScreenState(imageCapture, videoCapture, rotationSupplier, buildAndBind2, context2));
+                    imageAnalysis.D(analysisExecutor, new ScreenState(reader, paused, lastFrame, appContext, onScanned));
                     // Unbind everything before binding the new use cases
                     Trace.beginSection(a.a_2.a0("CX:unbindAll"));
                     // The trace section closes in finally, so a throw while unbinding cannot leave
                     // it open.
                     try {
                         D.l_2.r();
-                        O.d_2.b(buildAndBindUseCases, 0);
-                        buildAndBindUseCases.c.R();
+                        O.d_2.b(cameraProvider, 0);
+                        cameraProvider.c.R();
                     } finally {
                         Trace.endSection();
                     }
-                    o_2 all = o_2.c;
+                    o_2 backCamera = o_2.c;
                     // Reached only when every step above succeeded. The bind result goes to
-                    // buildAndBind.
-                    buildAndBind.invoke(buildAndBindUseCases.c(lifecycleOwner2, all, fragmentContainerView, imageAnalysis));
-                    Object bindCameraToLifecycle2 = y_2.a;
-                    bindCameraToLifecycle = bindCameraToLifecycle2;
+                    // onBoundCallback.
+                    onBoundCallback.invoke(cameraProvider.c(lifecycleOwner2, backCamera, preview, imageAnalysis));
+                    bindCameraToLifecycle = y_2.a;
                 } catch (Throwable e) {
                     bindCameraToLifecycle = s4.a_2.b(e);
                 }
                 // The error callback takes no argument, so the failure detail is dropped here.
                 if (s4.l_2.a(bindCameraToLifecycle) != null) {
-                    ((Function0) callback).invoke();
+                    ((Function0) onError).invoke();
                 }
                 return;
         }

@@ -101,30 +101,30 @@ public final class ShopContentBuilder implements Function1 {
                     ylhDone.element = !useYlh;
                     BooleanRef csjDone = new BooleanRef();
                     csjDone.element = !useCsj;
-                    ObjectRef ylhAd = new ObjectRef();
-                    ObjectRef csjAd = new ObjectRef();
-                    ObjectRef ylhView = new ObjectRef();
-                    ObjectRef csjView = new ObjectRef();
+                    ObjectRef ylhSplashAd = new ObjectRef();
+                    ObjectRef ylhSplashEcpm = new ObjectRef();
+                    ObjectRef csjSplashAd = new ObjectRef();
+                    ObjectRef csjSplashEcpm = new ObjectRef();
                     // Shared by the timeout task and both load callbacks, so the splash can be
                     // closed from whichever finishes first.
                     BooleanRef finished = new BooleanRef();
                     // Runs after the timeout to end the splash if it is still pending.
-                    SplashTask timeoutTask = new SplashTask(onDone, mode, finished, ylhDone, csjDone, ylhAd, csjAd,
-                            ylhView, csjView, activity, frameLayout);
+                    SplashTask timeoutTask = new SplashTask(onDone, mode, finished, ylhDone, csjDone, ylhSplashAd, ylhSplashEcpm,
+                            csjSplashAd, csjSplashEcpm, activity, frameLayout);
                     // The timeout is posted before either load starts. It is therefore armed even
                     // when a load never calls back.
                     DualAdManager.mainHandler.postDelayed(timeoutTask, timeoutMs);
                     if (useYlh) {
                         manager.initGdtSdk(activity, adsConfig.appID, adsConfig.ylhPersonalized,
-                                new SplashLoadStep(ylhDone, activity, adsConfig, timeoutMs, ylhAd, finished, mode, csjAd,
-                                        ylhView, csjView, csjDone, onDone, frameLayout));
+                                new SplashLoadStep(ylhDone, activity, adsConfig, timeoutMs, ylhSplashAd, finished, mode, ylhSplashEcpm,
+                                        csjSplashAd, csjSplashEcpm, csjDone, onDone, frameLayout));
                     }
                     // Both SDKs can load at once. Each callback gets its own done flag plus the
                     // other SDK's state.
                     if (useCsj) {
                         manager.initCsjSdk(activity, adsConfig.csjSplashAppID,
-                                new SplashLoadStep(csjDone, activity, adsConfig, finished, mode, ylhAd, csjAd, ylhView,
-                                        csjView, ylhDone, onDone, frameLayout, timeoutMs));
+                                new SplashLoadStep(csjDone, activity, adsConfig, finished, mode, ylhSplashAd, ylhSplashEcpm, csjSplashAd,
+                                        csjSplashEcpm, ylhDone, onDone, frameLayout, timeoutMs));
                     }
                 }
                 return frameLayout;
