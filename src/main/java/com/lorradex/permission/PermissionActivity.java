@@ -13,7 +13,8 @@ public class PermissionActivity extends Activity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        PermissionRequester.onResult(getIntent().getStringExtra(PermissionRequester.EXTRA_KEY), permissions, grantResults);
+        PermissionRequester.onResult(getIntent().getStringExtra(PermissionRequester.EXTRA_KEY),
+                getIntent().getStringArrayExtra(PermissionRequester.EXTRA_PERMISSIONS), permissions, grantResults);
         finish();
     }
 }

@@ -19,7 +19,6 @@ public final class PermissionRequester {
     static final String EXTRA_KEY = "lorradex_permission_key";
     static final String EXTRA_PERMISSIONS = "lorradex_permissions";
     private static final Map<String, Callback> PENDING = new ConcurrentHashMap<>();
-    private static final Map<String, String[]> REQUESTED = new ConcurrentHashMap<>();
 
     /** The outcome of one request: all granted, or the first permission denied. */
     public interface Callback {
@@ -40,7 +39,6 @@ public final class PermissionRequester {
             callback.onGranted();
             return;
         }
-        REQUESTED.put(key, missing.toArray(new String[0]));
         PENDING.put(key, callback);
         context.startActivity(new Intent(context, PermissionActivity.class)
                 .putExtra(EXTRA_KEY, key)
@@ -48,8 +46,7 @@ public final class PermissionRequester {
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
-    static void onResult(String key, String[] permissions, int[] grantResults) {
-        String[] requested = key == null ? null : REQUESTED.remove(key);
+    static void onResult(String key, String[] requested, String[] permissions, int[] grantResults) {
         Callback callback = key == null ? null : PENDING.remove(key);
         if (callback == null) {
             return;
