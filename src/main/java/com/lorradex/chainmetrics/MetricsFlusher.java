@@ -1,8 +1,6 @@
 package com.lorradex.chainmetrics;
 
-import android.os.Handler;
-import android.os.Looper;
-
+import com.app.thread.MainHandler;
 import com.lorradex.annotation.Metadata;
 import com.lorradex.thread.WorkerHandler;
 
@@ -26,7 +24,6 @@ public class MetricsFlusher {
             }
         }
     };
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Runnable armTask = new Runnable() {
         @Override
         public void run() {
@@ -70,7 +67,7 @@ public class MetricsFlusher {
     public void cancelScheduled() {
         if (this.scheduled) {
             this.scheduled = false;
-            this.mainHandler.removeCallbacks(this.armTask);
+            MainHandler.get().removeCallbacks(this.armTask);
             WorkerHandler.get().removeCallbacks(this.flushTask);
         }
     }
@@ -90,7 +87,7 @@ public class MetricsFlusher {
             // The delay has two stages: 2000 ms on the main looper, then flushIntervalMs on the
             // worker. With the 30000 default, the first interval flush comes about 32 s after
             // scheduling.
-            this.mainHandler.postDelayed(this.armTask, 2000);
+            MainHandler.get().postDelayed(this.armTask, 2000);
         }
     }
 
