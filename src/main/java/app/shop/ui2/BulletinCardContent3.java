@@ -282,9 +282,8 @@ public final class BulletinCardContent3 implements Function3 {
                             String cartUrl;
                             String label;
                             // The label is chosen in this order. First, the matching kind with a
-                            // non-blank addToCartUrl. Next, any non-blank productUrl. Last, a
-                            // per-platform fallback. A blank cart URL on the matching kind drops
-                            // through to the product URL check.
+                            // non-blank productURL, the page the click opens. Next, any other kind
+                            // with a non-blank productURL. Last, a per-platform fallback.
                             if (Intrinsics.areEqual(kind, "\u51d1\u5355\u5546\u54c1") && (cartUrl = target.productURL) != null && !StringUtils.isBlank(cartUrl)) {
                                 label = "\u53bb\u52a0\u8d2d\u51d1\u5355";
                             } else {

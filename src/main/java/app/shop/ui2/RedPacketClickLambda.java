@@ -107,8 +107,8 @@ public final class RedPacketClickLambda implements Function1 {
                 }
 
                 // A matched card is claimed at once. With no match but a known activity id, the
-                // card is loaded in the view model's scope. With neither, NoRedPacketEvent is sent
-                // instead.
+                // card is loaded in the view model's scope. With neither, the red packets page
+                // (RefreshAction) opens instead.
                 if (match != null) {
                     vm.claimRedPacket(ctx, match);
                 } else if (actId != null) {

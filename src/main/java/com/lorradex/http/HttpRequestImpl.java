@@ -180,8 +180,8 @@ public class HttpRequestImpl implements HttpRequest, Function {
         if (this.files == null) {
             this.files = new HashMap<>();
         }
-        // Entries are keyed by file name, so a second file with the same name replaces the first.
-        this.files.put(fileName, new Pair<>(fileName, fileData));
+        // Entries are keyed by field, so a second file under the same key replaces the first.
+        this.files.put(key, new Pair<>(fileName, fileData));
         return this;
     }
 
@@ -228,6 +228,8 @@ public class HttpRequestImpl implements HttpRequest, Function {
             call.setTextBody(this.jsonBody.toString());
         } else if (this.typedBody != null) {
             call.setBody(this.typedBody.first, this.typedBody.second);
+        } else if (this.multipartFields != null || this.files != null) {
+            call.setMultipart(this.multipartFields, this.files);
         } else if (this.queryParams != null) {
             call.setForm(this.queryParams);
         } else if (this.stringBody != null) {

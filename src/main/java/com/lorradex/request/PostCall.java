@@ -1,5 +1,7 @@
 package com.lorradex.request;
 
+import android.util.Pair;
+
 import com.lorradex.ads.load.AdLoadResult;
 import com.lorradex.callback.NetCallback;
 import com.lorradex.network.HttpProtocol;
@@ -9,11 +11,12 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.FormBody;
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** A POST call with a text, typed, form or empty body. */
+/** A POST call with a text, typed, form, multipart or empty body. */
 public class PostCall extends NetCall {
     private RequestBody body = RequestBody.create(new byte[0], null);
 
@@ -34,6 +37,23 @@ public class PostCall extends NetCall {
         FormBody.Builder builder = new FormBody.Builder();
         for (Map.Entry<String, String> entry : form.entrySet()) {
             builder.add(entry.getKey(), entry.getValue());
+        }
+        this.body = builder.build();
+    }
+
+    // Fields become text parts; each file is a part under its field key, holding its file name and
+    // bytes. Either map may be null.
+    public void setMultipart(Map<String, String> fields, Map<String, Pair<String, byte[]>> files) {
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        if (fields != null) {
+            for (Map.Entry<String, String> entry : fields.entrySet()) {
+                builder.addFormDataPart(entry.getKey(), entry.getValue());
+            }
+        }
+        if (files != null) {
+            for (Map.Entry<String, Pair<String, byte[]>> entry : files.entrySet()) {
+                builder.addFormDataPart(entry.getKey(), entry.getValue().first, RequestBody.create(entry.getValue().second, null));
+            }
         }
         this.body = builder.build();
     }

@@ -84,6 +84,14 @@ public class HttpRequestImplTest {
     }
 
     @Test
+    public void multipartFieldsAndFilesAreSentUnderTheirKeys() {
+        DownloadFactory.createUpload(base + "/form").setHeader("who", "me").addFile("photo", "a.png", "png-bytes".getBytes(StandardCharsets.UTF_8)).execute();
+        String body = seen.get(0);
+        assertTrue(body, body.contains("name=\"who\"") && body.contains("me"));
+        assertTrue(body, body.contains("name=\"photo\"; filename=\"a.png\"") && body.contains("png-bytes"));
+    }
+
+    @Test
     public void enqueueReportsSuccessAndUnreachablePortReportsError() throws Exception {
         CountDownLatch done = new CountDownLatch(2);
         List<String> outcomes = new CopyOnWriteArrayList<>();
