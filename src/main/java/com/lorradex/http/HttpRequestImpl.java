@@ -252,24 +252,7 @@ public class HttpRequestImpl implements HttpRequest, Function {
         // The callbacks use the listener passed to this call, so each enqueue reports to its own
         // listener.
         this.listener = listener;
-        final ResultListener target = listener;
-        buildRequest().enqueue(new NetCallback() {
-            @Override
-            public void onResponse(NetCall call, HttpResult result) {
-                if (target == null) {
-                    return;
-                }
-                target.onSuccess(new HttpResponseProxy(result));
-            }
-
-            @Override
-            public void onFailure(NetCall call, IOException e) {
-                if (target == null) {
-                    return;
-                }
-                target.onError(0, "onFailure", e);
-            }
-        });
+        buildRequest().enqueue(wrapCallback(listener));
     }
 
     @Override
